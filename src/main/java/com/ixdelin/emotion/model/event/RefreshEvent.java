@@ -1,0 +1,7 @@
+package com.ixdelin.emotion.model.event;
+
+/**
+ * 刷新事件
+ */
+public class RefreshEvent {
+}

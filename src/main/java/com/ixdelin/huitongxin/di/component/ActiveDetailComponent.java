@@ -1,0 +1,16 @@
+package com.ixdelin.huitongxin.di.component;
+
+import com.ixdelin.huitongxin.di.module.ActiveDetailModule;
+import com.ixdelin.huitongxin.mvp.ui.activity.ActiveDetailActivity;
+
+import dagger.Component;
+
+/**
+ * Builders for this component require both ActiveDetailModule and the listed dependency before
+ * build succeeds.
+ */
+@com.jess.arms.a.c.a_2
+@Component(modules = ActiveDetailModule.class, dependencies = com.jess.arms.a.a.a_2.class)
+public interface ActiveDetailComponent {
+    void inject(ActiveDetailActivity activity);
+}

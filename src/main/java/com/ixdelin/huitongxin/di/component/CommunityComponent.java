@@ -1,0 +1,19 @@
+package com.ixdelin.huitongxin.di.component;
+
+import com.ixdelin.huitongxin.di.module.CommunityModule;
+import com.ixdelin.huitongxin.mvp.ui.activity.CommunityActivity;
+
+import dagger.Component;
+
+/**
+ * Description: 社区页面相关注入
+ *
+ */
+@com.jess.arms.a.c.a_2
+@Component(modules = {CommunityModule.class}, dependencies = {com.jess.arms.a.a.a_2.class})
+public interface CommunityComponent {
+    // Fills this activity's injected fields; call it before the activity uses them.
+    void inject(CommunityActivity activity);
+
+
+}

@@ -1,0 +1,236 @@
+package com.ixdelin.huitongxin.di.component;
+
+import android.app.Application;
+
+import com.ixdelin.huitongxin.di.module.ContactsSearchModule;
+import com.ixdelin.huitongxin.di.module.ProvideContactsSearchModelFactory;
+import com.ixdelin.huitongxin.di.module.ProvideContactsSearchViewFactory;
+import com.ixdelin.huitongxin.mvp.contract.RecyclerContract;
+import com.ixdelin.huitongxin.mvp.model.ContactsSearchModel;
+import com.ixdelin.huitongxin.mvp.model.ContactsSearchModelFactory;
+import com.ixdelin.huitongxin.mvp.presenter.ContactsSearchPresenter;
+import com.ixdelin.huitongxin.mvp.presenter.ContactsSearchPresenterFactory;
+import com.ixdelin.huitongxin.mvp.ui.activity.ContactsSearchActivity;
+
+import javax.inject.Provider;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Builds the presenter for ContactsSearchActivity from ContactsSearchModule and the app component,
+ * and scoped bindings are held for this component's lifetime.
+ */
+public final class ContactsSearchComponentImpl implements ContactsSearchComponent {
+  private Provider<com.jess.arms.integration.g> appManagerProvider;
+
+  private Provider<com.google.gson.e> gsonProvider;
+
+  private Provider<Application> applicationProvider;
+
+  private Provider<ContactsSearchModel> contactsSearchModel;
+
+  private Provider<RecyclerContract.Model> contactsSearchContractProvider;
+
+  private Provider<RecyclerContract.View2> contactsSearchContractHelperProvider;
+
+  private Provider<RxErrorHandler> errorHandlerProvider;
+
+  private Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider;
+
+  private Provider<com.jess.arms.integration.c_2> extraProvider;
+
+  private Provider<ContactsSearchPresenter> contactsSearchPresenter;
+
+  /**
+   * Only reachable through the builder, whose build() guarantees that the module and app component
+   * are both non-null.
+   */
+  private ContactsSearchComponentImpl(ContactsSearchComponentBuilder builder) {
+    initialize(builder);
+  }
+
+  public static ContactsSearchComponentBuilder builder() {
+    return new ContactsSearchComponentBuilder();
+  }
+
+  @SuppressWarnings("unchecked")
+  private void initialize(final ContactsSearchComponentBuilder builder) {
+    this.appManagerProvider =
+        new AppManagerProvider(builder.appComponent);
+    this.gsonProvider = new GsonProvider(builder.appComponent);
+    this.applicationProvider = new ApplicationProvider(builder.appComponent);
+    // DoubleCheck caches the first result, so the model, the module's model and view bindings and
+    // the presenter are created once and shared by every later get().
+    this.contactsSearchModel =
+        DoubleCheck.provider(
+            ContactsSearchModelFactory.create(
+                appManagerProvider, gsonProvider, applicationProvider));
+    this.contactsSearchContractProvider =
+        DoubleCheck.provider(
+            ProvideContactsSearchModelFactory.create(
+                builder.contactsSearchModule, contactsSearchModel));
+    this.contactsSearchContractHelperProvider =
+        DoubleCheck.provider(
+            ProvideContactsSearchViewFactory.create(builder.contactsSearchModule));
+    // These providers are uncached, and each get() calls the app component again.
+    this.errorHandlerProvider =
+        new ErrorHandlerProvider(builder.appComponent);
+    this.imageLoaderProvider =
+        new ImageLoaderProvider(builder.appComponent);
+    this.extraProvider = new ExtraProvider(builder.appComponent);
+    this.contactsSearchPresenter =
+        DoubleCheck.provider(
+            ContactsSearchPresenterFactory.create(
+                contactsSearchContractProvider,
+                contactsSearchContractHelperProvider,
+                errorHandlerProvider,
+                applicationProvider,
+                imageLoaderProvider,
+                extraProvider));
+  }
+
+  @Override
+  public void inject(ContactsSearchActivity contactsSearchActivity) {
+    injectContactsSearchActivity(contactsSearchActivity);
+  }
+
+  /**
+   * The memoized presenter is injected, so using this component for more than one activity would
+   * hand them the same presenter.
+   */
+  private ContactsSearchActivity injectContactsSearchActivity(
+      ContactsSearchActivity instance) {
+    com.jess.arms.base.d.a(instance, contactsSearchPresenter.get());
+    return instance;
+  }
+
+  public static final class ContactsSearchComponentBuilder {
+    private ContactsSearchModule contactsSearchModule;
+
+    private com.jess.arms.a.a.a_2 appComponent;
+
+    private ContactsSearchComponentBuilder() {}
+
+    /**
+     * Both the module and the app component must have been set, and a missing one throws
+     * IllegalStateException here.
+     */
+    public ContactsSearchComponent build() {
+      if (contactsSearchModule == null) {
+        throw new IllegalStateException(ContactsSearchModule.class.getCanonicalName() + " must be set");
+      }
+      if (appComponent == null) {
+        throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+      }
+      return new ContactsSearchComponentImpl(this);
+    }
+
+    /**
+     * A null module throws NullPointerException immediately instead of being stored.
+     */
+    public ContactsSearchComponentBuilder setContactsSearchModule(
+        ContactsSearchModule contactsSearchModule) {
+      this.contactsSearchModule = Preconditions.checkNotNull(contactsSearchModule);
+      return this;
+    }
+
+    /**
+     * A null app component throws NullPointerException immediately, so later provider calls never
+     * see a null dependency.
+     */
+    public ContactsSearchComponentBuilder setAppComponent(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+  }
+
+  /**
+   * These adapters read from the app component on every get() and throw NullPointerException if a
+   * method returns null, because all these bindings are non-nullable.
+   */
+  private static class AppManagerProvider implements Provider<com.jess.arms.integration.g> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.integration.g get() {
+      return Preconditions.checkNotNull(
+          appComponent.c(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class GsonProvider implements Provider<com.google.gson.e> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.google.gson.e get() {
+      return Preconditions.checkNotNull(
+          appComponent.g(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ApplicationProvider implements Provider<Application> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      return Preconditions.checkNotNull(
+          appComponent.a(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    ErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return Preconditions.checkNotNull(
+          appComponent.d(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ImageLoaderProvider implements Provider<com.jess.arms.http.imageloader.c_2> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.http.imageloader.c_2 get() {
+      return Preconditions.checkNotNull(
+          appComponent.e(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ExtraProvider implements Provider<com.jess.arms.integration.c_2> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    ExtraProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.integration.c_2 get() {
+      return Preconditions.checkNotNull(
+          appComponent.b(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

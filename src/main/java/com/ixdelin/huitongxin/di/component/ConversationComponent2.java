@@ -1,0 +1,15 @@
+package com.ixdelin.huitongxin.di.component;
+
+import com.ixdelin.huitongxin.di.module.ConversationModule;
+import com.ixdelin.huitongxin.mvp.ui.activity.ConversationActivity;
+
+import dagger.Component;
+
+@com.jess.arms.a.c.a_2
+@Component(modules = {ConversationModule.class}, dependencies = {com.jess.arms.a.a.a_2.class})
+public interface ConversationComponent2 {
+    // Fills this activity's injected fields; call before they are used.
+    void inject(ConversationActivity activity);
+
+
+}

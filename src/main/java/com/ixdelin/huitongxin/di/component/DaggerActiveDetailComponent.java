@@ -1,0 +1,291 @@
+package com.ixdelin.huitongxin.di.component;
+
+import android.app.Application;
+
+import com.ixdelin.huitongxin.di.module.ActiveDetailModule;
+import com.ixdelin.huitongxin.di.module.ActiveDetailProvideModelFactory;
+import com.ixdelin.huitongxin.di.module.BaseViewFactory;
+import com.ixdelin.huitongxin.mvp.contract.DetailContract;
+import com.ixdelin.huitongxin.mvp.model.ActiveDetailModel;
+import com.ixdelin.huitongxin.mvp.model.ActiveDetailModelFactory;
+import com.ixdelin.huitongxin.mvp.presenter.ActiveDetailPresenter;
+import com.ixdelin.huitongxin.mvp.presenter.ActiveDetailPresenterFactory;
+import com.ixdelin.huitongxin.mvp.ui.activity.ActiveDetailActivity;
+
+import javax.inject.Provider;
+
+import dagger.internal.Preconditions;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Component for ActiveDetailActivity. Every provider field is assigned once during construction
+ * and is not replaced afterwards.
+ */
+public final class DaggerActiveDetailComponent implements ActiveDetailComponent {
+
+    private Provider<RxErrorHandler> rxErrorHandlerProvider;
+
+    private Provider<DetailContract.View2> activeDetailRepositoryProvider;
+
+    private Provider<com.google.gson.e> gsonProvider;
+
+    private Provider<Application> applicationProvider;
+
+    private Provider<ActiveDetailPresenter> presenterProvider;
+
+    private Provider<com.jess.arms.integration.g> appManagerProvider;
+
+    private Provider<ActiveDetailModel> activeDetailModelProvider;
+
+    private Provider<com.jess.arms.integration.c_2> integrationProvider;
+
+    private Provider<DetailContract.Model> activeDetailViewProvider;
+
+    private Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider;
+
+    /**
+     * Only Builder.build reaches this constructor, and build has already rejected a missing module
+     * or app component, so initialize never gets null inputs.
+     */
+    private DaggerActiveDetailComponent(Builder builder) {
+
+        initialize(builder);
+
+    }
+
+    public static Builder newBuilder() {
+
+        return new Builder();
+
+    }
+
+    /**
+     * Order matters. Each factory receives the provider fields as they are at the moment of the
+     * call, so a field must be assigned before any create call that takes it. A field that is
+     * still null at that point would be captured as null.
+     */
+    private void initialize(final Builder builder) {
+
+        this.appManagerProvider = new AppManagerProvider(builder.appComponent);
+
+        this.gsonProvider = new GsonProvider(builder.appComponent);
+
+        this.applicationProvider = new ApplicationProvider(builder.appComponent);
+
+        // Takes appManagerProvider, gsonProvider and applicationProvider, so those three are
+        // assigned first.
+        this.activeDetailModelProvider = dagger.internal.d.a(ActiveDetailModelFactory.create(this.appManagerProvider, this.gsonProvider, this.applicationProvider));
+
+        // Depends on the model provider built on the line before, so it must come after it.
+        this.activeDetailViewProvider = dagger.internal.d.a(ActiveDetailProvideModelFactory.create(builder.activityModule, activeDetailModelProvider));
+
+        this.activeDetailRepositoryProvider = dagger.internal.d.a(BaseViewFactory.create(builder.activityModule));
+
+        this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
+
+        this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
+
+        this.integrationProvider = new IntegrationProvider(builder.appComponent);
+
+        // This is the last step because it takes six providers, and all of them must already be
+        // assigned.
+        this.presenterProvider = dagger.internal.d.a(ActiveDetailPresenterFactory.create(activeDetailViewProvider, activeDetailRepositoryProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, integrationProvider));
+
+    }
+
+
+    @Override
+    public void inject(ActiveDetailActivity activity) {
+
+        injectActivity(activity);
+
+    }
+
+    /**
+     * The presenter is fetched from presenterProvider each time an activity is injected, not when
+     * the component is built.
+     */
+    private ActiveDetailActivity injectActivity(ActiveDetailActivity instance) {
+
+        com.jess.arms.base.d.a(instance, presenterProvider.get());
+
+        return instance;
+
+    }
+
+    /**
+     * Calls the app component on every get() and keeps no result. If c() returns null, get()
+     * throws a NullPointerException with the message below instead of passing the null on.
+     */
+    private static class AppManagerProvider implements Provider<com.jess.arms.integration.g> {
+
+        private final com.jess.arms.a.a.a_2 appComponent;
+
+        AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+
+            this.appComponent = appComponent;
+
+        }
+
+        @Override
+        public com.jess.arms.integration.g get() {
+
+            return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+
+        }
+
+    }
+
+
+    private static class ApplicationProvider implements Provider<Application> {
+
+        private final com.jess.arms.a.a.a_2 appComponent;
+
+        ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+
+            this.appComponent = appComponent;
+
+        }
+
+        @Override
+        public Application get() {
+
+            return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+
+        }
+
+    }
+
+
+    private static class GsonProvider implements Provider<com.google.gson.e> {
+
+        private final com.jess.arms.a.a.a_2 appComponent;
+
+        GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+
+            this.appComponent = appComponent;
+
+        }
+
+        @Override
+        public com.google.gson.e get() {
+
+            return Preconditions.checkNotNull(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+
+        }
+
+    }
+
+
+    private static class IntegrationProvider implements Provider<com.jess.arms.integration.c_2> {
+
+        private final com.jess.arms.a.a.a_2 appComponent;
+
+        IntegrationProvider(com.jess.arms.a.a.a_2 appComponent) {
+
+            this.appComponent = appComponent;
+
+        }
+
+        @Override
+        public com.jess.arms.integration.c_2 get() {
+
+            return Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+
+        }
+
+    }
+
+
+    private static class ImageLoaderProvider implements Provider<com.jess.arms.http.imageloader.c_2> {
+
+        private final com.jess.arms.a.a.a_2 appComponent;
+
+        ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+
+            this.appComponent = appComponent;
+
+        }
+
+        @Override
+        public com.jess.arms.http.imageloader.c_2 get() {
+
+            return Preconditions.checkNotNull(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+
+        }
+
+    }
+
+
+    private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
+
+        private final com.jess.arms.a.a.a_2 appComponent;
+
+        RxErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+
+            this.appComponent = appComponent;
+
+        }
+
+        @Override
+        public RxErrorHandler get() {
+
+            return Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+
+        }
+
+    }
+
+
+    /**
+     * Both parts are required. The setters fail at once on null, and build() fails if either part
+     * is unset, so no component is built half-configured. Calling a setter twice keeps the last
+     * value.
+     */
+    public static final class Builder {
+
+        private ActiveDetailModule activityModule;
+
+        private com.jess.arms.a.a.a_2 appComponent;
+
+        private Builder() {
+
+        }
+
+        public ActiveDetailComponent build() {
+
+            if (activityModule == null) {
+
+                throw new IllegalStateException(ActiveDetailModule.class.getCanonicalName() + " must be set");
+
+            }
+
+            if (appComponent == null) {
+
+                throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+
+            }
+
+            return new DaggerActiveDetailComponent(this);
+
+        }
+
+        public Builder activityModule(ActiveDetailModule activityModule) {
+
+            this.activityModule = Preconditions.checkNotNull(activityModule);
+
+            return this;
+
+        }
+
+        public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
+
+            this.appComponent = Preconditions.checkNotNull(appComponent);
+
+            return this;
+
+        }
+
+    }
+
+}

@@ -1,0 +1,290 @@
+package com.ixdelin.huitongxin.di.component;
+
+import android.app.Application;
+
+import com.ixdelin.huitongxin.di.module.AddContractsListModule;
+import com.ixdelin.huitongxin.di.module.AddContractsListProvideModelFactory;
+import com.ixdelin.huitongxin.di.module.AddContractsListViewFactory;
+import com.ixdelin.huitongxin.mvp.contract.SimpleContract;
+import com.ixdelin.huitongxin.mvp.model.AddContractsListModel;
+import com.ixdelin.huitongxin.mvp.model.AddContractsListModelFactory;
+import com.ixdelin.huitongxin.mvp.presenter.AddContractsListPresenter;
+import com.ixdelin.huitongxin.mvp.presenter.AddContractsListPresenterFactory;
+import com.ixdelin.huitongxin.mvp.ui.fragment.AddContractsListFragment;
+
+import javax.inject.Provider;
+
+import dagger.internal.Preconditions;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Component for AddContractsListFragment. Every provider field is assigned once during
+ * construction and is not replaced afterwards.
+ */
+public final class DaggerAddContractsListComponent implements AddContractsListComponent {
+
+    private Provider<AddContractsListPresenter> presenterProvider;
+
+    private Provider<Application> applicationProvider;
+
+    private Provider<com.jess.arms.integration.g> appManagerProvider;
+
+    private Provider<com.google.gson.e> gsonProvider;
+
+    private Provider<AddContractsListModel> addContractsListModelProvider;
+
+    private Provider<SimpleContract.View2> addContractsListRepositoryProvider;
+
+    private Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider;
+
+    private Provider<com.jess.arms.integration.c_2> integrationProvider;
+
+    private Provider<RxErrorHandler> rxErrorHandlerProvider;
+
+    private Provider<SimpleContract.Model> addContractsListViewProvider;
+
+    /**
+     * Only Builder.build reaches this constructor, after it has checked that the module and the
+     * app component are both set, so initialize never gets null inputs.
+     */
+    private DaggerAddContractsListComponent(Builder builder) {
+
+        initialize(builder);
+
+    }
+
+    public static Builder newBuilder() {
+
+        return new Builder();
+
+    }
+
+    /**
+     * Order matters. Each factory receives the provider fields as they are at the moment of the
+     * call, so a field must be assigned before any call that takes it. A field that is still null
+     * at that point would be captured as null.
+     */
+    private void initialize(final Builder builder) {
+
+        this.appManagerProvider = new AppManagerProvider(builder.appComponent);
+
+        this.gsonProvider = new GsonProvider(builder.appComponent);
+
+        this.applicationProvider = new ApplicationProvider(builder.appComponent);
+
+        // Takes appManagerProvider, gsonProvider and applicationProvider, so those three are
+        // assigned first.
+        this.addContractsListModelProvider = dagger.internal.d.a(AddContractsListModelFactory.create(this.appManagerProvider, this.gsonProvider, this.applicationProvider));
+
+        // Depends on addContractsListModelProvider from the line before, so it must follow it.
+        this.addContractsListViewProvider = dagger.internal.d.a(AddContractsListProvideModelFactory.create(builder.activityModule, addContractsListModelProvider));
+
+        this.addContractsListRepositoryProvider = dagger.internal.d.a(AddContractsListViewFactory.create(builder.activityModule));
+
+        this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
+
+        this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
+
+        this.integrationProvider = new IntegrationProvider(builder.appComponent);
+
+        // This is the last step because it takes six providers, and all of them must already be
+        // assigned.
+        this.presenterProvider = dagger.internal.d.a(AddContractsListPresenterFactory.newInstance(addContractsListViewProvider, addContractsListRepositoryProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, integrationProvider));
+
+    }
+
+
+    @Override
+    public void inject(AddContractsListFragment fragment) {
+
+        injectFragment(fragment);
+
+    }
+
+    /**
+     * The presenter is obtained from presenterProvider each time a fragment is injected, not when
+     * the component is built.
+     */
+    private AddContractsListFragment injectFragment(AddContractsListFragment instance) {
+
+        com.jess.arms.base.e.a(instance, presenterProvider.get());
+
+        return instance;
+
+    }
+
+    /**
+     * Calls the app component on every get() and keeps no result. If c() returns null, get()
+     * throws a NullPointerException with the message below instead of returning it.
+     */
+    private static class AppManagerProvider implements Provider<com.jess.arms.integration.g> {
+
+        private final com.jess.arms.a.a.a_2 appComponent;
+
+        AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+
+            this.appComponent = appComponent;
+
+        }
+
+        @Override
+        public com.jess.arms.integration.g get() {
+
+            return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+
+        }
+
+    }
+
+
+    private static class ApplicationProvider implements Provider<Application> {
+
+        private final com.jess.arms.a.a.a_2 appComponent;
+
+        ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+
+            this.appComponent = appComponent;
+
+        }
+
+        @Override
+        public Application get() {
+
+            return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+
+        }
+
+    }
+
+
+    private static class GsonProvider implements Provider<com.google.gson.e> {
+
+        private final com.jess.arms.a.a.a_2 appComponent;
+
+        GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+
+            this.appComponent = appComponent;
+
+        }
+
+        @Override
+        public com.google.gson.e get() {
+
+            return Preconditions.checkNotNull(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+
+        }
+
+    }
+
+
+    private static class IntegrationProvider implements Provider<com.jess.arms.integration.c_2> {
+
+        private final com.jess.arms.a.a.a_2 appComponent;
+
+        IntegrationProvider(com.jess.arms.a.a.a_2 appComponent) {
+
+            this.appComponent = appComponent;
+
+        }
+
+        @Override
+        public com.jess.arms.integration.c_2 get() {
+
+            return Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+
+        }
+
+    }
+
+
+    private static class ImageLoaderProvider implements Provider<com.jess.arms.http.imageloader.c_2> {
+
+        private final com.jess.arms.a.a.a_2 appComponent;
+
+        ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+
+            this.appComponent = appComponent;
+
+        }
+
+        @Override
+        public com.jess.arms.http.imageloader.c_2 get() {
+
+            return Preconditions.checkNotNull(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+
+        }
+
+    }
+
+
+    private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
+
+        private final com.jess.arms.a.a.a_2 appComponent;
+
+        RxErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+
+            this.appComponent = appComponent;
+
+        }
+
+        @Override
+        public RxErrorHandler get() {
+
+            return Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+
+        }
+
+    }
+
+
+    /**
+     * Both parts are required. The setters fail at once on null, and build() throws
+     * IllegalStateException if either part is unset. Calling a setter twice keeps the last value.
+     */
+    public static final class Builder {
+
+        private AddContractsListModule activityModule;
+
+        private com.jess.arms.a.a.a_2 appComponent;
+
+        private Builder() {
+
+        }
+
+        public AddContractsListComponent build() {
+
+            if (activityModule == null) {
+
+                throw new IllegalStateException(AddContractsListModule.class.getCanonicalName() + " must be set");
+
+            }
+
+            if (appComponent == null) {
+
+                throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+
+            }
+
+            return new DaggerAddContractsListComponent(this);
+
+        }
+
+        public Builder activityModule(AddContractsListModule activityModule) {
+
+            this.activityModule = Preconditions.checkNotNull(activityModule);
+
+            return this;
+
+        }
+
+        public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
+
+            this.appComponent = Preconditions.checkNotNull(appComponent);
+
+            return this;
+
+        }
+
+    }
+
+}

@@ -1,0 +1,290 @@
+package com.ixdelin.huitongxin.di.component;
+
+import android.app.Application;
+
+import com.ixdelin.huitongxin.di.module.AddPhoneContactsModule;
+import com.ixdelin.huitongxin.di.module.AddPhoneContactsProvideModelFactory;
+import com.ixdelin.huitongxin.di.module.AddPhoneContactsViewFactory;
+import com.ixdelin.huitongxin.mvp.contract.PhoneContactsContract;
+import com.ixdelin.huitongxin.mvp.model.AddPhoneContactsModel;
+import com.ixdelin.huitongxin.mvp.model.AddPhoneContactsModelFactory;
+import com.ixdelin.huitongxin.mvp.presenter.AddPhoneContactsPresenter;
+import com.ixdelin.huitongxin.mvp.presenter.AddPhoneContactsPresenterFactory;
+import com.ixdelin.huitongxin.mvp.ui.activity.AddPhoneContactsActivity;
+
+import javax.inject.Provider;
+
+import dagger.internal.Preconditions;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Component for AddPhoneContactsActivity. Every provider field is assigned once during
+ * construction and is not replaced afterwards.
+ */
+public final class DaggerAddPhoneContactsComponent implements AddPhoneContactsComponent {
+
+    private Provider<Application> applicationProvider;
+
+    private Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider;
+
+    private Provider<AddPhoneContactsPresenter> presenterProvider;
+
+    private Provider<PhoneContactsContract.Model> addPhoneContactsViewProvider;
+
+    private Provider<AddPhoneContactsModel> addPhoneContactsModelProvider;
+
+    private Provider<PhoneContactsContract.View2> addPhoneContactsRepositoryProvider;
+
+    private Provider<RxErrorHandler> rxErrorHandlerProvider;
+
+    private Provider<com.jess.arms.integration.c_2> integrationProvider;
+
+    private Provider<com.jess.arms.integration.g> appManagerProvider;
+
+    private Provider<com.google.gson.e> gsonProvider;
+
+    /**
+     * Only Builder.build reaches this constructor, after it has checked that the module and the
+     * app component are both set, so initialize never gets null inputs.
+     */
+    private DaggerAddPhoneContactsComponent(Builder builder) {
+
+        initialize(builder);
+
+    }
+
+    public static Builder newBuilder() {
+
+        return new Builder();
+
+    }
+
+    /**
+     * Order matters. Each factory receives the provider fields as they are at the moment of the
+     * call, so a field must be assigned before any call that takes it. A field that is still null
+     * at that point would be captured as null.
+     */
+    private void initialize(final Builder builder) {
+
+        this.appManagerProvider = new AppManagerProvider(builder.appComponent);
+
+        this.gsonProvider = new GsonProvider(builder.appComponent);
+
+        this.applicationProvider = new ApplicationProvider(builder.appComponent);
+
+        // Takes appManagerProvider, gsonProvider and applicationProvider, so those three are
+        // assigned first.
+        this.addPhoneContactsModelProvider = dagger.internal.d.a(AddPhoneContactsModelFactory.create(this.appManagerProvider, this.gsonProvider, this.applicationProvider));
+
+        // Depends on addPhoneContactsModelProvider from the line before, so it must follow it.
+        this.addPhoneContactsViewProvider = dagger.internal.d.a(AddPhoneContactsProvideModelFactory.create(builder.activityModule, addPhoneContactsModelProvider));
+
+        this.addPhoneContactsRepositoryProvider = dagger.internal.d.a(AddPhoneContactsViewFactory.create(builder.activityModule));
+
+        this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
+
+        this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
+
+        this.integrationProvider = new IntegrationProvider(builder.appComponent);
+
+        // This is the last step because it takes six providers, and all of them must already be
+        // assigned.
+        this.presenterProvider = dagger.internal.d.a(AddPhoneContactsPresenterFactory.newInstance(addPhoneContactsViewProvider, addPhoneContactsRepositoryProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, integrationProvider));
+
+    }
+
+
+    @Override
+    public void inject(AddPhoneContactsActivity activity) {
+
+        injectActivity(activity);
+
+    }
+
+    /**
+     * The presenter is obtained from presenterProvider each time an activity is injected, not when
+     * the component is built.
+     */
+    private AddPhoneContactsActivity injectActivity(AddPhoneContactsActivity instance) {
+
+        com.jess.arms.base.d.a(instance, presenterProvider.get());
+
+        return instance;
+
+    }
+
+    /**
+     * Calls the app component on every get() and keeps no result. If c() returns null, get()
+     * throws a NullPointerException with the message below instead of returning it.
+     */
+    private static class AppManagerProvider implements Provider<com.jess.arms.integration.g> {
+
+        private final com.jess.arms.a.a.a_2 appComponent;
+
+        AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+
+            this.appComponent = appComponent;
+
+        }
+
+        @Override
+        public com.jess.arms.integration.g get() {
+
+            return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+
+        }
+
+    }
+
+
+    private static class ApplicationProvider implements Provider<Application> {
+
+        private final com.jess.arms.a.a.a_2 appComponent;
+
+        ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+
+            this.appComponent = appComponent;
+
+        }
+
+        @Override
+        public Application get() {
+
+            return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+
+        }
+
+    }
+
+
+    private static class GsonProvider implements Provider<com.google.gson.e> {
+
+        private final com.jess.arms.a.a.a_2 appComponent;
+
+        GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+
+            this.appComponent = appComponent;
+
+        }
+
+        @Override
+        public com.google.gson.e get() {
+
+            return Preconditions.checkNotNull(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+
+        }
+
+    }
+
+
+    private static class IntegrationProvider implements Provider<com.jess.arms.integration.c_2> {
+
+        private final com.jess.arms.a.a.a_2 appComponent;
+
+        IntegrationProvider(com.jess.arms.a.a.a_2 appComponent) {
+
+            this.appComponent = appComponent;
+
+        }
+
+        @Override
+        public com.jess.arms.integration.c_2 get() {
+
+            return Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+
+        }
+
+    }
+
+
+    private static class ImageLoaderProvider implements Provider<com.jess.arms.http.imageloader.c_2> {
+
+        private final com.jess.arms.a.a.a_2 appComponent;
+
+        ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+
+            this.appComponent = appComponent;
+
+        }
+
+        @Override
+        public com.jess.arms.http.imageloader.c_2 get() {
+
+            return Preconditions.checkNotNull(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+
+        }
+
+    }
+
+
+    private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
+
+        private final com.jess.arms.a.a.a_2 appComponent;
+
+        RxErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+
+            this.appComponent = appComponent;
+
+        }
+
+        @Override
+        public RxErrorHandler get() {
+
+            return Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+
+        }
+
+    }
+
+
+    /**
+     * Both parts are required. The setters fail at once on null, and build() throws
+     * IllegalStateException if either part is unset. Calling a setter twice keeps the last value.
+     */
+    public static final class Builder {
+
+        private AddPhoneContactsModule activityModule;
+
+        private com.jess.arms.a.a.a_2 appComponent;
+
+        private Builder() {
+
+        }
+
+        public AddPhoneContactsComponent build() {
+
+            if (activityModule == null) {
+
+                throw new IllegalStateException(AddPhoneContactsModule.class.getCanonicalName() + " must be set");
+
+            }
+
+            if (appComponent == null) {
+
+                throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+
+            }
+
+            return new DaggerAddPhoneContactsComponent(this);
+
+        }
+
+        public Builder activityModule(AddPhoneContactsModule activityModule) {
+
+            this.activityModule = Preconditions.checkNotNull(activityModule);
+
+            return this;
+
+        }
+
+        public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
+
+            this.appComponent = Preconditions.checkNotNull(appComponent);
+
+            return this;
+
+        }
+
+    }
+
+}

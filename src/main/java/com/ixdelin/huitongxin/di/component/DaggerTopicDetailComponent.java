@@ -1,0 +1,245 @@
+package com.ixdelin.huitongxin.di.component;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.ixdelin.huitongxin.di.module.TopicDetailModule;
+import com.ixdelin.huitongxin.di.module.TopicDetailModule_TopicDetailModelFactory;
+import com.ixdelin.huitongxin.di.module.TopicDetailModule_TopicDetailViewFactory;
+import com.ixdelin.huitongxin.mvp.contract.TopicDetailContract;
+import com.ixdelin.huitongxin.mvp.model.TopicDetailModel;
+import com.ixdelin.huitongxin.mvp.model.TopicDetailModel_Factory;
+import com.ixdelin.huitongxin.mvp.presenter.TopicDetailPresenter;
+import com.ixdelin.huitongxin.mvp.presenter.TopicDetailPresenter_Factory;
+import com.ixdelin.huitongxin.mvp.ui.activity.TopicDetailActivity;
+
+import javax.inject.Provider;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Wires TopicDetailActivity to a TopicDetailPresenter. The model, view and presenter are each
+ * built at most once per instance of this class, and every inject call on it shares them.
+ */
+public final class DaggerTopicDetailComponent implements TopicDetailComponent {
+  private Provider<com.jess.arms.integration.g> repositoryManagerProvider;
+
+  private Provider<Gson> gsonProvider;
+
+  private Provider<Application> applicationProvider;
+
+  private Provider<TopicDetailModel> topicDetailModelProvider;
+
+  private Provider<TopicDetailContract.Model> topicDetailModelProvider2;
+
+  private Provider<TopicDetailContract.View> topicDetailViewProvider;
+
+  private Provider<RxErrorHandler> errorHandlerProvider;
+
+  private Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider;
+
+  private Provider<com.jess.arms.integration.c_2> appManagerProvider;
+
+  private Provider<TopicDetailPresenter> topicDetailPresenterProvider;
+
+  /**
+   * Private, so instances come only through Builder, whose build() has already checked both
+   * required parts.
+   */
+  private DaggerTopicDetailComponent(Builder builder) {
+    initialize(builder);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * Each provider field must be assigned before it is passed to a factory further down. Moving a
+   * line above its dependency would hand a still-null field to that factory, which then fails on
+   * first use.
+   */
+  @SuppressWarnings("unchecked")
+  private void initialize(final Builder builder) {
+    this.repositoryManagerProvider =
+        new com_jess_arms_di_component_AppComponent_repositoryManager(builder.appComponent);
+    this.gsonProvider = new com_jess_arms_di_component_AppComponent_gson(builder.appComponent);
+    this.applicationProvider =
+        new com_jess_arms_di_component_AppComponent_application(builder.appComponent);
+    // DoubleCheck keeps the first result, so every consumer of the model below gets the same
+    // TopicDetailModel.
+    this.topicDetailModelProvider =
+        DoubleCheck.provider(TopicDetailModel_Factory.create(
+            repositoryManagerProvider, gsonProvider, applicationProvider));
+    // Routes the cached concrete model through the module, so this provider returns that same
+    // object under the contract type.
+    this.topicDetailModelProvider2 =
+        DoubleCheck.provider(
+            TopicDetailModule_TopicDetailModelFactory.create(
+                builder.topicDetailModule, topicDetailModelProvider));
+    // Also cached. The view depends only on the module given to the builder.
+    this.topicDetailViewProvider =
+        DoubleCheck.provider(
+            TopicDetailModule_TopicDetailViewFactory.create(
+                builder.topicDetailModule));
+    // The three app-level providers below do not cache; each get() asks appComponent again.
+    this.errorHandlerProvider =
+        new com_jess_arms_di_component_AppComponent_errorHandler(builder.appComponent);
+    this.imageLoaderProvider =
+        new com_jess_arms_di_component_AppComponent_imageLoader(builder.appComponent);
+    this.appManagerProvider =
+        new com_jess_arms_di_component_AppComponent_appManager(builder.appComponent);
+    // The presenter is created lazily on the first get() and reused after that. Creating it also
+    // creates the model and view.
+    this.topicDetailPresenterProvider =
+        DoubleCheck.provider(
+            TopicDetailPresenter_Factory.create(
+                topicDetailModelProvider2,
+                topicDetailViewProvider,
+                errorHandlerProvider,
+                applicationProvider,
+                imageLoaderProvider,
+                appManagerProvider));
+  }
+
+  @Override
+  public void inject(TopicDetailActivity activity) {
+    injectTopicDetailActivity(activity);
+  }
+
+  /**
+   * The first call creates the presenter. Later calls, even with a different activity, receive
+   * that same presenter.
+   */
+  private TopicDetailActivity injectTopicDetailActivity(TopicDetailActivity instance) {
+    // hands the presenter to the activity
+    com.jess.arms.base.d.a(instance, topicDetailPresenterProvider.get());
+    return instance;
+  }
+
+  public static final class Builder {
+    private TopicDetailModule topicDetailModule;
+
+    private com.jess.arms.a.a.a_2 appComponent;
+
+    private Builder() {}
+
+    /**
+     * Both parts are required. build() throws IllegalStateException naming the part whose setter
+     * was never called.
+     */
+    public TopicDetailComponent build() {
+      if (topicDetailModule == null) {
+        throw new IllegalStateException(TopicDetailModule.class.getCanonicalName() + " must be set");
+      }
+      if (appComponent == null) {
+        throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+      }
+      return new DaggerTopicDetailComponent(this);
+    }
+
+    /**
+     * A null argument fails here with NullPointerException. Calling this again replaces the
+     * earlier module.
+     */
+    public Builder topicDetailModule(TopicDetailModule topicDetailModule) {
+      this.topicDetailModule = Preconditions.checkNotNull(topicDetailModule);
+      return this;
+    }
+
+    public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+  }
+
+  /**
+   * Calls appComponent on every get() and throws NullPointerException with the message below if
+   * c() returns null.
+   */
+  private static class com_jess_arms_di_component_AppComponent_repositoryManager implements Provider<com.jess.arms.integration.g> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    com_jess_arms_di_component_AppComponent_repositoryManager(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.integration.g get() {
+      return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  /**
+   * Same pattern as above: no caching, and a null result from g() throws.
+   */
+  private static class com_jess_arms_di_component_AppComponent_gson implements Provider<Gson> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    com_jess_arms_di_component_AppComponent_gson(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Gson get() {
+      return Preconditions.checkNotNull(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  /**
+   * Shared by the model factory and the presenter factory, and a null from a() fails in either.
+   */
+  private static class com_jess_arms_di_component_AppComponent_application implements Provider<Application> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    com_jess_arms_di_component_AppComponent_application(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class com_jess_arms_di_component_AppComponent_errorHandler implements Provider<RxErrorHandler> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    com_jess_arms_di_component_AppComponent_errorHandler(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class com_jess_arms_di_component_AppComponent_imageLoader implements Provider<com.jess.arms.http.imageloader.c_2> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    com_jess_arms_di_component_AppComponent_imageLoader(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.http.imageloader.c_2 get() {
+      return Preconditions.checkNotNull(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class com_jess_arms_di_component_AppComponent_appManager implements Provider<com.jess.arms.integration.c_2> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    com_jess_arms_di_component_AppComponent_appManager(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.integration.c_2 get() {
+      return Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

@@ -1,0 +1,242 @@
+package com.ixdelin.huitongxin.di.component;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.ixdelin.huitongxin.di.module.TopicListModule;
+import com.ixdelin.huitongxin.di.module.TopicListModule_TopicListModelFactory;
+import com.ixdelin.huitongxin.di.module.TopicListModule_TopicListViewFactory;
+import com.ixdelin.huitongxin.mvp.contract.TopicListContract;
+import com.ixdelin.huitongxin.mvp.model.TopicListModel;
+import com.ixdelin.huitongxin.mvp.model.TopicListModel_Factory;
+import com.ixdelin.huitongxin.mvp.presenter.TopicListPresenter;
+import com.ixdelin.huitongxin.mvp.presenter.TopicListPresenter_Factory;
+import com.ixdelin.huitongxin.mvp.ui.activity.TopicListActivity;
+
+import javax.inject.Provider;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Wires TopicListActivity to a TopicListPresenter. Model, view and presenter are each created at
+ * most once per instance and reused across inject calls.
+ */
+public final class DaggerTopicListComponent implements TopicListComponent {
+  private Provider<com.jess.arms.integration.g> repositoryManagerProvider;
+
+  private Provider<Gson> gsonProvider;
+
+  private Provider<Application> applicationProvider;
+
+  private Provider<TopicListModel> topicListModelProvider;
+
+  private Provider<TopicListContract.Model> topicListModelProvider2;
+
+  private Provider<TopicListContract.View> topicListViewProvider;
+
+  private Provider<RxErrorHandler> errorHandlerProvider;
+
+  private Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider;
+
+  private Provider<com.jess.arms.integration.c_2> appManagerProvider;
+
+  private Provider<TopicListPresenter> topicListPresenterProvider;
+
+  /**
+   * Reachable only through Builder.build(), so builder.topicListModule and builder.appComponent
+   * are never null in initialize.
+   */
+  private DaggerTopicListComponent(Builder builder) {
+    initialize(builder);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * The assignment order is a dependency order. A provider used by a factory must already be set,
+   * or the factory captures null and fails on first get().
+   */
+  @SuppressWarnings("unchecked")
+  private void initialize(final Builder builder) {
+    this.repositoryManagerProvider =
+        new com_jess_arms_di_component_AppComponent_repositoryManager(builder.appComponent);
+    this.gsonProvider = new com_jess_arms_di_component_AppComponent_gson(builder.appComponent);
+    this.applicationProvider =
+        new com_jess_arms_di_component_AppComponent_application(builder.appComponent);
+    // Cached by DoubleCheck, so the contract Model below and the presenter see one TopicListModel.
+    this.topicListModelProvider =
+        DoubleCheck.provider(
+            TopicListModel_Factory.create(
+                repositoryManagerProvider, gsonProvider, applicationProvider));
+    // Reuses the cached concrete model through the module, so both provider fields return the same
+    // object.
+    this.topicListModelProvider2 =
+        DoubleCheck.provider(
+            TopicListModule_TopicListModelFactory.create(
+                builder.topicListModule, topicListModelProvider));
+    // Cached; built only from the module passed to the builder.
+    this.topicListViewProvider =
+        DoubleCheck.provider(
+            TopicListModule_TopicListViewFactory.create(
+                builder.topicListModule));
+    // These app-level providers keep no copy; each get() calls appComponent afresh.
+    this.errorHandlerProvider =
+        new com_jess_arms_di_component_AppComponent_errorHandler(builder.appComponent);
+    this.imageLoaderProvider =
+        new com_jess_arms_di_component_AppComponent_imageLoader(builder.appComponent);
+    this.appManagerProvider =
+        new com_jess_arms_di_component_AppComponent_appManager(builder.appComponent);
+    // Built on first get() and kept. That first get() also triggers creation of the model and
+    // view.
+    this.topicListPresenterProvider =
+        DoubleCheck.provider(
+            TopicListPresenter_Factory.create(
+                topicListModelProvider2,
+                topicListViewProvider,
+                errorHandlerProvider,
+                applicationProvider,
+                imageLoaderProvider,
+                appManagerProvider));
+  }
+
+  @Override
+  public void inject(TopicListActivity activity) {
+    injectTopicListActivity(activity);
+  }
+
+  /**
+   * Every call, with any activity, hands over the one presenter held by this instance.
+   */
+  private TopicListActivity injectTopicListActivity(TopicListActivity instance) {
+    // hands the presenter to the activity
+    com.jess.arms.base.d.a(instance, topicListPresenterProvider.get());
+    return instance;
+  }
+
+  public static final class Builder {
+    private TopicListModule topicListModule;
+
+    private com.jess.arms.a.a.a_2 appComponent;
+
+    private Builder() {}
+
+    /**
+     * build() throws IllegalStateException for whichever required part was never set, checking the
+     * module first.
+     */
+    public TopicListComponent build() {
+      if (topicListModule == null) {
+        throw new IllegalStateException(TopicListModule.class.getCanonicalName() + " must be set");
+      }
+      if (appComponent == null) {
+        throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+      }
+      return new DaggerTopicListComponent(this);
+    }
+
+    /**
+     * Rejects null at once with NullPointerException; a second call overwrites the first module.
+     */
+    public Builder topicListModule(TopicListModule topicListModule) {
+      this.topicListModule = Preconditions.checkNotNull(topicListModule);
+      return this;
+    }
+
+    /**
+     * Same null rule as the module setter; the last value passed wins.
+     */
+    public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+  }
+
+  /**
+   * Each get() calls appComponent again and throws NullPointerException if c() returns null.
+   */
+  private static class com_jess_arms_di_component_AppComponent_repositoryManager implements Provider<com.jess.arms.integration.g> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    com_jess_arms_di_component_AppComponent_repositoryManager(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.integration.g get() {
+      return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class com_jess_arms_di_component_AppComponent_gson implements Provider<Gson> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    com_jess_arms_di_component_AppComponent_gson(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Gson get() {
+      return Preconditions.checkNotNull(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  /**
+   * Passed to both the model and the presenter factories; a null from a() fails whichever asks
+   * first.
+   */
+  private static class com_jess_arms_di_component_AppComponent_application implements Provider<Application> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    com_jess_arms_di_component_AppComponent_application(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class com_jess_arms_di_component_AppComponent_errorHandler implements Provider<RxErrorHandler> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    com_jess_arms_di_component_AppComponent_errorHandler(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class com_jess_arms_di_component_AppComponent_imageLoader implements Provider<com.jess.arms.http.imageloader.c_2> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    com_jess_arms_di_component_AppComponent_imageLoader(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.http.imageloader.c_2 get() {
+      return Preconditions.checkNotNull(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class com_jess_arms_di_component_AppComponent_appManager implements Provider<com.jess.arms.integration.c_2> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    com_jess_arms_di_component_AppComponent_appManager(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.integration.c_2 get() {
+      return Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

@@ -1,0 +1,222 @@
+package com.ixdelin.huitongxin.di.component;
+
+import android.app.Application;
+import android.support.v7.widget.RecyclerView;
+
+import com.ixdelin.huitongxin.di.module.UserAdapterFactory;
+import com.ixdelin.huitongxin.di.module.UserLayoutManagerFactory;
+import com.ixdelin.huitongxin.di.module.UserListFactory;
+import com.ixdelin.huitongxin.di.module.UserModule;
+import com.ixdelin.huitongxin.di.module.UserPresenterFactory;
+import com.ixdelin.huitongxin.di.module.UserRxPermissionsFactory;
+import com.ixdelin.huitongxin.di.module.UserViewFactory;
+import com.ixdelin.huitongxin.mvp.contract.PermissionContract;
+import com.ixdelin.huitongxin.mvp.model.UserModel;
+import com.ixdelin.huitongxin.mvp.model.UserModelFactory;
+import com.ixdelin.huitongxin.mvp.model.entity.GithubUser;
+import com.ixdelin.huitongxin.mvp.presenter.UserPresenter;
+import com.ixdelin.huitongxin.mvp.presenter.UserPresenterFactory_Factory;
+import com.ixdelin.huitongxin.mvp.ui.activity.UserActivity;
+import com.ixdelin.huitongxin.mvp.ui.activity.UserActivity_MembersInjector;
+import com.jess.arms.integration.AppManager;
+import com.tbruyelle.rxpermissions2.RxPermissions;
+
+import java.util.List;
+
+import javax.inject.Provider;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Component for UserActivity. Every DoubleCheck-wrapped binding is created at most once per
+ * component instance, so activities injected through the same instance share those objects.
+ */
+@SuppressWarnings("unchecked")
+public final class DaggerUserComponent implements UserComponent {
+  private Provider<UserPresenter> userPresenter;
+
+  private Provider<com.jess.arms.integration.g> serviceManager;
+
+  private Provider<UserModel> userModel;
+
+  private Provider<PermissionContract.Model> userContractView;
+
+  private Provider<RxErrorHandler> errorHandler;
+
+  private Provider<AppManager> appManager;
+
+  private Provider<Application> application;
+
+  /**
+   * One list object is handed to both the adapter factory and the presenter factory, so both hold
+   * the same list.
+   */
+  private Provider<List<GithubUser>> userInfoList;
+
+  private Provider<RecyclerView.Adapter> recyclerAdapter;
+
+  private Provider<PermissionContract.View2> userContractModel;
+
+  private Provider<RxPermissions> rxPermissions;
+
+  private Provider<RecyclerView.LayoutManager> layoutManager;
+
+  private DaggerUserComponent(Builder builder) {
+    initialize(builder);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * Order matters: each field must be assigned before it is passed to a factory, because create
+   * receives the field's current value and a still-null field would be passed as null.
+   */
+  private void initialize(final Builder builder) {
+    // Not wrapped in DoubleCheck, so every get() asks the app component again.
+    this.serviceManager = new ServiceManagerProvider(builder.appComponent);
+    this.userModel =
+        DoubleCheck.provider(UserModelFactory.create(serviceManager));
+    this.userContractView =
+        DoubleCheck.provider(UserPresenterFactory.create(builder.module, userModel));
+    this.userContractModel =
+        DoubleCheck.provider(UserViewFactory.create(builder.module));
+    this.errorHandler = new ErrorHandlerProvider(builder.appComponent);
+    this.appManager = new AppManagerProvider(builder.appComponent);
+    this.application = new ApplicationProvider(builder.appComponent);
+    this.userInfoList =
+        DoubleCheck.provider(UserListFactory.create(builder.module));
+    this.recyclerAdapter =
+        DoubleCheck.provider(UserAdapterFactory.create(builder.module, userInfoList));
+    // Reuses the cached userInfoList and recyclerAdapter providers, so the presenter gets the same
+    // adapter instance the activity receives.
+    this.userPresenter =
+        DoubleCheck.provider(
+            UserPresenterFactory_Factory.create(
+                userContractView,
+                userContractModel,
+                errorHandler,
+                appManager,
+                application,
+                userInfoList,
+                recyclerAdapter));
+    this.rxPermissions =
+        DoubleCheck.provider(UserRxPermissionsFactory.create(builder.module));
+    this.layoutManager =
+        DoubleCheck.provider(UserLayoutManagerFactory.create(builder.module));
+  }
+
+  /**
+   * Repeated calls on one component inject the same presenter, adapter, RxPermissions and layout
+   * manager instances.
+   */
+  @Override
+  public void inject(UserActivity activity) {
+    injectUserActivity(activity);
+  }
+
+  private UserActivity injectUserActivity(UserActivity instance) {
+    // The first get() builds the presenter's whole chain (model, list, adapter). A null from the
+    // app component surfaces here as a NullPointerException.
+    com.jess.arms.base.d.a(instance, userPresenter.get());
+    UserActivity_MembersInjector.injectRxPermissions(instance, rxPermissions.get());
+    UserActivity_MembersInjector.injectLayoutManager(instance, layoutManager.get());
+    UserActivity_MembersInjector.injectAdapter(instance, recyclerAdapter.get());
+    return instance;
+  }
+
+  /**
+   * Both module and appComponent are mandatory. The setters reject null at once, and build rejects
+   * a value that was never set.
+   */
+  public static final class Builder {
+    private UserModule module;
+
+    private com.jess.arms.a.a.a_2 appComponent;
+
+    private Builder() {}
+
+    /**
+     * Builder values are read only during construction, so setter calls after build do not change
+     * a built component.
+     */
+    public UserComponent build() {
+      if (module == null) {
+        throw new IllegalStateException(UserModule.class.getCanonicalName() + " must be set");
+      }
+      if (appComponent == null) {
+        throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+      }
+      return new DaggerUserComponent(this);
+    }
+
+    public Builder module(UserModule module) {
+      this.module = Preconditions.checkNotNull(module);
+      return this;
+    }
+
+    public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+  }
+
+  /**
+   * Delegates to appComponent.c() on every call, with no caching.
+   */
+  private static class ServiceManagerProvider implements Provider<com.jess.arms.integration.g> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    ServiceManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.integration.g get() {
+      // A null from the app component fails here rather than reaching a consumer.
+      return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    ErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class AppManagerProvider implements Provider<AppManager> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public AppManager get() {
+      return Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ApplicationProvider implements Provider<Application> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

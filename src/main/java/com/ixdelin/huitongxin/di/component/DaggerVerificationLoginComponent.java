@@ -1,0 +1,244 @@
+package com.ixdelin.huitongxin.di.component;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.ixdelin.huitongxin.di.module.VerificationLoginModule;
+import com.ixdelin.huitongxin.di.module.VerificationLoginPresenterFactory;
+import com.ixdelin.huitongxin.di.module.VerificationLoginViewFactory;
+import com.ixdelin.huitongxin.mvp.contract.AccountInfoContract;
+import com.ixdelin.huitongxin.mvp.model.VerificationLoginModel;
+import com.ixdelin.huitongxin.mvp.model.VerificationLoginModelFactory;
+import com.ixdelin.huitongxin.mvp.presenter.VerificationLoginPresenter;
+import com.ixdelin.huitongxin.mvp.presenter.VerificationLoginPresenterFactory_Factory;
+import com.ixdelin.huitongxin.mvp.ui.activity.VerificationLoginActivity;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+
+import javax.inject.Provider;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Component for VerificationLoginActivity. The model, the two contract objects and the presenter
+ * are each created at most once per component instance. App-level objects are fetched from
+ * appComponent on every request.
+ */
+@SuppressWarnings("unchecked")
+public final class DaggerVerificationLoginComponent implements VerificationLoginComponent {
+  private Provider<VerificationLoginPresenter> verificationLoginPresenter;
+
+  private Provider<com.jess.arms.integration.g> serviceManager;
+
+  private Provider<Gson> gson;
+
+  private Provider<Application> application;
+
+  private Provider<VerificationLoginModel> verificationLoginModel;
+
+  private Provider<AccountInfoContract.Model> verificationLoginView;
+
+  private Provider<RxErrorHandler> errorHandler;
+
+  private Provider<ImageLoader> imageLoader;
+
+  private Provider<AppManager> appManager;
+
+  private Provider<AccountInfoContract.View2> verificationLoginModelContract;
+
+  private DaggerVerificationLoginComponent(Builder builder) {
+    initialize(builder);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * Assignment order follows the dependencies: serviceManager, gson and application first, then
+   * the model, then the objects built from the model, then the presenter. Passing a field before
+   * it is assigned would hand the factory a null.
+   */
+  private void initialize(final Builder builder) {
+    this.serviceManager = new ServiceManagerProvider(builder.appComponent);
+    this.gson = new GsonProvider(builder.appComponent);
+    // The same application provider feeds both the model and the presenter.
+    this.application = new ApplicationProvider(builder.appComponent);
+    this.verificationLoginModel =
+        DoubleCheck.provider(
+            VerificationLoginModelFactory.create(serviceManager, gson, application));
+    // Built from builder.module and the cached model, so it wraps the single model instance of
+    // this component.
+    this.verificationLoginView =
+        DoubleCheck.provider(
+            VerificationLoginPresenterFactory.create(
+                builder.module, verificationLoginModel));
+    this.verificationLoginModelContract =
+        DoubleCheck.provider(
+            VerificationLoginViewFactory.create(builder.module));
+    this.errorHandler = new ErrorHandlerProvider(builder.appComponent);
+    this.imageLoader = new ImageLoaderProvider(builder.appComponent);
+    this.appManager = new AppManagerProvider(builder.appComponent);
+    // Receives DoubleCheck providers for both contract objects, so the presenter gets the same
+    // instances any other consumer in this component would.
+    this.verificationLoginPresenter =
+        DoubleCheck.provider(
+            VerificationLoginPresenterFactory_Factory.create(
+                verificationLoginView,
+                verificationLoginModelContract,
+                errorHandler,
+                application,
+                imageLoader,
+                appManager));
+  }
+
+  @Override
+  public void inject(VerificationLoginActivity activity) {
+    injectVerificationLoginActivity(activity);
+  }
+
+  /**
+   * Only the presenter is injected. Its first get() builds the model and the contract objects it
+   * depends on.
+   */
+  private VerificationLoginActivity injectVerificationLoginActivity(
+      VerificationLoginActivity instance) {
+    com.jess.arms.base.d.a(
+        instance, verificationLoginPresenter.get());
+    return instance;
+  }
+
+  public static final class Builder {
+    private VerificationLoginModule module;
+
+    private com.jess.arms.a.a.a_2 appComponent;
+
+    private Builder() {}
+
+    /**
+     * Throws IllegalStateException naming the type that was never set. Null cannot reach this
+     * point because the setters check it.
+     */
+    public VerificationLoginComponent build() {
+      if (module == null) {
+        throw new IllegalStateException(
+            VerificationLoginModule.class.getCanonicalName() + " must be set");
+      }
+      if (appComponent == null) {
+        throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+      }
+      return new DaggerVerificationLoginComponent(this);
+    }
+
+    /**
+     * Throws NullPointerException on null immediately instead of waiting for build.
+     */
+    public Builder module(VerificationLoginModule module) {
+      this.module = Preconditions.checkNotNull(module);
+      return this;
+    }
+
+    public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+  }
+
+  private static class ServiceManagerProvider implements Provider<com.jess.arms.integration.g> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    ServiceManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.integration.g get() {
+      return Preconditions.checkNotNull(appComponent
+              .c(),
+          "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  /**
+   * Holds only the app component and calls its accessor on each get(), so consumers receive
+   * whatever the app component returns at that moment.
+   */
+  private static class ImageLoaderProvider implements Provider<ImageLoader> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public ImageLoader get() {
+      // A null from e() becomes a NullPointerException with this message at the time of the first
+      // request.
+      return Preconditions.checkNotNull(appComponent
+              .e(),
+          "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class AppManagerProvider implements Provider<AppManager> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public AppManager get() {
+      return Preconditions.checkNotNull(appComponent
+              .b(),
+          "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class GsonProvider implements Provider<Gson> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Gson get() {
+      return Preconditions.checkNotNull(appComponent
+              .g(),
+          "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ApplicationProvider implements Provider<Application> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      return Preconditions.checkNotNull(appComponent
+              .a(),
+          "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    ErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return Preconditions.checkNotNull(appComponent
+              .d(),
+          "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

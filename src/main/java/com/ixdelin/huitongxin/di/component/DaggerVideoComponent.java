@@ -1,0 +1,233 @@
+package com.ixdelin.huitongxin.di.component;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.ixdelin.huitongxin.di.module.VideoModule;
+import com.ixdelin.huitongxin.di.module.VideoPresenterFactory;
+import com.ixdelin.huitongxin.di.module.VideoViewFactory;
+import com.ixdelin.huitongxin.mvp.contract.VideoContract;
+import com.ixdelin.huitongxin.mvp.model.VideoModel;
+import com.ixdelin.huitongxin.mvp.model.VideoModelFactory;
+import com.ixdelin.huitongxin.mvp.presenter.VideoPresenter;
+import com.ixdelin.huitongxin.mvp.presenter.VideoPresenterFactory_Factory;
+import com.ixdelin.huitongxin.mvp.ui.fragment.VideoFragment;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+
+import javax.inject.Provider;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Component for VideoFragment, exposed as VideoFragmentComponent. Cached bindings live exactly as
+ * long as this component instance.
+ */
+@SuppressWarnings("unchecked")
+public final class DaggerVideoComponent implements VideoFragmentComponent {
+  private Provider<VideoPresenter> videoPresenter;
+
+  private Provider<com.jess.arms.integration.g> serviceManager;
+
+  private Provider<Gson> gson;
+
+  private Provider<Application> application;
+
+  private Provider<VideoModel> videoModel;
+
+  private Provider<VideoContract.Model> videoView;
+
+  private Provider<RxErrorHandler> errorHandler;
+
+  private Provider<ImageLoader> imageLoader;
+
+  private Provider<AppManager> appManager;
+
+  private Provider<VideoContract.View2> videoModelContract;
+
+  private DaggerVideoComponent(Builder builder) {
+    initialize(builder);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * Each line uses only fields assigned above it. Moving the model below videoView would pass a
+   * null provider into VideoPresenterFactory.create.
+   */
+  private void initialize(final Builder builder) {
+    // These three wrappers are not cached. The model built from them is the cached layer.
+    this.serviceManager = new ServiceManagerProvider(builder.appComponent);
+    this.gson = new GsonProvider(builder.appComponent);
+    this.application = new ApplicationProvider(builder.appComponent);
+    this.videoModel =
+        DoubleCheck.provider(
+            VideoModelFactory.create(serviceManager, gson, application));
+    // Wrapped in DoubleCheck, so the object built from the module and the model is reused for
+    // every later request.
+    this.videoView =
+        DoubleCheck.provider(
+            VideoPresenterFactory.create(builder.module, videoModel));
+    this.videoModelContract =
+        DoubleCheck.provider(VideoViewFactory.create(builder.module));
+    this.errorHandler = new ErrorHandlerProvider(builder.appComponent);
+    this.imageLoader = new ImageLoaderProvider(builder.appComponent);
+    this.appManager = new AppManagerProvider(builder.appComponent);
+    // errorHandler, imageLoader and appManager are assigned just before this, since only the
+    // presenter uses them.
+    this.videoPresenter =
+        DoubleCheck.provider(
+            VideoPresenterFactory_Factory.create(
+                videoView,
+                videoModelContract,
+                errorHandler,
+                application,
+                imageLoader,
+                appManager));
+  }
+
+  /**
+   * Calling inject twice on the same component gives both fragments the same presenter.
+   */
+  @Override
+  public void inject(VideoFragment fragment) {
+    injectVideoFragment(fragment);
+  }
+
+  private VideoFragment injectVideoFragment(VideoFragment instance) {
+    // The first get() triggers building the model and the contract objects. A null from any app
+    // component accessor throws here.
+    com.jess.arms.base.e.a(instance, videoPresenter.get());
+    return instance;
+  }
+
+  public static final class Builder {
+    private VideoModule module;
+
+    private com.jess.arms.a.a.a_2 appComponent;
+
+    private Builder() {}
+
+    /**
+     * Both the module and the app component must be set before this call, in either order.
+     */
+    public VideoFragmentComponent build() {
+      if (module == null) {
+        throw new IllegalStateException(VideoModule.class.getCanonicalName() + " must be set");
+      }
+      if (appComponent == null) {
+        throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+      }
+      return new DaggerVideoComponent(this);
+    }
+
+    /**
+     * Null is rejected here, so build only has to check for a missing value.
+     */
+    public Builder module(VideoModule module) {
+      this.module = Preconditions.checkNotNull(module);
+      return this;
+    }
+
+    public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+  }
+
+  private static class ServiceManagerProvider implements Provider<com.jess.arms.integration.g> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    ServiceManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.integration.g get() {
+      // c() is called on every get(). The check turns a null result into a NullPointerException
+      // with a fixed message.
+      return Preconditions.checkNotNull(appComponent
+              .c(),
+          "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ImageLoaderProvider implements Provider<ImageLoader> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public ImageLoader get() {
+      return Preconditions.checkNotNull(appComponent
+              .e(),
+          "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class AppManagerProvider implements Provider<AppManager> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public AppManager get() {
+      return Preconditions.checkNotNull(appComponent
+              .b(),
+          "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class GsonProvider implements Provider<Gson> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Gson get() {
+      return Preconditions.checkNotNull(appComponent
+              .g(),
+          "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ApplicationProvider implements Provider<Application> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      return Preconditions.checkNotNull(appComponent
+              .a(),
+          "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    ErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return Preconditions.checkNotNull(appComponent
+              .d(),
+          "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

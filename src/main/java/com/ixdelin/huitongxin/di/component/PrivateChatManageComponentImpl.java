@@ -1,0 +1,230 @@
+package com.ixdelin.huitongxin.di.component;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.ixdelin.huitongxin.di.module.PrivateChatManageModule;
+import com.ixdelin.huitongxin.di.module.PrivateChatManageModuleModelFactory;
+import com.ixdelin.huitongxin.di.module.PrivateChatManageViewFactory;
+import com.ixdelin.huitongxin.mvp.contract.InfoContract;
+import com.ixdelin.huitongxin.mvp.model.PrivateChatManageModel;
+import com.ixdelin.huitongxin.mvp.model.PrivateChatManageModelFactory;
+import com.ixdelin.huitongxin.mvp.presenter.PrivateChatManagePresenter;
+import com.ixdelin.huitongxin.mvp.presenter.PrivateChatManagePresenterFactory;
+import com.ixdelin.huitongxin.mvp.ui.activity.PrivateChatManageActivity;
+
+import javax.inject.Provider;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Object graph for PrivateChatManageActivity. App-wide objects come from the app component given
+ * to the builder, while the model, view and presenter are built here at most once per instance.
+ */
+public final class PrivateChatManageComponentImpl implements PrivateChatManageComponent {
+  private Provider<com.jess.arms.integration.g> integrationManagerProvider;
+
+  private Provider<Gson> gsonProvider;
+
+  private Provider<Application> applicationProvider;
+
+  private Provider<PrivateChatManageModel> modelProvider;
+
+  private Provider<InfoContract.Model> contractModelProvider;
+
+  private Provider<InfoContract.View2> contractViewProvider;
+
+  private Provider<RxErrorHandler> rxErrorHandlerProvider;
+
+  private Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider;
+
+  private Provider<com.jess.arms.integration.c_2> appManagerProvider;
+
+  private Provider<PrivateChatManagePresenter> presenterProvider;
+
+  /**
+   * Private, so instances come only from Builder.build(), after both inputs have been checked.
+   */
+  private PrivateChatManageComponentImpl(Builder builder) {
+
+    initialize(builder);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * Assignments run in dependency order because each create() captures the provider fields as they
+   * are at that moment. Moving one below its first use would hand a null provider to a factory.
+   */
+  @SuppressWarnings("unchecked")
+  private void initialize(final Builder builder) {
+
+    this.integrationManagerProvider =
+        new IntegrationManagerProvider(builder.appComponent);
+    this.gsonProvider = new GsonProvider(builder.appComponent);
+    this.applicationProvider = new ApplicationProvider(builder.appComponent);
+
+    // DoubleCheck builds on the first get() and returns that same model on every later call.
+    this.modelProvider = DoubleCheck.provider(PrivateChatManageModelFactory.create( integrationManagerProvider,  gsonProvider,  applicationProvider));
+
+
+    // The contract model wraps the cached model above, so both are built together on first use.
+    this.contractModelProvider = DoubleCheck.provider(PrivateChatManageModuleModelFactory.create(builder.module, modelProvider));
+
+    this.contractViewProvider = DoubleCheck.provider(PrivateChatManageViewFactory.create(builder.module));
+
+    // These are not cached, so each get() asks the app component again.
+    this.rxErrorHandlerProvider =
+        new ErrorHandlerProvider(builder.appComponent);
+    this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
+    this.appManagerProvider = new AppManagerProvider(builder.appComponent);
+
+    // Arguments are positional and must match the factory's declared order. applicationProvider is
+    // shared with the model factory.
+    this.presenterProvider =
+        DoubleCheck.provider(
+            PrivateChatManagePresenterFactory.create(
+                contractModelProvider,
+                contractViewProvider,
+                rxErrorHandlerProvider,
+                applicationProvider,
+                imageLoaderProvider,
+                appManagerProvider));
+  }
+
+  @Override
+  public void inject(PrivateChatManageActivity activity) {
+    injectActivity(activity);
+  }
+
+  /**
+   * The presenter is created on the first injection. A second injection through this component
+   * receives the same presenter, bound to the same cached view.
+   */
+  private PrivateChatManageActivity injectActivity(PrivateChatManageActivity instance) {
+    com.jess.arms.base.d.a(instance, presenterProvider.get());
+    return instance;
+  }
+
+  public static final class Builder {
+    private PrivateChatManageModule module;
+
+    private com.jess.arms.a.a.a_2 appComponent;
+
+    private Builder() {}
+
+    /**
+     * Throws IllegalStateException naming the first unset input, checking the module before the
+     * app component.
+     */
+    public PrivateChatManageComponent build() {
+      if (module == null) {
+        throw new IllegalStateException(PrivateChatManageModule.class.getCanonicalName() + " must be set");
+      }
+      if (appComponent == null) {
+        throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+      }
+      return new PrivateChatManageComponentImpl(this);
+    }
+
+    /**
+     * A null argument throws NullPointerException here, not at build(). A repeated call replaces
+     * the earlier value.
+     */
+    public Builder setModule(PrivateChatManageModule module) {
+      this.module = Preconditions.checkNotNull(module);
+      return this;
+    }
+
+    public Builder setAppComponent(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+  }
+
+  /**
+   * Forwards to the app component on every get() and throws NullPointerException with this message
+   * if the call returns null.
+   */
+  private static class IntegrationManagerProvider implements Provider<com.jess.arms.integration.g> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    IntegrationManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.integration.g get() {
+      return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class GsonProvider implements Provider<Gson> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Gson get() {
+      return Preconditions.checkNotNull(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ApplicationProvider implements Provider<Application> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    ErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ImageLoaderProvider implements Provider<com.jess.arms.http.imageloader.c_2> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.http.imageloader.c_2 get() {
+      return Preconditions.checkNotNull(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class AppManagerProvider implements Provider<com.jess.arms.integration.c_2> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.integration.c_2 get() {
+      return Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

@@ -1,0 +1,19 @@
+package com.ixdelin.huitongxin.di.component;
+
+import com.ixdelin.huitongxin.di.module.RegisterInfoModule;
+import com.ixdelin.huitongxin.mvp.ui.activity.RegisterInfoActivity;
+
+import dagger.Component;
+
+/**
+ * Description: 注册信息页面相关注入
+ *
+ */
+@com.jess.arms.a.c.a_2
+@Component(modules = {RegisterInfoModule.class}, dependencies = {com.jess.arms.a.a.a_2.class})
+public interface RegisterInfoComponent2 {
+    // Fills the injected fields of this activity; call it before using them.
+    void inject(RegisterInfoActivity activity);
+
+
+}

@@ -1,0 +1,19 @@
+package com.ixdelin.huitongxin.di.component;
+
+import com.ixdelin.huitongxin.di.module.SearchContractsModule;
+import com.ixdelin.huitongxin.mvp.ui.activity.SearchContractsActivity;
+
+import dagger.Component;
+
+/**
+ * Description: 添加联系人的搜索相关注入
+ *
+ */
+@com.jess.arms.a.c.a_2
+@Component(modules = {SearchContractsModule.class}, dependencies = {com.jess.arms.a.a.a_2.class})
+public interface SearchContractsComponent {
+    // Fills this activity's injected fields; call it before the activity reads any of them.
+    void inject(SearchContractsActivity activity);
+
+
+}

@@ -1,0 +1,19 @@
+package com.ixdelin.huitongxin.di.component;
+
+import com.ixdelin.huitongxin.di.module.SetCompanyModule;
+import com.ixdelin.huitongxin.mvp.ui.activity.SetCompanyActivity;
+
+import dagger.Component;
+
+/**
+ * Description: 设置公司相关注入
+ *
+ */
+@com.jess.arms.a.c.a_2
+@Component(modules = {SetCompanyModule.class}, dependencies = {com.jess.arms.a.a.a_2.class})
+public interface SetCompanyComponent {
+    // Fills this activity's injected fields; call it before the activity uses them.
+    void inject(SetCompanyActivity activity);
+
+
+}

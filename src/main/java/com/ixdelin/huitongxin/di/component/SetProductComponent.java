@@ -1,0 +1,19 @@
+package com.ixdelin.huitongxin.di.component;
+
+import com.ixdelin.huitongxin.di.module.SetProductModule;
+import com.ixdelin.huitongxin.mvp.ui.activity.SetProductActivity;
+
+import dagger.Component;
+
+/**
+ * Description: 设置产品相关注入
+ *
+ */
+@com.jess.arms.a.c.a_2
+@Component(modules = {SetProductModule.class}, dependencies = {com.jess.arms.a.a.a_2.class})
+public interface SetProductComponent {
+    // Fills the injected fields of this activity; call it before using them.
+    void inject(SetProductActivity activity);
+
+
+}

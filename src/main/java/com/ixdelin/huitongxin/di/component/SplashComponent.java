@@ -1,0 +1,19 @@
+package com.ixdelin.huitongxin.di.component;
+
+import com.ixdelin.huitongxin.di.module.SplashModule;
+import com.ixdelin.huitongxin.mvp.ui.activity.SplashActivity;
+
+import dagger.Component;
+
+/**
+ * Description: 欢迎页相关注入
+ *
+ */
+@com.jess.arms.a.c.a_2
+@Component(modules = {SplashModule.class}, dependencies = {com.jess.arms.a.a.a_2.class})
+public interface SplashComponent {
+    // Fills this activity's injected fields; call before they are used.
+    void inject(SplashActivity activity);
+
+
+}

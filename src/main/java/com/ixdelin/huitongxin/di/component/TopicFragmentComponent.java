@@ -1,0 +1,19 @@
+package com.ixdelin.huitongxin.di.component;
+
+import com.ixdelin.huitongxin.di.module.TopicModule;
+import com.ixdelin.huitongxin.mvp.ui.fragment.TopicFragment;
+
+import dagger.Component;
+
+/**
+ * Description: 话题相关注入
+ *
+ */
+@com.jess.arms.a.c.a_2
+@Component(modules = {TopicModule.class}, dependencies = {com.jess.arms.a.a.a_2.class})
+public interface TopicFragmentComponent {
+    // Fills this fragment's injected fields; call before they are used.
+    void inject(TopicFragment fragment);
+
+
+}

@@ -1,0 +1,236 @@
+package com.ixdelin.huitongxin.di.component;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.ixdelin.huitongxin.di.module.WebModule;
+import com.ixdelin.huitongxin.di.module.WebPresenterFactory;
+import com.ixdelin.huitongxin.di.module.WebViewFactory;
+import com.ixdelin.huitongxin.mvp.model.WebModel;
+import com.ixdelin.huitongxin.mvp.model.WebModelFactory;
+import com.ixdelin.huitongxin.mvp.presenter.WebPresenter;
+import com.ixdelin.huitongxin.mvp.ui.activity.WebActivity;
+import com.jess.arms.a.a.a_2;
+
+import javax.inject.Provider;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Wires WebActivity. The model, both module bindings and the presenter are each built once per
+ * component instance. App-wide objects are fetched from the a_2 dependency every time they are
+ * requested.
+ */
+public final class WebComponent implements WebComponent2 {
+    private Provider<com.jess.arms.integration.g> appManager;
+    private Provider<Gson> gson;
+    private Provider<Application> application;
+    private Provider<WebModel> webModel;
+    private Provider<com.ixdelin.huitongxin.mvp.contract.ReservedTwo.Model> view;
+    private Provider<com.ixdelin.huitongxin.mvp.contract.ReservedTwo.View2> contractModel;
+    private Provider<RxErrorHandler> errorHandler;
+    private Provider<com.jess.arms.http.imageloader.c_2> imageLoader;
+    private Provider<com.jess.arms.integration.c_2> integrationCache;
+    private Provider<WebPresenter> presenter;
+
+    /**
+     * Private, so instances only come from Builder.build, which has already checked that both
+     * inputs are set.
+     */
+    private WebComponent(Builder builder) {
+        initialize(builder);
+    }
+
+    public static Builder builder() {
+        return new Builder();
+    }
+
+
+    /**
+     * Order matters because each factory call receives a field's current value. appManager, gson
+     * and application must be assigned before the model, and all six inputs before the presenter.
+     * A field that is still null at that point would be captured as null.
+     */
+    private void initialize(final Builder builder) {
+        this.appManager = new AppManagerProvider(builder.appComponent);
+        this.gson = new GsonProvider(builder.appComponent);
+        this.application = new ApplicationProvider(builder.appComponent);
+        // DoubleCheck keeps the first result, so every later get() on this component returns the
+        // same WebModel.
+        this.webModel = DoubleCheck.provider(WebModelFactory.create(this.appManager, this.gson, this.application));
+        // Both module bindings take the cached webModel provider, so they share that single model.
+        this.view = DoubleCheck.provider(WebPresenterFactory.create(builder.webModule, this.webModel));
+        this.contractModel = DoubleCheck.provider(WebViewFactory.create(builder.webModule));
+        // These three are used only by the presenter, so they may come after the module bindings.
+        this.errorHandler = new ErrorHandlerProvider(builder.appComponent);
+        this.imageLoader = new ImageLoaderProvider(builder.appComponent);
+        this.integrationCache = new IntegrationCacheProvider(builder.appComponent);
+        // The presenter is cached as well, so every injection through one component receives the
+        // same WebPresenter.
+        this.presenter = DoubleCheck.provider(com.ixdelin.huitongxin.mvp.presenter.WebPresenterFactory.newInstance(this.view, this.contractModel, this.errorHandler, this.application, this.imageLoader, this.integrationCache));
+    }
+
+    @Override
+    public void inject(WebActivity activity) {
+        injectActivity(activity);
+    }
+
+    /**
+     * The first call creates the presenter, and through it the model. Later calls reuse both.
+     */
+    private WebActivity injectActivity(WebActivity instance) {
+        com.jess.arms.base.d.a(instance, this.presenter.get());
+        return instance;
+    }
+
+    public static final class Builder {
+        private WebModule webModule;
+
+        private a_2 appComponent;
+
+        private Builder() {
+        }
+
+        /**
+         * Both inputs are required. A missing one throws IllegalStateException naming its class
+         * before any provider exists.
+         */
+        public WebComponent2 build() {
+            if (webModule == null) {
+                throw new IllegalStateException(WebModule.class.getCanonicalName() + " must be set");
+            }
+            if (appComponent == null) {
+                throw new IllegalStateException(a_2.class.getCanonicalName() + " must be set");
+            }
+            return new WebComponent(this);
+        }
+
+        public Builder webModule(WebModule webModule) {
+            // Null is rejected here at the setter rather than at build time. A second call
+            // replaces the earlier module.
+            this.webModule = Preconditions.checkNotNull(webModule);
+            return this;
+        }
+
+        public Builder appComponent(a_2 appComponent) {
+            this.appComponent = Preconditions.checkNotNull(appComponent);
+            return this;
+        }
+    }
+
+    /**
+     * Not cached. Each get() asks appComponent again, so sharing depends entirely on the
+     * dependency.
+     */
+    private static class AppManagerProvider implements Provider<com.jess.arms.integration.g> {
+        private final a_2 appComponent;
+
+        AppManagerProvider(a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public com.jess.arms.integration.g get() {
+            return provide();
+        }
+
+        public com.jess.arms.integration.g provide() {
+            // A null from the dependency fails at once with NullPointerException and this message,
+            // instead of reaching the model.
+            return Preconditions.checkNotNull(appComponent.c(),
+                    "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class GsonProvider implements Provider<Gson> {
+        private final a_2 appComponent;
+
+        GsonProvider(a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public Gson get() {
+            return provide();
+        }
+
+        public Gson provide() {
+            return Preconditions.checkNotNull(appComponent.g(),
+                    "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class ApplicationProvider implements Provider<Application> {
+        private final a_2 appComponent;
+
+        ApplicationProvider(a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public Application get() {
+            return provide();
+        }
+
+        public Application provide() {
+            return Preconditions.checkNotNull(appComponent.a(),
+                    "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
+        private final a_2 appComponent;
+
+        ErrorHandlerProvider(a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public RxErrorHandler get() {
+            return provide();
+        }
+
+        public RxErrorHandler provide() {
+            return Preconditions.checkNotNull(appComponent.d(),
+                    "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class ImageLoaderProvider implements Provider<com.jess.arms.http.imageloader.c_2> {
+        private final a_2 appComponent;
+
+        ImageLoaderProvider(a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public com.jess.arms.http.imageloader.c_2 get() {
+            return provide();
+        }
+
+        public com.jess.arms.http.imageloader.c_2 provide() {
+            return Preconditions.checkNotNull(appComponent.e(),
+                    "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class IntegrationCacheProvider implements Provider<com.jess.arms.integration.c_2> {
+        private final a_2 appComponent;
+
+        IntegrationCacheProvider(a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public com.jess.arms.integration.c_2 get() {
+            return provide();
+        }
+
+        public com.jess.arms.integration.c_2 provide() {
+            return Preconditions.checkNotNull(appComponent.b(),
+                    "Cannot return null from a non-@Nullable component method");
+        }
+    }
+}

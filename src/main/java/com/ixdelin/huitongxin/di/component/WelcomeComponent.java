@@ -1,0 +1,243 @@
+package com.ixdelin.huitongxin.di.component;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.ixdelin.huitongxin.di.module.WelcomeModelFactory;
+import com.ixdelin.huitongxin.di.module.WelcomeModule;
+import com.ixdelin.huitongxin.di.module.WelcomeRxPermissionsFactory;
+import com.ixdelin.huitongxin.di.module.WelcomeViewFactory;
+import com.ixdelin.huitongxin.mvp.model.WelcomeModel;
+import com.ixdelin.huitongxin.mvp.presenter.WelcomePresenter;
+import com.ixdelin.huitongxin.mvp.presenter.WelcomePresenterFactory;
+import com.ixdelin.huitongxin.mvp.ui.activity.WelcomeActivity;
+import com.ixdelin.huitongxin.mvp.ui.activity.WelcomeActivity_MembersInjector;
+import com.jess.arms.a.a.a_2;
+import com.tbruyelle.rxpermissions2.RxPermissions;
+
+import javax.inject.Provider;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Wires WelcomeActivity with a presenter and an RxPermissions instance. Each is created once per
+ * component, alongside one model and both module bindings. App-wide objects come from the a_2
+ * dependency on each request.
+ */
+public final class WelcomeComponent implements WelcomeComponent2 {
+    private Provider<com.jess.arms.integration.g> appManager;
+    private Provider<Gson> gson;
+    private Provider<Application> application;
+    private Provider<WelcomeModel> welcomeModel;
+    private Provider<com.ixdelin.huitongxin.mvp.contract.LoginContract2.Model> view;
+    private Provider<com.ixdelin.huitongxin.mvp.contract.LoginContract2.View2> contractModel;
+    private Provider<RxErrorHandler> errorHandler;
+    private Provider<com.jess.arms.http.imageloader.c_2> imageLoader;
+    private Provider<com.jess.arms.integration.c_2> integrationCache;
+    private Provider<WelcomePresenter> presenter;
+    private Provider<RxPermissions> rxPermissions;
+
+    /**
+     * Reachable only through Builder.build, so both inputs are known to be non-null here.
+     */
+    private WelcomeComponent(Builder builder) {
+        initialize(builder);
+    }
+
+    public static Builder builder() {
+        return new Builder();
+    }
+
+
+    /**
+     * Each factory copies the field values it is given, so every provider must be assigned before
+     * the line that passes it on. Reordering would hand a null provider to the factory.
+     */
+    private void initialize(final Builder builder) {
+        this.appManager = new AppManagerProvider(builder.appComponent);
+        this.gson = new GsonProvider(builder.appComponent);
+        this.application = new ApplicationProvider(builder.appComponent);
+        // Two classes share the simple name WelcomeModelFactory. This one is fully qualified to
+        // the model package, while the imported one on the next line is the module's.
+        this.welcomeModel = DoubleCheck.provider(com.ixdelin.huitongxin.mvp.model.WelcomeModelFactory.create(appManager, gson, application));
+        // Receives the cached model provider, so the module binding and presenter share one
+        // WelcomeModel.
+        this.view = DoubleCheck.provider(WelcomeModelFactory.create(builder.welcomeModule, this.welcomeModel));
+        this.contractModel = DoubleCheck.provider(WelcomeViewFactory.create(builder.welcomeModule));
+        this.errorHandler = new ErrorHandlerProvider(builder.appComponent);
+        this.imageLoader = new ImageLoaderProvider(builder.appComponent);
+        this.integrationCache = new IntegrationCacheProvider(builder.appComponent);
+        // Cached, so every activity injected by this component gets the same presenter.
+        this.presenter = DoubleCheck.provider(WelcomePresenterFactory.newInstance(view, contractModel, errorHandler, application, imageLoader, integrationCache));
+        // Depends only on the module, so it can sit after the presenter. It is also cached per
+        // component.
+        this.rxPermissions = DoubleCheck.provider(WelcomeRxPermissionsFactory.create(builder.welcomeModule));
+    }
+
+    @Override
+    public void inject(WelcomeActivity activity) {
+        injectActivity(activity);
+    }
+
+    /**
+     * The presenter is set first, then RxPermissions. Each get() creates its object on the first
+     * call and reuses it afterwards.
+     */
+    private WelcomeActivity injectActivity(WelcomeActivity instance) {
+        com.jess.arms.base.d.a(instance, this.presenter.get());
+        // The same RxPermissions object goes to every activity injected through this component.
+        WelcomeActivity_MembersInjector.injectRxPermissions(instance, rxPermissions.get());
+        return instance;
+    }
+
+    public static final class Builder {
+        private WelcomeModule welcomeModule;
+
+        private a_2 appComponent;
+
+        private Builder() {
+        }
+
+        /**
+         * Throws IllegalStateException naming the missing input when welcomeModule or appComponent
+         * was never set.
+         */
+        public WelcomeComponent2 build() {
+            if (welcomeModule == null) {
+                throw new IllegalStateException(WelcomeModule.class.getCanonicalName() + " must be set");
+            }
+            if (appComponent == null) {
+                throw new IllegalStateException(a_2.class.getCanonicalName() + " must be set");
+            }
+            return new WelcomeComponent(this);
+        }
+
+        public Builder welcomeModule(WelcomeModule welcomeModule) {
+            // Null fails here with NullPointerException. A repeated call simply overwrites the
+            // stored module.
+            this.welcomeModule = Preconditions.checkNotNull(welcomeModule);
+            return this;
+        }
+
+        public Builder appComponent(a_2 appComponent) {
+            // Null is rejected immediately, and the last value set is the one used.
+            this.appComponent = Preconditions.checkNotNull(appComponent);
+            return this;
+        }
+    }
+
+    /**
+     * No caching. Each get() calls appComponent afresh, leaving reuse up to the dependency.
+     */
+    private static class AppManagerProvider implements Provider<com.jess.arms.integration.g> {
+        private final a_2 appComponent;
+
+        AppManagerProvider(a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public com.jess.arms.integration.g get() {
+            return provide();
+        }
+
+        public com.jess.arms.integration.g provide() {
+            // A null return becomes a NullPointerException with this message before any caller can
+            // use it.
+            return Preconditions.checkNotNull(appComponent.c(),
+                    "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class GsonProvider implements Provider<Gson> {
+        private final a_2 appComponent;
+
+        GsonProvider(a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public Gson get() {
+            return provide();
+        }
+
+        public Gson provide() {
+            return Preconditions.checkNotNull(appComponent.g(),
+                    "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class ApplicationProvider implements Provider<Application> {
+        private final a_2 appComponent;
+
+        ApplicationProvider(a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public Application get() {
+            return provide();
+        }
+
+        public Application provide() {
+            return Preconditions.checkNotNull(appComponent.a(),
+                    "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
+        private final a_2 appComponent;
+
+        ErrorHandlerProvider(a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public RxErrorHandler get() {
+            return provide();
+        }
+
+        public RxErrorHandler provide() {
+            return Preconditions.checkNotNull(appComponent.d(),
+                    "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class ImageLoaderProvider implements Provider<com.jess.arms.http.imageloader.c_2> {
+        private final a_2 appComponent;
+
+        ImageLoaderProvider(a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public com.jess.arms.http.imageloader.c_2 get() {
+            return provide();
+        }
+
+        public com.jess.arms.http.imageloader.c_2 provide() {
+            return Preconditions.checkNotNull(appComponent.e(),
+                    "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class IntegrationCacheProvider implements Provider<com.jess.arms.integration.c_2> {
+        private final a_2 appComponent;
+
+        IntegrationCacheProvider(a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public com.jess.arms.integration.c_2 get() {
+            return provide();
+        }
+
+        public com.jess.arms.integration.c_2 provide() {
+            return Preconditions.checkNotNull(appComponent.b(),
+                    "Cannot return null from a non-@Nullable component method");
+        }
+    }
+}

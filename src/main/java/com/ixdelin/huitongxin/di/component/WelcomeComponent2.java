@@ -1,0 +1,19 @@
+package com.ixdelin.huitongxin.di.component;
+
+import com.ixdelin.huitongxin.di.module.WelcomeModule;
+import com.ixdelin.huitongxin.mvp.ui.activity.WelcomeActivity;
+
+import dagger.Component;
+
+/**
+ * Description: 欢迎页面相关注入
+ *
+ */
+@com.jess.arms.a.c.a_2
+@Component(modules = {WelcomeModule.class}, dependencies = {com.jess.arms.a.a.a_2.class})
+public interface WelcomeComponent2 {
+    // Fills this activity's injected fields; call before they are used.
+    void inject(WelcomeActivity activity);
+
+
+}

@@ -1,0 +1,33 @@
+package com.ixdelin.huitongxin.di.module;
+
+import com.ixdelin.huitongxin.mvp.contract.DetailContract;
+import com.ixdelin.huitongxin.mvp.model.ActiveDetailModel;
+
+import dagger.Module;
+import dagger.Provides;
+
+@Module
+public class ActiveDetailModule {
+    /**
+     * Stored as given without a null check; provideView() returns this same reference on every
+     * call.
+     */
+    private DetailContract.View2 view;
+
+    public ActiveDetailModule(DetailContract.View2 view) {
+        this.view = view;
+    }
+
+    @com.jess.arms.a.c.a_2
+    @Provides
+    DetailContract.View2 provideView() {
+        return view;
+    }
+
+    @com.jess.arms.a.c.a_2
+    @Provides
+    DetailContract.Model provideModel(ActiveDetailModel model) {
+        return model;
+    }
+
+}

@@ -1,0 +1,46 @@
+package com.ixdelin.huitongxin.di.module;
+
+import com.ixdelin.huitongxin.mvp.contract.ReservedThree;
+import com.ixdelin.huitongxin.mvp.model.AddContractsSlipModel;
+
+import com.jess.arms.a.c.a_2;
+
+import dagger.Module;
+import dagger.Provides;
+
+/**
+ * ================================================
+ * 保存联系人module
+ * ================================================
+ */
+@Module
+public class AddContractsSlipModule {
+    /**
+     * Set once by the constructor. provideView() hands back this exact object, and a null here
+     * fails in AddContractsSlipViewFactory.
+     */
+    private ReservedThree.View2 view;
+
+    /**
+     * 构建AddContractsSlipModule时,将View的实现类传进来,这样就可以提供View的实现类给presenter
+     */
+    public AddContractsSlipModule(ReservedThree.View2 view) {
+        this.view = view;
+    }
+
+    @a_2
+    @Provides
+    ReservedThree.View2 provideView() {
+        return this.view;
+    }
+
+    /**
+     * Exposes AddContractsSlipModel as ReservedThree.Model. The instance is built elsewhere and
+     * passed in.
+     */
+    @a_2
+    @Provides
+    ReservedThree.Model provideModel(AddContractsSlipModel model){
+        return model;
+    }
+}

@@ -1,0 +1,38 @@
+package com.ixdelin.huitongxin.di.module;
+
+import com.ixdelin.huitongxin.mvp.contract.ReservedThree;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Holds AddContractsSlipModule and asks it for the view on each get().
+ */
+public final class AddContractsSlipViewFactory implements Factory<ReservedThree.View2> {
+    private final AddContractsSlipModule module;
+
+    public AddContractsSlipViewFactory(AddContractsSlipModule module) {
+        this.module = module;
+    }
+
+    @Override
+    public ReservedThree.View2 get() {
+        return provideView();
+    }
+
+    public ReservedThree.View2 provideView() {
+        // Throws NullPointerException if the module was constructed with a null view.
+        return Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public static Factory<ReservedThree.View2> create(AddContractsSlipModule module) {
+        return new AddContractsSlipViewFactory(module);
+    }
+
+    /**
+     * Same view, but null is passed through without a check.
+     */
+    public static ReservedThree.View2 proxyProvideView(AddContractsSlipModule module) {
+        return module.provideView();
+    }
+}

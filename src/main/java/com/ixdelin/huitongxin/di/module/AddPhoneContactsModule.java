@@ -1,0 +1,47 @@
+package com.ixdelin.huitongxin.di.module;
+
+import com.ixdelin.huitongxin.mvp.contract.PhoneContactsContract;
+import com.ixdelin.huitongxin.mvp.model.AddPhoneContactsModel;
+
+import com.jess.arms.a.c.a_2;
+
+import dagger.Module;
+import dagger.Provides;
+
+/**
+ * ================================================
+ * 添加手机通讯录module
+ * <p>
+ * ================================================
+ */
+@Module
+public class AddPhoneContactsModule {
+    /**
+     * Set once in the constructor. provideView() returns this exact object, and a null here fails
+     * in AddPhoneContactsViewFactory.
+     */
+    private PhoneContactsContract.View2 view;
+
+    /**
+     * 构建AddPhoneContactsModule时,将View的实现类传进来,这样就可以提供View的实现类给presenter
+     */
+    public AddPhoneContactsModule(PhoneContactsContract.View2 view) {
+        this.view = view;
+    }
+
+    @a_2
+    @Provides
+    PhoneContactsContract.View2 provideView() {
+        return this.view;
+    }
+
+    /**
+     * Exposes AddPhoneContactsModel as PhoneContactsContract.Model. The concrete instance is
+     * supplied from outside and returned unchanged.
+     */
+    @a_2
+    @Provides
+    PhoneContactsContract.Model provideModel(AddPhoneContactsModel model) {
+        return model;
+    }
+}

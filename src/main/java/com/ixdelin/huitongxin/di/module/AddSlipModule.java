@@ -1,0 +1,46 @@
+package com.ixdelin.huitongxin.di.module;
+
+import com.ixdelin.huitongxin.mvp.contract.SlipCardContract;
+import com.ixdelin.huitongxin.mvp.model.AddSlipModel;
+
+import com.jess.arms.a.c.a_2;
+
+import dagger.Module;
+import dagger.Provides;
+
+/**
+ * ================================================
+ * 添加名片module
+ * <p>
+ * ================================================
+ */
+@Module
+public class AddSlipModule {
+    /**
+     * Set once by the constructor. provideView() returns this exact object, and a null here fails
+     * in AddSlipViewFactory.
+     */
+    private SlipCardContract.View2 view;
+
+    /**
+     * 构建AddSlipModule时,将View的实现类传进来,这样就可以提供View的实现类给presenter
+     */
+    public AddSlipModule(SlipCardContract.View2 view) {
+        this.view = view;
+    }
+
+    @a_2
+    @Provides
+    SlipCardContract.View2 provideView() {
+        return this.view;
+    }
+
+    /**
+     * Exposes AddSlipModel as SlipCardContract.Model. The module only passes the instance through.
+     */
+    @a_2
+    @Provides
+    SlipCardContract.Model provideModel(AddSlipModel model){
+        return model;
+    }
+}

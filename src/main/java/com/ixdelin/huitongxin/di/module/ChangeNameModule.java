@@ -1,0 +1,47 @@
+package com.ixdelin.huitongxin.di.module;
+
+import com.ixdelin.huitongxin.mvp.contract.ModifyPasswordContract;
+import com.ixdelin.huitongxin.mvp.model.ChangeNameModel;
+
+import com.jess.arms.a.c.a_2;
+
+import dagger.Module;
+import dagger.Provides;
+
+/**
+ * ================================================
+ * 修改名字module
+ * <p>
+ * ================================================
+ */
+@Module
+public class ChangeNameModule {
+    /**
+     * Set once in the constructor. provideView() returns this exact object, and a null here fails
+     * in ChangeNameViewFactory.
+     */
+    private ModifyPasswordContract.View2 view;
+
+    /**
+     * 构建ChangeNameModule时,将View的实现类传进来,这样就可以提供View的实现类给presenter
+     */
+    public ChangeNameModule(ModifyPasswordContract.View2 view) {
+        this.view = view;
+    }
+
+    @a_2
+    @Provides
+    ModifyPasswordContract.View2 provideView() {
+        return this.view;
+    }
+
+    /**
+     * Exposes ChangeNameModel under ModifyPasswordContract.Model. The instance is passed in and
+     * returned unchanged.
+     */
+    @a_2
+    @Provides
+    ModifyPasswordContract.Model provideModel(ChangeNameModel model){
+        return model;
+    }
+}

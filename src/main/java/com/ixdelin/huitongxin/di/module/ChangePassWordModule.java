@@ -1,0 +1,47 @@
+package com.ixdelin.huitongxin.di.module;
+
+import com.ixdelin.huitongxin.mvp.contract.RegisterContract;
+import com.ixdelin.huitongxin.mvp.model.ChangePassWordModel;
+
+import com.jess.arms.a.c.a_2;
+
+import dagger.Module;
+import dagger.Provides;
+
+/**
+ * ================================================
+ * 修改密码module
+ * <p>
+ * ================================================
+ */
+@Module
+public class ChangePassWordModule {
+    /**
+     * Set once in the constructor. provideView() returns this exact object, and a null here fails
+     * in ChangePassWordViewFactory.
+     */
+    private RegisterContract.View2 view;
+
+    /**
+     * 构建ChangePassWordModule时,将View的实现类传进来,这样就可以提供View的实现类给presenter
+     */
+    public ChangePassWordModule(RegisterContract.View2 view) {
+        this.view = view;
+    }
+
+    @a_2
+    @Provides
+    RegisterContract.View2 provideView() {
+        return this.view;
+    }
+
+    /**
+     * Exposes ChangePassWordModel under RegisterContract.Model. The module passes the given
+     * instance through.
+     */
+    @a_2
+    @Provides
+    RegisterContract.Model provideModel(ChangePassWordModel model){
+        return model;
+    }
+}

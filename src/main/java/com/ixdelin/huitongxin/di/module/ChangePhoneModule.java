@@ -1,0 +1,47 @@
+package com.ixdelin.huitongxin.di.module;
+
+import com.ixdelin.huitongxin.mvp.contract.BindPhoneContract;
+import com.ixdelin.huitongxin.mvp.model.ChangePhoneModel;
+
+import com.jess.arms.a.c.a_2;
+
+import dagger.Module;
+import dagger.Provides;
+
+/**
+ * ================================================
+ * 修改手机号module
+ * <p>
+ * ================================================
+ */
+@Module
+public class ChangePhoneModule {
+    /**
+     * Set once by the constructor. provideView() returns this exact object, and a null here fails
+     * when the view is provided.
+     */
+    private BindPhoneContract.View2 view;
+
+    /**
+     * 构建ChangePhoneModule时,将View的实现类传进来,这样就可以提供View的实现类给presenter
+     */
+    public ChangePhoneModule(BindPhoneContract.View2 view) {
+        this.view = view;
+    }
+
+    @a_2
+    @Provides
+    BindPhoneContract.View2 provideView() {
+        return this.view;
+    }
+
+    /**
+     * Exposes ChangePhoneModel as BindPhoneContract.Model. The instance is supplied from outside
+     * and returned as is.
+     */
+    @a_2
+    @Provides
+    BindPhoneContract.Model provideModel(ChangePhoneModel model){
+        return model;
+    }
+}

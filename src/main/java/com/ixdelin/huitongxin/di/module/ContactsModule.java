@@ -1,0 +1,34 @@
+package com.ixdelin.huitongxin.di.module;
+
+import com.ixdelin.huitongxin.mvp.contract.ContactsListContract.Model;
+import com.ixdelin.huitongxin.mvp.contract.ContactsListContract.View2;
+import com.ixdelin.huitongxin.mvp.model.ContactsModel;
+import com.jess.arms.a.c.a_2;
+
+import dagger.Module;
+import dagger.Provides;
+
+/**
+ * Binds the contacts list view and model; the view comes from the constructor and is never
+ * replaced.
+ */
+@Module
+public class ContactsModule {
+    private View2 view;
+
+    public ContactsModule(View2 view) {
+        this.view = view;
+    }
+
+    @a_2
+    @Provides
+    View2 provideView() {
+        return this.view;
+    }
+
+    @a_2
+    @Provides
+    Model provideModel(ContactsModel model) {
+        return model;
+    }
+}

@@ -1,0 +1,34 @@
+package com.ixdelin.huitongxin.di.module;
+
+import com.ixdelin.huitongxin.mvp.contract.RecyclerContract.Model;
+import com.ixdelin.huitongxin.mvp.contract.RecyclerContract.View2;
+import com.ixdelin.huitongxin.mvp.model.ContactsSearchModel;
+import com.jess.arms.a.c.a_2;
+
+import dagger.Module;
+import dagger.Provides;
+
+/**
+ * Binds the contacts search view and the RecyclerContract model; the view is set once, in the
+ * constructor.
+ */
+@Module
+public class ContactsSearchModule {
+    private View2 view;
+
+    public ContactsSearchModule(View2 view) {
+        this.view = view;
+    }
+
+    @a_2
+    @Provides
+    View2 provideView() {
+        return this.view;
+    }
+
+    @a_2
+    @Provides
+    Model provideModel(ContactsSearchModel model) {
+        return model;
+    }
+}

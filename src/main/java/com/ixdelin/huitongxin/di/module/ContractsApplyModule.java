@@ -1,0 +1,34 @@
+package com.ixdelin.huitongxin.di.module;
+
+import com.ixdelin.huitongxin.mvp.contract.ContractsApplyContract.Model;
+import com.ixdelin.huitongxin.mvp.contract.ContractsApplyContract.View2;
+import com.ixdelin.huitongxin.mvp.model.ContractsApplyModel;
+import com.jess.arms.a.c.a_2;
+
+import dagger.Module;
+import dagger.Provides;
+
+/**
+ * Binds the contracts-apply view and model; the view is captured by the constructor and never
+ * changes.
+ */
+@Module
+public class ContractsApplyModule {
+    private View2 view;
+
+    public ContractsApplyModule(View2 view) {
+        this.view = view;
+    }
+
+    @a_2
+    @Provides
+    View2 provideView() {
+        return this.view;
+    }
+
+    @a_2
+    @Provides
+    Model provideModel(ContractsApplyModel model) {
+        return model;
+    }
+}

@@ -1,0 +1,35 @@
+package com.ixdelin.huitongxin.di.module;
+
+import com.ixdelin.huitongxin.mvp.contract.CourseListContract.Model;
+import com.ixdelin.huitongxin.mvp.contract.CourseListContract.View2;
+import com.ixdelin.huitongxin.mvp.model.CourseContentModel;
+import com.jess.arms.a.c.a_2;
+
+import dagger.Module;
+import dagger.Provides;
+
+/**
+ * Binds the course content view and the CourseListContract model; the view is taken once, in the
+ * constructor.
+ */
+@Module
+public class CourseContentModule {
+
+    private View2 view;
+
+    public CourseContentModule(View2 view) {
+        this.view = view;
+    }
+
+    @a_2
+    @Provides
+    View2 provideView() {
+        return this.view;
+    }
+
+    @a_2
+    @Provides
+    Model provideModel(CourseContentModel model) {
+        return model;
+    }
+}

@@ -1,0 +1,33 @@
+package com.ixdelin.huitongxin.di.module;
+
+import com.ixdelin.huitongxin.mvp.contract.CategoryContract.Model;
+import com.ixdelin.huitongxin.mvp.contract.CategoryContract.View2;
+import com.ixdelin.huitongxin.mvp.model.CourseModel;
+import com.jess.arms.a.c.a_2;
+
+import dagger.Module;
+import dagger.Provides;
+
+/**
+ * Binds the course view and the CategoryContract model; the view is captured by the constructor.
+ */
+@Module
+public class CourseModule {
+    private View2 view;
+
+    public CourseModule(View2 view) {
+        this.view = view;
+    }
+
+    @a_2
+    @Provides
+    View2 provideView() {
+        return this.view;
+    }
+
+    @a_2
+    @Provides
+    Model provideModel(CourseModel model) {
+        return model;
+    }
+}

@@ -1,0 +1,30 @@
+package com.ixdelin.huitongxin.di.module;
+
+import com.ixdelin.huitongxin.mvp.contract.ResetPasswordContract;
+import com.ixdelin.huitongxin.mvp.model.ForgetPWModel;
+import com.jess.arms.a.c.a_2;
+
+import dagger.Module;
+import dagger.Provides;
+
+/**
+ * Supplies the reset-password screen's view as given to the constructor, and maps the contract
+ * model to ForgetPWModel.
+ */
+@Module
+public class ForgetPWModule {
+
+    private ResetPasswordContract.View2 view;
+
+    public ForgetPWModule(ResetPasswordContract.View2 view) {
+        this.view = view;
+    }
+
+    @a_2
+    @Provides
+    ResetPasswordContract.View2 getView() { return view; }
+
+    @a_2
+    @Provides
+    ResetPasswordContract.Model provideModel(ForgetPWModel model) { return model; }
+}

@@ -1,0 +1,30 @@
+package com.ixdelin.huitongxin.di.module;
+
+import com.ixdelin.huitongxin.mvp.contract.GroupListContract;
+import com.ixdelin.huitongxin.mvp.model.GroupListModel;
+import com.jess.arms.a.c.a_2;
+
+import dagger.Module;
+import dagger.Provides;
+
+/**
+ * Supplies the view given to the constructor, and maps GroupListContract.Model to the concrete
+ * GroupListModel.
+ */
+@Module
+public class GroupListModule {
+
+    private GroupListContract.View2 view;
+
+    public GroupListModule(GroupListContract.View2 view) {
+        this.view = view;
+    }
+
+    @a_2
+    @Provides
+    GroupListContract.View2 getView() { return view; }
+
+    @a_2
+    @Provides
+    GroupListContract.Model provideModel(GroupListModel model) { return model; }
+}

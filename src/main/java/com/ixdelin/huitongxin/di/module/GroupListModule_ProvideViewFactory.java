@@ -1,0 +1,35 @@
+package com.ixdelin.huitongxin.di.module;
+
+import com.ixdelin.huitongxin.mvp.contract.GroupListContract;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Hands out the view instance held by GroupListModule.
+ */
+public final class GroupListModule_ProvideViewFactory implements Factory<GroupListContract.View2> {
+  private final GroupListModule module;
+
+  public GroupListModule_ProvideViewFactory(GroupListModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public GroupListContract.View2 get() {
+    // Throws NullPointerException when the module was built with a null view.
+    return Preconditions.checkNotNull(
+        module.getView(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<GroupListContract.View2> create(GroupListModule module) {
+    return new GroupListModule_ProvideViewFactory(module);
+  }
+
+  /**
+   * Same lookup with no null check.
+   */
+  public static GroupListContract.View2 proxyProvideView(GroupListModule instance) {
+    return instance.getView();
+  }
+}

@@ -1,0 +1,35 @@
+package com.ixdelin.huitongxin.di.module;
+
+import com.ixdelin.huitongxin.mvp.contract.ReservedSix;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Hands out the view instance held by GuideModule.
+ */
+public final class GuideModule_ProvideViewFactory implements Factory<ReservedSix.View2> {
+  private final GuideModule module;
+
+  public GuideModule_ProvideViewFactory(GuideModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public ReservedSix.View2 get() {
+    // Throws NullPointerException when the module was built with a null view.
+    return Preconditions.checkNotNull(
+        module.getView(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<ReservedSix.View2> create(GuideModule module) {
+    return new GuideModule_ProvideViewFactory(module);
+  }
+
+  /**
+   * Same lookup, no null check.
+   */
+  public static ReservedSix.View2 proxyProvideView(GuideModule instance) {
+    return instance.getView();
+  }
+}

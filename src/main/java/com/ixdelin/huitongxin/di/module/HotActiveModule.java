@@ -1,0 +1,30 @@
+package com.ixdelin.huitongxin.di.module;
+
+import com.ixdelin.huitongxin.mvp.contract.ActiveContract;
+import com.ixdelin.huitongxin.mvp.model.HotActiveModel;
+import com.jess.arms.a.c.a_2;
+
+import dagger.Module;
+import dagger.Provides;
+
+/**
+ * Supplies the view given to the constructor, and maps ActiveContract.Model to the concrete
+ * HotActiveModel.
+ */
+@Module
+public class HotActiveModule {
+
+    private ActiveContract.View2 view;
+
+    public HotActiveModule(ActiveContract.View2 view) {
+        this.view = view;
+    }
+
+    @a_2
+    @Provides
+    ActiveContract.View2 getView() { return view; }
+
+    @a_2
+    @Provides
+    ActiveContract.Model provideModel(HotActiveModel model) { return model; }
+}

@@ -1,0 +1,33 @@
+package com.ixdelin.huitongxin.di.module;
+
+import com.ixdelin.huitongxin.mvp.contract.ShareContract;
+import com.ixdelin.huitongxin.mvp.model.ImageViewPagerModel;
+
+import dagger.Module;
+import dagger.Provides;
+
+@Module
+public class ImageViewPagerModule {
+    /**
+     * Not checked for null here; a null view fails only when ImageViewPagerViewFactory.provide()
+     * runs.
+     */
+    private ShareContract.View2 view;
+
+    public ImageViewPagerModule(ShareContract.View2 view) {
+        this.view = view;
+    }
+
+    @com.jess.arms.a.c.a_2
+    @Provides
+    ShareContract.View2 provideView() {
+        return view;
+    }
+
+    @com.jess.arms.a.c.a_2
+    @Provides
+    ShareContract.Model provideModel(ImageViewPagerModel model) {
+        return model;
+    }
+
+}

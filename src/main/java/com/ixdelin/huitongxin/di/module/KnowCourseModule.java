@@ -1,0 +1,33 @@
+package com.ixdelin.huitongxin.di.module;
+
+import com.ixdelin.huitongxin.mvp.contract.CourseContract;
+import com.ixdelin.huitongxin.mvp.model.KnowCourseModel;
+
+import dagger.Module;
+import dagger.Provides;
+
+@Module
+public class KnowCourseModule {
+    /**
+     * Accepted as given, null included; a null view surfaces only in
+     * KnowCourseViewFactory.provide().
+     */
+    private CourseContract.View2 view;
+
+    public KnowCourseModule(CourseContract.View2 view) {
+        this.view = view;
+    }
+
+    @com.jess.arms.a.c.a_2
+    @Provides
+    CourseContract.View2 provideView() {
+        return view;
+    }
+
+    @com.jess.arms.a.c.a_2
+    @Provides
+    CourseContract.Model provideModel(KnowCourseModel model) {
+        return model;
+    }
+
+}

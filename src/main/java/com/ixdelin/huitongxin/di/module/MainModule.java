@@ -1,0 +1,31 @@
+package com.ixdelin.huitongxin.di.module;
+
+import com.ixdelin.huitongxin.mvp.model.MainModel;
+
+import dagger.Module;
+import dagger.Provides;
+
+@Module
+public class MainModule {
+    /**
+     * Not null-checked; a null view is reported only when MainViewFactory.provide() runs.
+     */
+    private com.ixdelin.huitongxin.mvp.contract.AuthContract.View2 view;
+
+    public MainModule(com.ixdelin.huitongxin.mvp.contract.AuthContract.View2 view) {
+        this.view = view;
+    }
+
+    @com.jess.arms.a.c.a_2
+    @Provides
+    com.ixdelin.huitongxin.mvp.contract.AuthContract.View2 provideView() {
+        return view;
+    }
+
+    @com.jess.arms.a.c.a_2
+    @Provides
+    com.ixdelin.huitongxin.mvp.contract.AuthContract.Model provideModel(MainModel model) {
+        return model;
+    }
+
+}

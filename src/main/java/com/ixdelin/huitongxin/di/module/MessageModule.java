@@ -1,0 +1,32 @@
+package com.ixdelin.huitongxin.di.module;
+
+import com.ixdelin.huitongxin.mvp.contract.NoticeContract;
+import com.ixdelin.huitongxin.mvp.model.MessageModel;
+
+import dagger.Module;
+import dagger.Provides;
+
+@Module
+public class MessageModule {
+    /**
+     * Kept as passed, null included; it fails only in MessageViewFactory.provide().
+     */
+    private NoticeContract.View2 view;
+
+    public MessageModule(NoticeContract.View2 view) {
+        this.view = view;
+    }
+
+    @com.jess.arms.a.c.a_2
+    @Provides
+    NoticeContract.View2 provideView() {
+        return view;
+    }
+
+    @com.jess.arms.a.c.a_2
+    @Provides
+    NoticeContract.Model provideModel(MessageModel model) {
+        return model;
+    }
+
+}

@@ -1,0 +1,32 @@
+package com.ixdelin.huitongxin.di.module;
+
+import com.ixdelin.huitongxin.mvp.contract.ProfileContract;
+import com.ixdelin.huitongxin.mvp.model.MineInfoModel;
+
+import dagger.Module;
+import dagger.Provides;
+
+@Module
+public class MineInfoModule {
+    /**
+     * Stored without a null check; a null view fails only in MineInfoViewFactory.provide().
+     */
+    private ProfileContract.View2 view;
+
+    public MineInfoModule(ProfileContract.View2 view) {
+        this.view = view;
+    }
+
+    @com.jess.arms.a.c.a_2
+    @Provides
+    ProfileContract.View2 provideView() {
+        return view;
+    }
+
+    @com.jess.arms.a.c.a_2
+    @Provides
+    ProfileContract.Model provideModel(MineInfoModel model) {
+        return model;
+    }
+
+}

@@ -1,0 +1,32 @@
+package com.ixdelin.huitongxin.di.module;
+
+import com.ixdelin.huitongxin.mvp.contract.FeedbackContract;
+import com.ixdelin.huitongxin.mvp.model.MineModel;
+
+import dagger.Module;
+import dagger.Provides;
+
+@Module
+public class MineModule {
+    /**
+     * Not null-checked; a null view surfaces only in MineViewFactory.provide().
+     */
+    private FeedbackContract.View2 view;
+
+    public MineModule(FeedbackContract.View2 view) {
+        this.view = view;
+    }
+
+    @com.jess.arms.a.c.a_2
+    @Provides
+    FeedbackContract.View2 provideView() {
+        return view;
+    }
+
+    @com.jess.arms.a.c.a_2
+    @Provides
+    FeedbackContract.Model provideModel(MineModel model) {
+        return model;
+    }
+
+}

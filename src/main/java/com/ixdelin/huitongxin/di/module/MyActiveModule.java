@@ -1,0 +1,32 @@
+package com.ixdelin.huitongxin.di.module;
+
+import com.ixdelin.huitongxin.mvp.contract.GroupContract;
+import com.ixdelin.huitongxin.mvp.model.MyActiveModel;
+
+import dagger.Module;
+import dagger.Provides;
+
+@Module
+public class MyActiveModule {
+    /**
+     * Stored without a null check; provideView() returns this same reference every call.
+     */
+    private GroupContract.View2 view;
+
+    public MyActiveModule(GroupContract.View2 view) {
+        this.view = view;
+    }
+
+    @com.jess.arms.a.c.a_2
+    @Provides
+    GroupContract.View2 provideView() {
+        return view;
+    }
+
+    @com.jess.arms.a.c.a_2
+    @Provides
+    GroupContract.Model provideModel(MyActiveModel model) {
+        return model;
+    }
+
+}

@@ -1,0 +1,44 @@
+package com.ixdelin.huitongxin.di.module;
+
+import com.ixdelin.huitongxin.mvp.contract.LoginContract;
+import com.ixdelin.huitongxin.mvp.model.PasswordLoginModel;
+import com.jess.arms.a.c.a_2;
+
+import dagger.Module;
+import dagger.Provides;
+
+/**
+ * 密码登录  对应的Module
+ */
+
+@Module
+public class PasswordLoginModule {
+    /**
+     * Set once, in the constructor. Null is accepted here and only rejected when
+     * PasswordLoginViewFactory.get() runs.
+     */
+    private LoginContract.View2 view;
+
+    /**
+     * 构建PasswordLoginModule时将View的实现类传进来,这样就可以提供View的实现类给{@link #provideView()}
+     */
+    public PasswordLoginModule(LoginContract.View2 view) {
+        this.view = view;
+    }
+
+    @a_2
+    @Provides
+    LoginContract.View2 provideView() {
+        return this.view;
+    }
+
+    /**
+     * Returns its argument unchanged. LoginContract.Model is therefore the very instance built for
+     * PasswordLoginModel.
+     */
+    @a_2
+    @Provides
+    LoginContract.Model provideModel(PasswordLoginModel model) {
+        return model;
+    }
+}

@@ -1,0 +1,43 @@
+package com.ixdelin.huitongxin.di.module;
+
+import com.ixdelin.huitongxin.mvp.contract.PersonHomeContract;
+import com.ixdelin.huitongxin.mvp.model.PersonHomeModel;
+import com.jess.arms.a.c.a_2;
+
+import dagger.Module;
+import dagger.Provides;
+
+/**
+ * 个人主页  对应的Module
+ */
+
+@Module
+public class PersonHomeModule {
+    /**
+     * Set once, in the constructor. A null view is not rejected here; PersonHomeViewFactory.get()
+     * rejects it.
+     */
+    private PersonHomeContract.View2 view;
+
+    /**
+     * 构建PersonHomeModule时将View的实现类传进来,这样就可以提供View的实现类给{@link #provideView()}
+     */
+    public PersonHomeModule(PersonHomeContract.View2 view) {
+        this.view = view;
+    }
+
+    @a_2
+    @Provides
+    PersonHomeContract.View2 provideView() {
+        return this.view;
+    }
+
+    /**
+     * Binds PersonHomeModel to PersonHomeContract.Model. The argument is returned unchanged.
+     */
+    @a_2
+    @Provides
+    PersonHomeContract.Model provideModel(PersonHomeModel model) {
+        return model;
+    }
+}

@@ -1,0 +1,36 @@
+package com.ixdelin.huitongxin.di.module;
+
+import com.ixdelin.huitongxin.mvp.contract.RecyclerContract.View2;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Exposes the search view stored in ContactsSearchModule; each get() reads it again from the
+ * module.
+ */
+public final class ProvideContactsSearchViewFactory implements Factory<View2> {
+    private final ContactsSearchModule module;
+
+    @Override
+    public View2 get() {
+        return instance();
+    }
+
+    public ProvideContactsSearchViewFactory(ContactsSearchModule module) {
+        this.module = module;
+    }
+
+    public View2 instance() {
+        // A module built with a null view fails here, before injection.
+        return Preconditions.checkNotNull(this.module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public static Factory<View2> create(ContactsSearchModule module) {
+        return new ProvideContactsSearchViewFactory(module);
+    }
+
+    public static View2 proxyProvideView(ContactsSearchModule instance) {
+        return instance.provideView();
+    }
+}

@@ -1,0 +1,35 @@
+package com.ixdelin.huitongxin.di.module;
+
+import com.ixdelin.huitongxin.mvp.contract.ContactsListContract.View2;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Exposes the contacts view held by ContactsModule; nothing is cached in this factory.
+ */
+public final class ProvideContactsViewFactory implements Factory<View2> {
+    private final ContactsModule module;
+
+    @Override
+    public View2 get() {
+        return instance();
+    }
+
+    public ProvideContactsViewFactory(ContactsModule module) {
+        this.module = module;
+    }
+
+    public View2 instance() {
+        // A null view stops here instead of being injected.
+        return Preconditions.checkNotNull(this.module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public static Factory<View2> create(ContactsModule module) {
+        return new ProvideContactsViewFactory(module);
+    }
+
+    public static View2 proxyProvideView(ContactsModule instance) {
+        return instance.provideView();
+    }
+}

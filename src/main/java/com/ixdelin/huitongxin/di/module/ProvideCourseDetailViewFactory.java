@@ -1,0 +1,35 @@
+package com.ixdelin.huitongxin.di.module;
+
+import com.ixdelin.huitongxin.mvp.contract.CourseDetailContract.View2;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Exposes the view stored in CourseDetailModule; each get() reads it from the module again.
+ */
+public final class ProvideCourseDetailViewFactory implements Factory<View2> {
+    private final CourseDetailModule module;
+
+    @Override
+    public View2 get() {
+        return instance();
+    }
+
+    public ProvideCourseDetailViewFactory(CourseDetailModule module) {
+        this.module = module;
+    }
+
+    public View2 instance() {
+        // A module built with a null view throws here, before injection.
+        return Preconditions.checkNotNull(this.module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public static Factory<View2> create(CourseDetailModule module) {
+        return new ProvideCourseDetailViewFactory(module);
+    }
+
+    public static View2 proxyProvideView(CourseDetailModule instance) {
+        return instance.provideView();
+    }
+}

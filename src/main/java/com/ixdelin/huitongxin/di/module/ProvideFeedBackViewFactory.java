@@ -1,0 +1,35 @@
+package com.ixdelin.huitongxin.di.module;
+
+import com.ixdelin.huitongxin.mvp.contract.ReportContract2.View2;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Exposes the feedback view held by FeedBackModule; each get() asks the module again.
+ */
+public final class ProvideFeedBackViewFactory implements Factory<View2> {
+    private final FeedBackModule module;
+
+    @Override
+    public View2 get() {
+        return instance();
+    }
+
+    public ProvideFeedBackViewFactory(FeedBackModule module) {
+        this.module = module;
+    }
+
+    public View2 instance() {
+        // A module built with a null view fails here, not at injection.
+        return Preconditions.checkNotNull(this.module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public static Factory<View2> create(FeedBackModule module) {
+        return new ProvideFeedBackViewFactory(module);
+    }
+
+    public static View2 proxyProvideView(FeedBackModule instance) {
+        return instance.provideView();
+    }
+}

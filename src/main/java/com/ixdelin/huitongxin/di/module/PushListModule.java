@@ -1,0 +1,43 @@
+package com.ixdelin.huitongxin.di.module;
+
+import com.ixdelin.huitongxin.mvp.contract.PushContract;
+import com.ixdelin.huitongxin.mvp.model.PushListModel;
+import com.jess.arms.a.c.a_2;
+
+import dagger.Module;
+import dagger.Provides;
+
+/**
+ * 推送消息列表  对应的Module
+ */
+
+@Module
+public class PushListModule {
+    /**
+     * Set once, in the constructor. A null view is not rejected here; PushListViewFactory.get()
+     * rejects it.
+     */
+    private PushContract.View2 view;
+
+    /**
+     * 构建PushListModule时将View的实现类传进来,这样就可以提供View的实现类给{@link #provideView()}
+     */
+    public PushListModule(PushContract.View2 view) {
+        this.view = view;
+    }
+
+    @a_2
+    @Provides
+    PushContract.View2 provideView() {
+        return this.view;
+    }
+
+    /**
+     * Binds PushListModel to PushContract.Model. The argument is returned unchanged.
+     */
+    @a_2
+    @Provides
+    PushContract.Model provideModel(PushListModel model) {
+        return model;
+    }
+}

@@ -1,0 +1,43 @@
+package com.ixdelin.huitongxin.di.module;
+
+import com.ixdelin.huitongxin.mvp.contract.ScanContract;
+import com.ixdelin.huitongxin.mvp.model.RouterModel;
+import com.jess.arms.a.c.a_2;
+
+import dagger.Module;
+import dagger.Provides;
+
+/**
+ * 路由  对应的Module
+ */
+
+@Module
+public class RouterModule {
+    /**
+     * Set once, in the constructor. A null view is not rejected here; RouterViewFactory.get()
+     * rejects it.
+     */
+    private ScanContract.View2 view;
+
+    /**
+     * 构建RouterModule时将View的实现类传进来,这样就可以提供View的实现类给{@link #provideView()}
+     */
+    public RouterModule(ScanContract.View2 view) {
+        this.view = view;
+    }
+
+    @a_2
+    @Provides
+    ScanContract.View2 provideView() {
+        return this.view;
+    }
+
+    /**
+     * Binds RouterModel to ScanContract.Model. The argument is returned unchanged.
+     */
+    @a_2
+    @Provides
+    ScanContract.Model provideModel(RouterModel model) {
+        return model;
+    }
+}

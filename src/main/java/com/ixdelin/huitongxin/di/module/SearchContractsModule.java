@@ -1,0 +1,38 @@
+package com.ixdelin.huitongxin.di.module;
+
+import com.ixdelin.huitongxin.mvp.contract.SearchContract;
+import com.ixdelin.huitongxin.mvp.model.SearchContractsModel;
+
+import com.jess.arms.a.c.a_2;
+import dagger.Module;
+import dagger.Provides;
+
+/**
+ * Binds the search screen's view and model contracts; each instance holds exactly one view.
+ */
+@Module
+public class SearchContractsModule {
+    private SearchContract.View2 view;
+
+    /**
+     * 构建时将View的实现类传进来,由 provideView 提供
+     */
+    public SearchContractsModule(SearchContract.View2 view) {
+        // A null view is stored as is and only fails when SearchContractsViewFactory.get() checks
+        // it.
+        this.view = view;
+    }
+
+    @a_2
+    @Provides
+    SearchContract.View2 provideView() {
+        return this.view;
+    }
+
+
+    @a_2
+    @Provides
+    SearchContract.Model provideModel(SearchContractsModel model) {
+        return model;
+    }
+}

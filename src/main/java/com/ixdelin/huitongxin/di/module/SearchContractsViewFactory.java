@@ -1,0 +1,31 @@
+package com.ixdelin.huitongxin.di.module;
+
+import com.ixdelin.huitongxin.mvp.contract.SearchContract;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Supplies the view stored in the module; every get() returns that same instance.
+ */
+public final class SearchContractsViewFactory implements Factory<SearchContract.View2> {
+  private final SearchContractsModule module;
+
+  public SearchContractsViewFactory(SearchContractsModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public SearchContract.View2 get() {
+    // Throws NullPointerException here if the module was built with a null view.
+    return Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<SearchContract.View2> create(SearchContractsModule module) {
+    return new SearchContractsViewFactory(module);
+  }
+
+  public static SearchContract.View2 provideView(SearchContractsModule instance) {
+    return instance.provideView();
+  }
+}

@@ -1,0 +1,37 @@
+package com.ixdelin.huitongxin.di.module;
+
+import com.ixdelin.huitongxin.mvp.contract.CompanyContract;
+import com.ixdelin.huitongxin.mvp.model.SetCompanyModel;
+
+import com.jess.arms.a.c.a_2;
+import dagger.Module;
+import dagger.Provides;
+
+/**
+ * Binds CompanyContract's view and model; each instance holds exactly one view.
+ */
+@Module
+public class SetCompanyModule {
+    private CompanyContract.View2 view;
+
+    /**
+     * 构建时将View的实现类传进来,由 provideView 提供
+     */
+    public SetCompanyModule(CompanyContract.View2 view) {
+        // Null is not rejected here; it surfaces when SetCompanyViewFactory.get() runs.
+        this.view = view;
+    }
+
+    @a_2
+    @Provides
+    CompanyContract.View2 provideView() {
+        return this.view;
+    }
+
+
+    @a_2
+    @Provides
+    CompanyContract.Model provideModel(SetCompanyModel model) {
+        return model;
+    }
+}

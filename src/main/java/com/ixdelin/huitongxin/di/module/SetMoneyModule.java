@@ -1,0 +1,37 @@
+package com.ixdelin.huitongxin.di.module;
+
+import com.ixdelin.huitongxin.mvp.contract.SignContract;
+import com.ixdelin.huitongxin.mvp.model.SetMoneyModel;
+
+import com.jess.arms.a.c.a_2;
+import dagger.Module;
+import dagger.Provides;
+
+/**
+ * Binds SignContract's view and model; each instance holds exactly one view.
+ */
+@Module
+public class SetMoneyModule {
+    private SignContract.View2 view;
+
+    /**
+     * 构建时将View的实现类传进来,由 provideView 提供
+     */
+    public SetMoneyModule(SignContract.View2 view) {
+        // A null view is kept; it only fails when SetMoneyViewFactory.get() checks it.
+        this.view = view;
+    }
+
+    @a_2
+    @Provides
+    SignContract.View2 provideView() {
+        return this.view;
+    }
+
+
+    @a_2
+    @Provides
+    SignContract.Model provideModel(SetMoneyModel model) {
+        return model;
+    }
+}

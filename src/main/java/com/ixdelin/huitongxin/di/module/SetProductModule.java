@@ -1,0 +1,37 @@
+package com.ixdelin.huitongxin.di.module;
+
+import com.ixdelin.huitongxin.mvp.contract.ProductContract;
+import com.ixdelin.huitongxin.mvp.model.SetProductModel;
+
+import com.jess.arms.a.c.a_2;
+import dagger.Module;
+import dagger.Provides;
+
+/**
+ * Binds ProductContract's view and model; each instance holds exactly one view.
+ */
+@Module
+public class SetProductModule {
+    private ProductContract.View2 view;
+
+    /**
+     * 构建时将View的实现类传进来,由 provideView 提供
+     */
+    public SetProductModule(ProductContract.View2 view) {
+        // Null is stored as is and only fails in SetProductViewFactory.get().
+        this.view = view;
+    }
+
+    @a_2
+    @Provides
+    ProductContract.View2 provideView() {
+        return this.view;
+    }
+
+
+    @a_2
+    @Provides
+    ProductContract.Model provideModel(SetProductModel model) {
+        return model;
+    }
+}

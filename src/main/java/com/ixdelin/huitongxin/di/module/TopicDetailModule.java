@@ -1,0 +1,37 @@
+package com.ixdelin.huitongxin.di.module;
+
+import com.ixdelin.huitongxin.mvp.contract.TopicDetailContract;
+import com.ixdelin.huitongxin.mvp.model.TopicDetailModel;
+
+import com.jess.arms.a.c.a_2;
+import dagger.Module;
+import dagger.Provides;
+
+/**
+ * Binds TopicDetailContract's view and model; each instance holds exactly one view.
+ */
+@Module
+public class TopicDetailModule {
+    private TopicDetailContract.View2 view;
+
+    /**
+     * 构建时将View的实现类传进来,由 provideView 提供
+     */
+    public TopicDetailModule(TopicDetailContract.View2 view) {
+        // A null view is stored as is and only fails when TopicDetailViewFactory.get() checks it.
+        this.view = view;
+    }
+
+    @a_2
+    @Provides
+    TopicDetailContract.View2 provideView() {
+        return this.view;
+    }
+
+
+    @a_2
+    @Provides
+    TopicDetailContract.Model provideModel(TopicDetailModel model) {
+        return model;
+    }
+}

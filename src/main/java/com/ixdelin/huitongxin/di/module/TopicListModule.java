@@ -1,0 +1,37 @@
+package com.ixdelin.huitongxin.di.module;
+
+import com.ixdelin.huitongxin.mvp.contract.MenuContract;
+import com.ixdelin.huitongxin.mvp.model.TopicListModel;
+
+import com.jess.arms.a.c.a_2;
+import dagger.Module;
+import dagger.Provides;
+
+/**
+ * Binds MenuContract's view and model; each instance holds exactly one view.
+ */
+@Module
+public class TopicListModule {
+    private MenuContract.View2 view;
+
+    /**
+     * 构建时将View的实现类传进来,由 provideView 提供
+     */
+    public TopicListModule(MenuContract.View2 view) {
+        // Null is not rejected here; it surfaces when TopicListViewFactory.get() runs.
+        this.view = view;
+    }
+
+    @a_2
+    @Provides
+    MenuContract.View2 provideView() {
+        return this.view;
+    }
+
+
+    @a_2
+    @Provides
+    MenuContract.Model provideModel(TopicListModel model) {
+        return model;
+    }
+}

@@ -1,0 +1,31 @@
+package com.ixdelin.huitongxin.di.module;
+
+import com.ixdelin.huitongxin.mvp.contract.MenuContract;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Supplies the view stored in the module; every get() returns the same instance.
+ */
+public final class TopicListViewFactory implements Factory<MenuContract.View2> {
+  private final TopicListModule module;
+
+  public TopicListViewFactory(TopicListModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public MenuContract.View2 get() {
+    // Throws NullPointerException here if the module holds a null view.
+    return Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<MenuContract.View2> create(TopicListModule module) {
+    return new TopicListViewFactory(module);
+  }
+
+  public static MenuContract.View2 provideView(TopicListModule instance) {
+    return instance.provideView();
+  }
+}

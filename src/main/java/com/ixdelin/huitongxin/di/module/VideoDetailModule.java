@@ -1,0 +1,36 @@
+package com.ixdelin.huitongxin.di.module;
+
+import com.ixdelin.huitongxin.mvp.contract.VideoDetailContract;
+import com.ixdelin.huitongxin.mvp.model.VideoDetailModel;
+import com.jess.arms.di.scope.ActivityScope;
+
+import dagger.Module;
+import dagger.Provides;
+
+/**
+ * Binds the VideoDetailContract view and model. The view passed to the constructor is returned
+ * unchanged.
+ */
+@Module
+public class VideoDetailModule {
+    private VideoDetailContract.View2 view;
+
+    public VideoDetailModule(VideoDetailContract.View2 view) {
+        this.view = view;
+    }
+
+    @ActivityScope
+    @Provides
+    VideoDetailContract.View2 provideView() {
+        return this.view;
+    }
+
+    /**
+     * Exposes the injected VideoDetailModel as VideoDetailContract.Model.
+     */
+    @ActivityScope
+    @Provides
+    VideoDetailContract.Model provideModel(VideoDetailModel model) {
+        return model;
+    }
+}

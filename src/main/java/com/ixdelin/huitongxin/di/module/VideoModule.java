@@ -1,0 +1,35 @@
+package com.ixdelin.huitongxin.di.module;
+
+import com.ixdelin.huitongxin.mvp.contract.VideoContract;
+import com.ixdelin.huitongxin.mvp.model.VideoModel;
+import com.jess.arms.di.scope.ActivityScope;
+
+import dagger.Module;
+import dagger.Provides;
+
+/**
+ * Binds the VideoContract view and model. The view is set once, in the constructor.
+ */
+@Module
+public class VideoModule {
+    private VideoContract.View2 view;
+
+    public VideoModule(VideoContract.View2 view) {
+        this.view = view;
+    }
+
+    @ActivityScope
+    @Provides
+    VideoContract.View2 provideView() {
+        return this.view;
+    }
+
+    /**
+     * Exposes VideoModel as VideoContract.Model, unchanged.
+     */
+    @ActivityScope
+    @Provides
+    VideoContract.Model provideModel(VideoModel model) {
+        return model;
+    }
+}

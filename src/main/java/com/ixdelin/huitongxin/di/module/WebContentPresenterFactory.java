@@ -1,0 +1,45 @@
+package com.ixdelin.huitongxin.di.module;
+
+import com.ixdelin.huitongxin.mvp.contract.WebContentContract;
+import com.ixdelin.huitongxin.mvp.model.WebContentModel;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies WebContentContract.Model. Each get() takes a WebContentModel from modelProvider and
+ * passes it through WebContentModule.provideModel.
+ */
+public final class WebContentPresenterFactory implements Factory {
+    private final WebContentModule module;
+
+    private final Provider<WebContentModel> modelProvider;
+
+    @Override
+    public Object get() {
+        return providePresenter();
+    }
+
+    public WebContentPresenterFactory(WebContentModule module, Provider<WebContentModel> modelProvider) {
+        this.module = module;
+        this.modelProvider = modelProvider;
+    }
+
+    public WebContentContract.Model providePresenter() {
+        // A null result throws NullPointerException with this message instead of being injected.
+        return Preconditions.checkNotNull(module.provideModel(modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public static Factory<WebContentContract.Model> create(WebContentModule module, Provider<WebContentModel> modelProvider) {
+        return new WebContentPresenterFactory(module, modelProvider);
+    }
+
+    /**
+     * Calls the module with the given model and skips the null check.
+     */
+    public static WebContentContract.Model proxyProvidePresenter(WebContentModule instance, WebContentModel model) {
+        return instance.provideModel(model);
+    }
+}

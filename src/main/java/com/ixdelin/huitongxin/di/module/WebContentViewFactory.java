@@ -1,0 +1,38 @@
+package com.ixdelin.huitongxin.di.module;
+
+import com.ixdelin.huitongxin.mvp.contract.WebContentContract;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Supplies the WebContentContract.View2 held by WebContentModule.
+ */
+public final class WebContentViewFactory implements Factory {
+    private final WebContentModule module;
+
+    @Override
+    public Object get() {
+        return provideView();
+    }
+
+    public WebContentViewFactory(WebContentModule module) {
+        this.module = module;
+    }
+
+    public WebContentContract.View2 provideView() {
+        // A module built with a null view makes this throw NullPointerException.
+        return Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public static Factory<WebContentContract.View2> create(WebContentModule module) {
+        return new WebContentViewFactory(module);
+    }
+
+    /**
+     * Same call without the null check.
+     */
+    public static WebContentContract.View2 proxyProvideView(WebContentModule instance) {
+        return instance.provideView();
+    }
+}

@@ -1,0 +1,53 @@
+package com.ixdelin.huitongxin.di.module;
+
+import com.ixdelin.huitongxin.mvp.contract.LoginContract2;
+import com.ixdelin.huitongxin.mvp.model.WelcomeModel;
+import com.tbruyelle.rxpermissions2.RxPermissions;
+
+import com.jess.arms.a.c.a_2;
+
+import dagger.Module;
+import dagger.Provides;
+
+/**
+ * ================================================
+ * 欢迎页module
+ * <p>
+ * ================================================
+ */
+@Module
+public class WelcomeModule {
+    /**
+     * Set only by the constructor and never reassigned; provideView() and provideRxPermissions()
+     * both read it.
+     */
+    private LoginContract2.View2 view;
+
+    /**
+     * 构建WelcomeModule时,将View的实现类传进来,这样就可以提供View的实现类给presenter
+     */
+    public WelcomeModule(LoginContract2.View2 view) {
+        this.view = view;
+    }
+
+    @a_2
+    @Provides
+    LoginContract2.View2 provideView() {
+        return this.view;
+    }
+
+    @a_2
+    @Provides
+    LoginContract2.Model provideModel(WelcomeModel model) {
+        return model;
+    }
+    /**
+     * Builds a new RxPermissions from the view's host activity on every call, so the view must be
+     * non-null by then.
+     */
+    @a_2
+    @Provides
+    RxPermissions provideRxPermissions() {
+        return new RxPermissions(view.getHostActivity());
+    }
+}

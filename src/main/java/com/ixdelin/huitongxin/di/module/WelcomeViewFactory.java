@@ -1,0 +1,38 @@
+package com.ixdelin.huitongxin.di.module;
+
+import com.ixdelin.huitongxin.mvp.contract.LoginContract2;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Reads the view from WelcomeModule on each get() rather than keeping its own copy.
+ */
+public final class WelcomeViewFactory implements Factory<LoginContract2.View2> {
+    private final WelcomeModule module;
+
+    public WelcomeViewFactory(WelcomeModule module) {
+        this.module = module;
+    }
+
+    @Override
+    public LoginContract2.View2 get() {
+        return provideView();
+    }
+
+    public LoginContract2.View2 provideView() {
+        // Throws NullPointerException if WelcomeModule was built with a null view.
+        return Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public static Factory<LoginContract2.View2> create(WelcomeModule module) {
+        return new WelcomeViewFactory(module);
+    }
+
+    /**
+     * Returns the same view, but a null passes through unchecked.
+     */
+    public static LoginContract2.View2 proxyProvideView(WelcomeModule module) {
+        return module.provideView();
+    }
+}

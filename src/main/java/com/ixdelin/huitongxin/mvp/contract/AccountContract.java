@@ -1,0 +1,40 @@
+package com.ixdelin.huitongxin.mvp.contract;
+
+import com.ixdelin.huitongxin.mvp.model.entity.Account;
+import com.ixdelin.huitongxin.mvp.model.entity.Settings;
+import com.ixdelin.huitongxin.mvp.model.entity.response.BaseResponse;
+import com.ixdelin.huitongxin.mvp.model.entity.response.OssCredentials;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
+
+import io.reactivex.Observable;
+
+public interface AccountContract {
+
+    /**
+     * Same shape as ProfileContract; a change to one is not carried into the other.
+     */
+    interface View2 extends IView {
+
+        void setAccount(Account account);
+
+        void setSettings(Settings settings);
+
+        Account getAccount();
+    }
+
+    interface Model extends IModel {
+        /**
+         * loadProfile yields OssCredentials, not an account.
+         */
+        Observable<BaseResponse<OssCredentials>> loadProfile();
+
+        /**
+         * Settings come back without the BaseResponse wrapper.
+         */
+        Observable<Settings> loadSettings();
+
+        Observable<BaseResponse<String>> saveAccount(Account account);
+
+    }
+}

@@ -1,0 +1,23 @@
+package com.ixdelin.huitongxin.mvp.contract;
+
+import com.ixdelin.huitongxin.mvp.model.entity.response.BaseResponse;
+import com.ixdelin.huitongxin.mvp.model.entity.response.CategoryResponse;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
+
+import io.reactivex.Observable;
+
+import java.util.List;
+
+/**
+ * Unlike most contracts here, its view receives the category list itself rather than an adapter.
+ */
+public interface CategoryContract {
+    interface Model extends IModel {
+        Observable<BaseResponse<List<CategoryResponse>>> getCategories();
+    }
+
+    interface View2 extends IView {
+        void showCategories(List<CategoryResponse> categories);
+    }
+}

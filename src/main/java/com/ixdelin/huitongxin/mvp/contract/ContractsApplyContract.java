@@ -1,0 +1,32 @@
+package com.ixdelin.huitongxin.mvp.contract;
+
+import com.ixdelin.huitongxin.mvp.model.entity.response.BaseResponse;
+import com.ixdelin.huitongxin.mvp.model.entity.response.ContractsApplyResponse;
+import com.ixdelin.huitongxin.mvp.ui.adapter.ContractsApplyAdapter;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
+
+import io.reactivex.Observable;
+import io.rong.imlib.IRongCallback;
+import io.rong.imlib.model.Conversation;
+
+import java.util.List;
+
+/**
+ * Contract for friend applications. Listing and accepting go through Observables, but sendMessage
+ * reports through a callback instead.
+ */
+public interface ContractsApplyContract {
+    interface Model extends IModel {
+        Observable<BaseResponse<List<ContractsApplyResponse>>> getApplyList();
+        Observable<BaseResponse<String>> acceptApply(String s);
+        /**
+         * Returns void, so the outcome of a send arrives only through the callback.
+         */
+        void sendMessage(String targetId, Conversation.ConversationType conversationType, IRongCallback.ISendMessageCallback callback);
+    }
+
+    interface View2 extends IView {
+        void setAdapter(ContractsApplyAdapter contractsApplyAdapter);
+    }
+}

@@ -1,0 +1,15 @@
+package com.ixdelin.huitongxin.mvp.contract;
+
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
+
+public interface MenuContract {
+    /**
+     * Marker contract; nothing beyond IView and IModel.
+     */
+    interface View2 extends IView {
+    }
+
+    interface Model extends IModel {
+    }
+}

@@ -1,0 +1,32 @@
+package com.ixdelin.huitongxin.mvp.contract;
+
+import com.ixdelin.huitongxin.mvp.model.entity.request.ContactInfo;
+import com.ixdelin.huitongxin.mvp.model.entity.response.BaseResponse;
+import com.ixdelin.huitongxin.mvp.model.entity.response.PhoneContactsListResponse;
+import com.ixdelin.huitongxin.mvp.ui.adapter.PhoneContactsListAdapter;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
+
+import io.reactivex.Observable;
+
+import java.util.List;
+
+public interface PhoneContactsContract {
+    interface Model extends IModel {
+        /**
+         * Unlike the server calls here, this returns a bare list with no BaseResponse wrapper.
+         */
+        Observable<List<ContactInfo>> readPhoneContacts();
+
+        /**
+         * Takes the same ContactInfo list type that readPhoneContacts emits.
+         */
+        Observable<BaseResponse<List<PhoneContactsListResponse>>> matchPhoneContacts(List<ContactInfo> contactInfos);
+
+        Observable<BaseResponse<String>> addFriend(String userId, String message);
+    }
+
+    interface View2 extends IView {
+        void setAdapter(PhoneContactsListAdapter adapter);
+    }
+}

@@ -1,0 +1,37 @@
+package com.ixdelin.huitongxin.mvp.contract;
+
+import com.ixdelin.huitongxin.mvp.model.entity.Account;
+import com.ixdelin.huitongxin.mvp.model.entity.Settings;
+import com.ixdelin.huitongxin.mvp.model.entity.response.BaseResponse;
+import com.ixdelin.huitongxin.mvp.model.entity.response.OssCredentials;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
+
+import io.reactivex.Observable;
+
+public interface ProfileContract {
+
+    interface View2 extends IView {
+
+        void setAccount(Account account);
+
+        void setSettings(Settings settings);
+
+        /**
+         * The presenter can read the account back from the view.
+         */
+        Account getAccount();
+    }
+
+    interface Model extends IModel {
+        Observable<BaseResponse<OssCredentials>> loadProfile();
+
+        /**
+         * Settings come back bare, without the BaseResponse wrapper the other calls use.
+         */
+        Observable<Settings> loadSettings();
+
+        Observable<BaseResponse<String>> saveAccount(Account account);
+
+    }
+}

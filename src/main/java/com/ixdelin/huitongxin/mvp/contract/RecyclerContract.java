@@ -1,0 +1,19 @@
+package com.ixdelin.huitongxin.mvp.contract;
+
+import android.support.v7.widget.RecyclerView;
+
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
+
+/**
+ * Generic contract that takes any RecyclerView.Adapter; its model declares nothing.
+ */
+public interface RecyclerContract {
+    interface View2 extends IView {
+        void setAdapter(RecyclerView.Adapter adapter);
+    }
+
+    interface Model  extends IModel{
+
+    }
+}

@@ -1,0 +1,19 @@
+package com.ixdelin.huitongxin.mvp.contract;
+
+import com.ixdelin.huitongxin.mvp.model.entity.response.BaseResponse;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
+
+import io.reactivex.Observable;
+
+/**
+ * The view adds nothing to IView; the model sends a single reason string.
+ */
+public interface ReportContract2 {
+    interface View2 extends IView {
+
+    }
+    interface Model extends IModel {
+        Observable<BaseResponse<String>> report(String reason);
+    }
+}

@@ -1,0 +1,15 @@
+package com.ixdelin.huitongxin.mvp.contract;
+
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
+
+/**
+ * Empty contract: its view and model add nothing to IView and IModel.
+ */
+public interface ReservedFive {
+    interface View2 extends IView {
+    }
+
+    interface Model extends IModel {
+    }
+}

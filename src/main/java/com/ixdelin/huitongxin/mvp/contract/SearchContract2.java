@@ -1,0 +1,26 @@
+package com.ixdelin.huitongxin.mvp.contract;
+
+import com.ixdelin.huitongxin.mvp.model.entity.response.BaseResponse;
+import com.ixdelin.huitongxin.mvp.model.entity.response.GroupMemberResponse;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
+
+import io.reactivex.Observable;
+
+import java.util.List;
+
+/**
+ * Member search contract whose view only supplies the group id.
+ */
+public interface SearchContract2 {
+    interface Model extends IModel {
+        /**
+         * Same signature as MemberContract2.Model.searchMembers.
+         */
+        Observable<BaseResponse<List<GroupMemberResponse>>> searchMembers(String groupId, int offset, String key);
+    }
+
+    interface View2 extends IView {
+        String getGroupId();
+    }
+}

@@ -1,0 +1,48 @@
+package com.ixdelin.huitongxin.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+
+import javax.inject.Provider;
+
+import dagger.internal.Factory;
+
+/**
+ * All three dependencies go through the AddPhoneContactsModel constructor, so there is no separate
+ * field-injection step.
+ */
+public final class AddPhoneContactsModelFactory implements Factory<AddPhoneContactsModel> {
+	private final Provider<com.jess.arms.integration.g> repositoryManagerProvider;
+	private final Provider<Gson> gsonProvider;
+	private final Provider<Application> applicationProvider;
+
+	public AddPhoneContactsModelFactory(Provider<com.jess.arms.integration.g> repositoryManagerProvider,
+			Provider<Gson> gsonProvider,
+			Provider<Application> applicationProvider) {
+		this.repositoryManagerProvider = repositoryManagerProvider;
+		this.gsonProvider = gsonProvider;
+		this.applicationProvider = applicationProvider;
+	}
+
+	/**
+	 * Providers are asked in argument order: repository manager, Gson, Application. Each call
+	 * returns a new instance.
+	 */
+	@Override
+	public AddPhoneContactsModel get() {
+		return new AddPhoneContactsModel(
+				repositoryManagerProvider.get(),
+				gsonProvider.get(),
+				applicationProvider.get());
+	}
+
+	/**
+	 * Only stores the providers; none is called until get().
+	 */
+	public static Factory<AddPhoneContactsModel> create(Provider<com.jess.arms.integration.g> repositoryManagerProvider,
+			Provider<Gson> gsonProvider,
+			Provider<Application> applicationProvider) {
+		return new AddPhoneContactsModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider);
+	}
+}

@@ -1,0 +1,48 @@
+package com.ixdelin.huitongxin.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+
+import javax.inject.Provider;
+
+import dagger.internal.Factory;
+
+/**
+ * All three dependencies go through the ChangePassWordModel constructor, so there is no separate
+ * field-injection step.
+ */
+public final class ChangePassWordModelFactory implements Factory<ChangePassWordModel> {
+	private final Provider<com.jess.arms.integration.g> repositoryManagerProvider;
+	private final Provider<Gson> gsonProvider;
+	private final Provider<Application> applicationProvider;
+
+	public ChangePassWordModelFactory(Provider<com.jess.arms.integration.g> repositoryManagerProvider,
+			Provider<Gson> gsonProvider,
+			Provider<Application> applicationProvider) {
+		this.repositoryManagerProvider = repositoryManagerProvider;
+		this.gsonProvider = gsonProvider;
+		this.applicationProvider = applicationProvider;
+	}
+
+	/**
+	 * Providers are asked in argument order: repository manager, Gson, Application. Each call
+	 * returns a new instance.
+	 */
+	@Override
+	public ChangePassWordModel get() {
+		return new ChangePassWordModel(
+				repositoryManagerProvider.get(),
+				gsonProvider.get(),
+				applicationProvider.get());
+	}
+
+	/**
+	 * Only stores the providers; none is called until get().
+	 */
+	public static Factory<ChangePassWordModel> create(Provider<com.jess.arms.integration.g> repositoryManagerProvider,
+			Provider<Gson> gsonProvider,
+			Provider<Application> applicationProvider) {
+		return new ChangePassWordModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider);
+	}
+}

@@ -1,0 +1,42 @@
+package com.ixdelin.huitongxin.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.e;
+import com.jess.arms.integration.g;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger factory for CourseDetailModel. It holds three providers and resolves them lazily, once
+ * per built model.
+ */
+public final class CourseDetailModelFactory implements dagger.internal.Factory {
+    private final Provider<g> repositoryManager;
+  private final Provider<e> gson;
+  private final Provider<Application> application;
+
+  public CourseDetailModelFactory(Provider<g> repositoryManager, Provider<e> gson, Provider<Application> application) {
+    this.repositoryManager = repositoryManager;
+    this.gson = gson;
+    this.application = application;
+  }
+
+  /**
+   * There is no caching, so every call returns a new CourseDetailModel. Keep the arguments in the
+   * same order as its constructor.
+   */
+  public CourseDetailModel createModel() {
+    return new CourseDetailModel(repositoryManager.get(), gson.get(), application.get());
+  }
+
+  public static dagger.internal.Factory<CourseDetailModel> create(Provider<g> repositoryManager,
+                                                                 Provider<e> gson, Provider<Application> application) {
+    return new CourseDetailModelFactory(repositoryManager, gson, application);
+  }
+
+  @Override
+  public Object get() {
+    return createModel();
+  }
+}

@@ -1,0 +1,42 @@
+package com.ixdelin.huitongxin.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.e;
+import com.jess.arms.integration.g;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger factory for GroupChatManageModel. It holds providers only, so dependencies are fetched
+ * each time a model is built.
+ */
+public final class GroupChatManageModelFactory implements dagger.internal.Factory {
+    private final Provider<g> repositoryManager;
+  private final Provider<e> gson;
+  private final Provider<Application> application;
+
+  public GroupChatManageModelFactory(Provider<g> repositoryManager, Provider<e> gson, Provider<Application> application) {
+    this.repositoryManager = repositoryManager;
+    this.gson = gson;
+    this.application = application;
+  }
+
+  /**
+   * No instance is kept; each call constructs a new GroupChatManageModel. The provider results are
+   * passed in that constructor's parameter order.
+   */
+  public GroupChatManageModel createModel() {
+    return new GroupChatManageModel(repositoryManager.get(), gson.get(), application.get());
+  }
+
+  public static dagger.internal.Factory<GroupChatManageModel> create(Provider<g> repositoryManager,
+                                                                 Provider<e> gson, Provider<Application> application) {
+    return new GroupChatManageModelFactory(repositoryManager, gson, application);
+  }
+
+  @Override
+  public Object get() {
+    return createModel();
+  }
+}

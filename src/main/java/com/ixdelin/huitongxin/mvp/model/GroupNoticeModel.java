@@ -1,0 +1,31 @@
+package com.ixdelin.huitongxin.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.ixdelin.huitongxin.mvp.contract.ReservedFive;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.mvp.BaseModel;
+
+import javax.inject.Inject;
+
+@com.jess.arms.a.c.a_2
+public class GroupNoticeModel extends BaseModel implements ReservedFive.Model {
+    private Gson gson;
+    private Application application;
+
+
+    @Inject
+    public GroupNoticeModel(IRepositoryManager repositoryManager, Gson gson, Application application) {
+        super(repositoryManager);
+        this.gson = gson;
+        this.application = application;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.gson = null;
+        this.application = null;
+    }
+}

@@ -1,0 +1,32 @@
+package com.ixdelin.huitongxin.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.ixdelin.huitongxin.mvp.contract.ReservedSeven;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.mvp.BaseModel;
+
+import javax.inject.Inject;
+
+@com.jess.arms.a.c.a_2
+public class HomePeerModel extends BaseModel implements ReservedSeven.Model {
+
+    @Inject
+    Gson gson;
+    @Inject
+    Application application;
+
+    @Inject
+    public HomePeerModel(IRepositoryManager repositoryManager) {
+        super(repositoryManager);
+    }
+
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.gson=null;
+        this.application=null;
+    }
+}

@@ -1,0 +1,36 @@
+package com.ixdelin.huitongxin.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.ixdelin.huitongxin.mvp.contract.RefreshContract;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.mvp.BaseModel;
+
+import javax.inject.Inject;
+
+@com.jess.arms.a.c.a_2
+public class SplashModel extends BaseModel implements RefreshContract.Model {
+    private Gson gson;
+    private Application application;
+
+    @Inject
+    public SplashModel(IRepositoryManager repositoryManager, Gson gson, Application application) {
+        super(repositoryManager);
+        this.gson = gson;
+        this.application = application;
+    }
+
+    @Override
+    public void refreshData() throws Exception {
+        com.jess.arms.b.c_2.a(application);
+        com.jess.arms.b.c_2.e(application);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.gson = null;
+        this.application = null;
+    }
+}

@@ -1,0 +1,48 @@
+package com.ixdelin.huitongxin.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+
+import javax.inject.Provider;
+
+import dagger.internal.Factory;
+
+/**
+ * All three dependencies go through the VideoDetailModel constructor, so no members injector is
+ * needed.
+ */
+public final class VideoDetailModelFactory implements Factory<VideoDetailModel> {
+	private final Provider<com.jess.arms.integration.g> repositoryManagerProvider;
+	private final Provider<Gson> gsonProvider;
+	private final Provider<Application> applicationProvider;
+
+	public VideoDetailModelFactory(Provider<com.jess.arms.integration.g> repositoryManagerProvider,
+			Provider<Gson> gsonProvider,
+			Provider<Application> applicationProvider) {
+		this.repositoryManagerProvider = repositoryManagerProvider;
+		this.gsonProvider = gsonProvider;
+		this.applicationProvider = applicationProvider;
+	}
+
+	/**
+	 * Asks the providers in argument order (repository manager, Gson, Application) and returns a
+	 * new instance on each call.
+	 */
+	@Override
+	public VideoDetailModel get() {
+		return new VideoDetailModel(
+				repositoryManagerProvider.get(),
+				gsonProvider.get(),
+				applicationProvider.get());
+	}
+
+	/**
+	 * Stores the providers without calling them; construction waits for get().
+	 */
+	public static Factory<VideoDetailModel> create(Provider<com.jess.arms.integration.g> repositoryManagerProvider,
+			Provider<Gson> gsonProvider,
+			Provider<Application> applicationProvider) {
+		return new VideoDetailModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider);
+	}
+}

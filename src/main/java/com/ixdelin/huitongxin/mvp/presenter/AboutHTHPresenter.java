@@ -1,0 +1,48 @@
+package com.ixdelin.huitongxin.mvp.presenter;
+
+import android.app.Application;
+
+import com.ixdelin.huitongxin.mvp.contract.BaseContract;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.mvp.BasePresenter;
+
+import javax.inject.Inject;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * This presenter makes no requests; it only holds the injected collaborators for one activity
+ * scope.
+ */
+@ActivityScope
+public class AboutHTHPresenter extends BasePresenter<BaseContract.Model, BaseContract.View> {
+    private RxErrorHandler mErrorHandler;
+    private Application mApplication;
+    private ImageLoader mImageLoader;
+    private AppManager mAppManager;
+
+    @Inject
+    public AboutHTHPresenter(BaseContract.Model model, BaseContract.View rootView, RxErrorHandler errorHandler,
+                             Application application, ImageLoader imageLoader, AppManager appManager) {
+        super(model, rootView);
+        this.mErrorHandler = errorHandler;
+        this.mApplication = application;
+        this.mImageLoader = imageLoader;
+        this.mAppManager = appManager;
+    }
+
+    /**
+     * The references are cleared after the base teardown, so the presenter stops holding them once
+     * the screen is destroyed.
+     */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.mErrorHandler = null;
+        this.mAppManager = null;
+        mImageLoader = null;
+        this.mApplication = null;
+    }
+}

@@ -1,0 +1,107 @@
+package com.ixdelin.huitongxin.mvp.presenter;
+
+import android.app.Application;
+
+import com.ixdelin.huitongxin.app.account.RxUtils;
+import com.ixdelin.huitongxin.mvp.contract.CourseContract;
+import com.ixdelin.huitongxin.mvp.model.entity.LabelItem;
+import com.ixdelin.huitongxin.mvp.model.entity.ResponseSubscriber;
+import com.ixdelin.huitongxin.mvp.model.entity.response.BaseResponse;
+import com.ixdelin.huitongxin.mvp.model.entity.response.CourseListResponse;
+import com.ixdelin.huitongxin.mvp.ui.adapter.CourseAdapter;
+import com.ixdelin.huitongxin.mvp.ui.fragment.KnowCourseFragment;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.mvp.BasePresenter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.inject.Inject;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Holds one growing course list that the adapter shares; loadCourses pages through it using
+ * lastIndex as the request offset.
+ */
+@com.jess.arms.a.c.a_2
+public class KnowCoursePresenter extends BasePresenter<CourseContract.Model, CourseContract.View2> {
+    private RxErrorHandler errorHandler;
+    private Application application;
+    private ImageLoader imageLoader;
+    private AppManager appManager;
+    public CourseAdapter adapter;
+    private List courses = new ArrayList<>();
+    private int lastIndex = 0;
+
+    @Inject
+    public KnowCoursePresenter(CourseContract.Model model, CourseContract.View2 rootView, RxErrorHandler errorHandler,
+            Application application, ImageLoader imageLoader, AppManager appManager) {
+        super(model, rootView);
+        this.errorHandler = errorHandler;
+        this.application = application;
+        this.imageLoader = imageLoader;
+        this.appManager = appManager;
+
+        // The adapter wraps the same courses list, so later edits to that list are what it shows.
+        // The cast makes h_3 a KnowCourseFragment or throws.
+        adapter = new CourseAdapter(courses, (KnowCourseFragment) h_3);
+    }
+
+    public void setupList() {
+        h_3.setAdapter(adapter);
+    }
+
+    /**
+     * Pull-to-refresh resets the offset and empties the list before the request. Otherwise new
+     * rows are appended after the existing ones.
+     */
+    public void loadCourses(final boolean pullToRefresh) {
+        if (pullToRefresh) lastIndex = 0;
+        if (pullToRefresh) courses.clear();
+        g_2.loadCourseList(lastIndex)
+                .compose(RxUtils.bindLoading(h_3, pullToRefresh))
+                .subscribe(new ResponseSubscriber<BaseResponse<List<CourseListResponse>>>(errorHandler) {
+                    @Override
+                    public void onSuccess(BaseResponse<List<CourseListResponse>> serverResponse) {
+                        // An empty first page shows a status and leaves the adapter untouched. An
+                        // empty load-more page falls through to the fewer-than-10 branch.
+                        if (pullToRefresh && serverResponse.getContent().size() == 0) {
+                            h_3.showStatus("100001");
+                        } else {
+                            // A page shorter than 10 is taken as the last one and gets a trailing
+                            // LabelItem. Its text depends on isLoadMore.
+                            if (serverResponse.getContent().size() < 10) { // That was all!
+                                if (serverResponse.getContent() != null)
+                                    courses.addAll(serverResponse.getContent());
+                                if (h_3.isLoadMore()) {
+                                    courses.add(new LabelItem("已经到底啦"));
+                                } else {
+                                    courses.add(new LabelItem(""));
+                                }
+                                h_3.onLoadMoreStart();
+                            } else { // There is more coming
+                                h_3.onLoadMoreEnd();
+                                courses.addAll(serverResponse.getContent());
+                            }
+                            // The offset counts every row, including a trailing LabelItem. A first
+                            // page of 10 gives 9. A later page of 4 makes 14 rows plus the label,
+                            // so 14.
+                            lastIndex = courses.size() - 1;
+                            adapter.setItems(courses);
+                            adapter.notifyDataSetChanged();
+                        }
+                    }
+                });
+    }
+
+    @Override
+    public void a() {
+        super.a();
+        this.errorHandler = null;
+        this.appManager = null;
+        this.imageLoader = null;
+        this.application = null;
+    }
+}

@@ -1,0 +1,203 @@
+package com.ixdelin.huitongxin.mvp.presenter;
+
+import android.app.Application;
+import android.net.Uri;
+
+import com.ixdelin.huitongxin.app.account.RxUtils;
+import com.ixdelin.huitongxin.app.account.UserManager;
+import com.ixdelin.huitongxin.mvp.contract.AuthContract;
+import com.ixdelin.huitongxin.mvp.model.entity.Account;
+import com.ixdelin.huitongxin.mvp.model.entity.ResponseSubscriber;
+import com.ixdelin.huitongxin.mvp.model.entity.response.BannerItem;
+import com.ixdelin.huitongxin.mvp.model.entity.response.BaseResponse;
+import com.ixdelin.huitongxin.mvp.model.entity.response.GroupInfo;
+import com.ixdelin.huitongxin.mvp.model.entity.response.UserBrief;
+import com.ixdelin.huitongxin.mvp.model.entity.response.VersionResponse;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.mvp.BasePresenter;
+
+import io.rong.imkit.RongIM;
+import io.rong.imlib.model.Group;
+import io.rong.imlib.model.UserInfo;
+
+import java.util.List;
+
+import javax.inject.Inject;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+@com.jess.arms.a.c.a_2
+public class MainPresenter extends BasePresenter<AuthContract.Model, AuthContract.View2> {
+    /**
+     * Shared by both paths of refreshInfoCache. Each holds whichever user or group answered last.
+     */
+    private String userName = "";
+    private String userAvatar = "";
+    private String pendingName = "";
+    private String pendingAvatar = "";
+
+    private RxErrorHandler errorHandler;
+    private Application application;
+    private ImageLoader imageLoader;
+    private AppManager appManager;
+
+    @Inject
+    public MainPresenter(AuthContract.Model model, AuthContract.View2 rootView, RxErrorHandler errorHandler,
+            Application application, ImageLoader imageLoader, AppManager appManager) {
+        super(model, rootView);
+        this.errorHandler = errorHandler;
+        this.application = application;
+        this.imageLoader = imageLoader;
+        this.appManager = appManager;
+    }
+
+    public void refreshUserInfo() {
+        g_2.loadTypeList()
+                .compose(RxUtils.bindToLifecycle(h_3))
+                .subscribe(new ResponseSubscriber<BaseResponse<List<BannerItem>>>(errorHandler) {
+                    @Override
+                    public void onSuccess(BaseResponse<List<BannerItem>> serverResponse) {
+                        // Only the first item of the list is used. The message appears when its
+                        // image URL differs from the cached one, or matches it but
+                        // UserManager.isExpired says so.
+                        if(serverResponse.getContent()!=null  && serverResponse.getContent().get(0).getImageUrl() != null){
+                            if (UserManager.getCachedUrl() == null || !UserManager.getCachedUrl().equals(serverResponse.getContent().get(0).getImageUrl())) {
+                                /* The server's entry differs from the cached one */
+                                h_3.showMessage(serverResponse.getContent().get(0).getImageUrl(),serverResponse.getContent().get(0).getWebUrl());                                    }
+                            if (UserManager.getCachedUrl() != null && UserManager.getCachedUrl().equals(serverResponse.getContent().get(0).getImageUrl()) && UserManager.isExpired(application)) {
+                                h_3.showMessage(serverResponse.getContent().get(0).getImageUrl(),serverResponse.getContent().get(0).getWebUrl());
+                            }
+                        }
+                    }
+                });
+    }
+
+    public void checkAppVersion() {
+        g_2.loadStatus()
+                .compose(RxUtils.bindToLifecycle(h_3))
+                .subscribe(new ResponseSubscriber<BaseResponse<VersionResponse>>(errorHandler) {
+                    @Override
+                    public void onSuccess(BaseResponse<VersionResponse> serverResponse) {
+                        // Versions are compared as plain integers after the dots are removed.
+                        // "2.2.2" becomes 222 and "2.3.0" becomes 230, so the notice is shown.
+                        Integer initialVersion = Integer.valueOf("2.2.2".replace(".", ""));
+                        Integer latestVersion = Integer.valueOf(serverResponse.getContent().getAppVersion().replace(".", ""));
+                        if (initialVersion < latestVersion) {
+                            h_3.showNotice(serverResponse.getContent().getAppVersion(), serverResponse.getContent().getUpgradeContent(), serverResponse.getContent().getUpgradeStatus());
+                        } else {
+                            // refreshUserInfo runs only when no newer version was reported, so the
+                            // notice and the message are never both started from here.
+                            refreshUserInfo();
+                        }
+                    }
+                });
+    }
+
+    public void ensureAccessToken() {
+        final Account account = UserManager.getAccount();
+        // A token is fetched only when the account has none. Otherwise the stored one is passed on
+        // right away.
+        if (account.getRongImToken() == null) {
+            g_2.queryInfo(account.getNickName(), account.getHeadUrl()).compose(RxUtils.bindToLifecycle(h_3))
+                    .subscribe(new ResponseSubscriber<BaseResponse<String>>(errorHandler) {
+                        @Override
+                        public void onSuccess(BaseResponse<String> serverResponse) {
+                            // The token is written into the account and saved before it is handed
+                            // to saveToken. Both paths therefore pass on the same value that is
+                            // stored.
+                            account.setRongImToken(serverResponse.getContent());
+                            UserManager.saveAccount(account);
+                            saveToken(account.getRongImToken());
+                        }
+                    });
+        } else {
+            saveToken(account.getRongImToken());
+        }
+    }
+
+    private void saveToken(String accessToken) {
+        this.g_2.deleteItem(accessToken);
+    }
+
+    /**
+     * A non-null userId always takes the user path and groupId is then ignored. Only a null userId
+     * uses groupId.
+     */
+    public void refreshInfoCache(final String userId, final String groupId) {
+        if (userId != null) {
+            g_2.loadDetail(userId)
+                    .compose(RxUtils.bindToLifecycle(h_3))
+                    .subscribe(new ResponseSubscriber<BaseResponse<UserBrief>>(errorHandler) {
+                        @Override
+                        public void onSuccess(BaseResponse<UserBrief> serverResponse) {
+                            UserBrief user = serverResponse.getContent();
+                            userName = user.getNickName();
+                            userAvatar = user.getHeadUrl();
+                            // Uri.parse needs a non-null string. A response without a head URL
+                            // fails here.
+                            RongIM.getInstance().refreshUserInfoCache(new UserInfo(userId, userName, Uri.parse(userAvatar)));
+                        }
+                    });
+        } else {
+            g_2.loadDetailById(groupId)
+                    .compose(RxUtils.bindToLifecycle(h_3))
+                    .subscribe(new ResponseSubscriber<BaseResponse<GroupInfo>>(errorHandler) {
+                        @Override
+                        public void onSuccess(BaseResponse<GroupInfo> serverResponse) {
+                            GroupInfo group = serverResponse.getContent();
+                            userName = group.getName();
+                            userAvatar = group.getHeadUrl();
+                            RongIM.getInstance().refreshGroupInfoCache(new Group(groupId, userName, Uri.parse(userAvatar)));
+                        }
+                    });
+        }
+
+    }
+
+    public void registerInfoProviders() {
+        RongIM.setUserInfoProvider(new RongIM.UserInfoProvider() {
+            @Override
+            public UserInfo getUserInfo(String userId) {
+                // Returns null at once. The details arrive later, when refreshInfoCache writes
+                // them into RongIM's cache.
+                refreshInfoCache(userId, null);
+                return null;
+            }
+        }, false);
+        RongIM.setGroupInfoProvider(new RongIM.GroupInfoProvider() {
+            @Override
+            public Group getGroupInfo(String s) {
+                String groupId = s;
+                refreshInfoCache(null, groupId);
+                return null;
+            }
+        }, false);
+    }
+
+    public void clearCache() {
+        g_2.clearCache();
+    }
+
+    /**
+     * The result is not used. Only the error handler reacts to a failed call.
+     */
+    public void logoutRemote() {
+        g_2.loadToken()
+                .compose(RxUtils.bindToLifecycle(h_3))
+                .subscribe(new ResponseSubscriber<BaseResponse<String>>(errorHandler) {
+                    @Override
+                    public void onSuccess(BaseResponse<String> serverResponse) {
+                    }
+                });
+    }
+
+    @Override
+    public void a() {
+        super.a();
+        this.errorHandler = null;
+        this.appManager = null;
+        this.imageLoader = null;
+        this.application = null;
+    }
+}
