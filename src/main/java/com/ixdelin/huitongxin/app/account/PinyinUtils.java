@@ -68,8 +68,8 @@ public class PinyinUtils {
                 try {// >128的,就是汉字
                     String[] temp = PinyinHelper.toHanyuPinyinStringArray(c, format);
                     // Characters above 128 that have no pinyin reading, such as full-width
-                    // punctuation, yield null and are dropped.
-                    if (temp != null) {// 汉字
+                    // punctuation, yield null or no reading and are dropped.
+                    if (temp != null && temp.length > 0) {// 汉字
                         buffer.append(temp[0].charAt(0));
                     }
                 } catch (BadHanyuPinyinOutputFormatCombination e) {
