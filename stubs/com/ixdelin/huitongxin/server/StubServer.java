@@ -603,7 +603,7 @@ public final class StubServer {
         });
         on("communication/findRongCloudToken", r -> {
             User me = r.me();
-            if (me.imToken == null) me.imToken = hex(20);
+            if (me.imToken == null) me.imToken = "im-" + me.openId + "-" + hex(20);
             return me.imToken;
         });
         on("item/saveUmengToken", r -> { r.me(); return "SUCCESS"; });

@@ -82,7 +82,7 @@ public class EmojiAdapter extends BaseAdapter {
 
         // Matches getCount(), so the delete cell always sits at index emojis.size().
         if (position == getCount() - 1) {
-            deleteBtn.setImageDrawable(com.jess.arms.b.a_2.f(context, R.drawable.compose_emotion_delete));
+            deleteBtn.setImageDrawable(com.jess.arms.utils.ArmsUtils.getDrawablebyResource(context, R.drawable.compose_emotion_delete));
             deleteBtn.setOnTouchListener(inputManager.createTouchListener());
             // The text is empty here because the delete path dispatches a backspace and never
             // reads it.

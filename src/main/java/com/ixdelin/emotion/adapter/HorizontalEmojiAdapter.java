@@ -86,9 +86,9 @@ public class HorizontalEmojiAdapter extends RecyclerView.Adapter {
             });
         }
 
-        // Each icon is one fifth of the value returned by a_2.b(context). For example, 1080 gives
+        // Each icon is one fifth of the value returned by ArmsUtils.getScreenWidth(context). For example, 1080 gives
         // a width of 216.
-        int width = com.jess.arms.b.a_2.b(context)/5;
+        int width = com.jess.arms.utils.ArmsUtils.getScreenWidth(context)/5;
         holder.image.getLayoutParams().width=width;
 
         holder.image.setImageDrawable(item.icon);

@@ -72,8 +72,8 @@ public class EmotiomComplateFragment extends BaseFragment {
 
     private void initPages() {
         // 每页显示20个表情
-        int screenWidth = com.jess.arms.b.a_2.b(getContext());
-        int spacing = com.jess.arms.b.a_2.a(getActivity(), 5);
+        int screenWidth = com.jess.arms.utils.ArmsUtils.getScreenWidth(getContext());
+        int spacing = com.jess.arms.utils.ArmsUtils.dip2px(getActivity(), 5);
         // Seven columns with eight gaps. For example, with screenWidth 1080 and spacing 15: (1080
         // - 120) / 7 = 137 after integer division, and gvHeight = 137 * 3 + 90 = 501.
         int itemWidth = (screenWidth - spacing * (7 + 1)) / 7;

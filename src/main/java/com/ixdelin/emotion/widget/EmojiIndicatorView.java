@@ -31,8 +31,8 @@ public class EmojiIndicatorView extends LinearLayout {
     public EmojiIndicatorView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         this.context = context;
-        this.pointSizePx = com.jess.arms.b.a_2.a(context, pointSizeDp);
-        this.pointSpacingPx = com.jess.arms.b.a_2.a(context, pointSpacingDp);
+        this.pointSizePx = com.jess.arms.utils.ArmsUtils.dip2px(context, pointSizeDp);
+        this.pointSpacingPx = com.jess.arms.utils.ArmsUtils.dip2px(context, pointSpacingDp);
     }
 
     public void setOnClickListener(OnPointClickListener listener) {

@@ -3,14 +3,14 @@ package com.ixdelin.huitongxin.app.account;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.jess.arms.b.a_2;
+import com.jess.arms.utils.ArmsUtils;
 
 import io.rong.imkit.RongIM;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
 
 /**
- * Wraps RongIM conversation settings. Failures are reported through a_2.d with the caller's
+ * Wraps RongIM conversation settings. Failures are reported through ArmsUtils.makeText with the caller's
  * context.
  */
 public class ConversationUtils {
@@ -41,7 +41,7 @@ public class ConversationUtils {
 
             @Override
             public void onError(RongIMClient.ErrorCode errorCode) {
-                a_2.d(context, "设置失败");
+                ArmsUtils.makeText(context, "设置失败");
             }
         });
     }
@@ -74,7 +74,7 @@ public class ConversationUtils {
 
             @Override
             public void onError(RongIMClient.ErrorCode errorCode) {
-                a_2.d(context, "设置失败");
+                ArmsUtils.makeText(context, "设置失败");
             }
         });
     }

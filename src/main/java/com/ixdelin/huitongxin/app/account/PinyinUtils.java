@@ -15,7 +15,7 @@ public class PinyinUtils {
     /**
      * 将字符串转换为全拼
      */
-    public static String toFullPinyin(String str) {
+    public static String toPinyin(String str) {
         // Only characters in U+4E00 to U+9FA5 are converted; all others are kept as they are.
         // Example: "你好 a" becomes "nihao a".
         String result = "";
@@ -50,7 +50,7 @@ public class PinyinUtils {
     /**
      * 将字符串转换为拼音首字母
      */
-    public static String toPinyinInitials(String str) {
+    public static String getPinyinAbbr(String str) {
         // Keeps one lowercase initial per Chinese character and ASCII characters unchanged, then
         // strips everything outside [A-Za-z0-9_]. Example: "张三 A-1" becomes "zsA1".
         StringBuffer buffer = new StringBuffer();

@@ -2,8 +2,8 @@ package com.ixdelin.huitongxin.app.account;
 
 import android.support.annotation.NonNull;
 
-import com.jess.arms.b.j;
-import com.jess.arms.mvp.c_2;
+import com.jess.arms.mvp.IView;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
@@ -26,11 +26,11 @@ public class RxUtils {
     }
 
     /**
-     * 线程切换并绑定生命周期，订阅时按 {@code hideProgress} 选择调用的加载方法，结束时调用 {@code view.b()}
+     * 线程切换并绑定生命周期，订阅时按 {@code hideProgress} 选择调用的加载方法，结束时调用 {@code view.hideLoading()}
      */
-    public static <T> ObservableTransformer<T, T> transformWithLoading(final c_2 view, final boolean hideProgress) {
-        // If hideProgress is true, view.b_() is called on subscribe; if false, view.c() is called.
-        // Either way, view.b() runs when the stream ends.
+    public static <T> ObservableTransformer<T, T> applySchedulers(final IView view, final boolean hideProgress) {
+        // If hideProgress is true, view.showLoading() is called on subscribe; if false, view.disableLoadMore() is called.
+        // Either way, view.hideLoading() runs when the stream ends.
         return new ObservableTransformer<T, T>() {
             @Override
             public ObservableSource<T> apply(Observable<T> upstream) {
@@ -44,9 +44,9 @@ public class RxUtils {
                             @Override
                             public void accept(@NonNull Disposable disposable) throws Exception {
                                 if (hideProgress) {
-                                    view.b_();
+                                    view.showLoading();
                                 } else {
-                                    view.c();
+                                    view.disableLoadMore();
                                 }
                             }
                         })
@@ -56,29 +56,29 @@ public class RxUtils {
                             @Override
                             public void run() {
                                 // doFinally fires once, after completion, error or disposal.
-                                view.b();
+                                view.hideLoading();
                             }
-                        }).compose(j
-                                .a(view));
+                        }).compose(RxLifecycleUtils
+                                .bindToLifecycle(view));
             }
         };
     }
 
     /**
-     * 线程切换并绑定生命周期，订阅时调用 {@code view.b_()}，结束时调用 {@code view.b()}
+     * 线程切换并绑定生命周期，订阅时调用 {@code view.showLoading()}，结束时调用 {@code view.hideLoading()}
      */
-    public static <T> ObservableTransformer<T, T> transformWithLoading(final c_2 view) {
+    public static <T> ObservableTransformer<T, T> applySchedulers(final IView view) {
         return new ObservableTransformer<T, T>() {
             @Override
             public ObservableSource<T> apply(Observable<T> upstream) {
                 // Same chain as the two-argument version, with the subscribe call fixed to
-                // view.b_().
+                // view.showLoading().
                 return upstream.subscribeOn(Schedulers.io())
                         .retryWhen(new RetryWithDelay(1, 1))
                         .doOnSubscribe(new Consumer<Disposable>() {
                             @Override
                             public void accept(@NonNull Disposable disposable) throws Exception {
-                                view.b_();
+                                view.showLoading();
                             }
                         })
                         .subscribeOn(AndroidSchedulers.mainThread())
@@ -86,11 +86,11 @@ public class RxUtils {
                         .doFinally(new Action() {
                             @Override
                             public void run() {
-                                view.b();
+                                view.hideLoading();
                             }
                         })
-                        .compose(j
-                                .a(view));
+                        .compose(RxLifecycleUtils
+                                .bindToLifecycle(view));
             }
         };
     }
@@ -98,7 +98,7 @@ public class RxUtils {
     /**
      * 线程切换并绑定生命周期，不调用加载方法
      */
-    public static <T> ObservableTransformer<T, T> transformWithoutLoading(final c_2 view) {
+    public static <T> ObservableTransformer<T, T> bindToLifecycle(final IView view) {
         return new ObservableTransformer<T, T>() {
             @Override
             public ObservableSource<T> apply(Observable<T> upstream) {
@@ -107,9 +107,19 @@ public class RxUtils {
                 return upstream.subscribeOn(Schedulers.io())
                         .retryWhen(new RetryWithDelay(1, 1))
                         .observeOn(AndroidSchedulers.mainThread())
-                        .compose(j
-                                .a(view));
+                        .compose(RxLifecycleUtils
+                                .bindToLifecycle(view));
             }
         };
     }
+
+    // 调用处使用的其他名字
+    public static <T> ObservableTransformer<T, T> applyLoadingSchedulers(IView view) { return applySchedulers(view); }
+    public static <T> ObservableTransformer<T, T> bindLifecycle(IView view) { return bindToLifecycle(view); }
+    public static <T> ObservableTransformer<T, T> bindToView(IView view) { return bindToLifecycle(view); }
+    public static <T> ObservableTransformer<T, T> bindView(IView view) { return bindToLifecycle(view); }
+    public static <T> ObservableTransformer<T, T> bindWithLoading(IView view, boolean hideProgress) { return applySchedulers(view, hideProgress); }
+    public static <T> ObservableTransformer<T, T> bindLoading(IView view, boolean hideProgress) { return applySchedulers(view, hideProgress); }
+    public static <T> ObservableTransformer<T, T> applyRefreshSchedulers(IView view, boolean hideProgress) { return applySchedulers(view, hideProgress); }
+    public static <T> ObservableTransformer<T, T> bindToRefresh(IView view, boolean hideProgress) { return applySchedulers(view, hideProgress); }
 }

@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.ixdelin.huitongxin.mvp.model.entity.Account;
-import com.jess.arms.b.c_2;
+import com.jess.arms.utils.DataHelper;
 
 import java.lang.reflect.Type;
 import java.text.SimpleDateFormat;
@@ -26,8 +26,8 @@ public class UserManager {
 
     private static final String KEY_DEVICE_TOKEN = "key_device_token";
     /**
-     * This value is also the SharedPreferences file name in needsDailyOperation and
-     * markDailyOperation. Those two methods keep their own file instead of going through c_2.
+     * This value is also the SharedPreferences file name in isExpired and
+     * saveAdvertisementShown. Those two methods keep their own file instead of going through DataHelper.
      */
     private static final String KEY_DAILY_OPERATION_TIME = "ke_index_daily_operation_time";
 
@@ -42,8 +42,8 @@ public class UserManager {
      * @param H5IpConfig H5服务器地址
      */
     public static void setIpConfig(String ipConfig, String H5IpConfig) {
-        c_2.a(KEY_IP_CONFIG, ipConfig);
-        c_2.a(KEY_H5_IP_CONFIG, H5IpConfig);
+        DataHelper.setStringSF(KEY_IP_CONFIG, ipConfig);
+        DataHelper.setStringSF(KEY_H5_IP_CONFIG, H5IpConfig);
     }
 
     /**
@@ -51,21 +51,21 @@ public class UserManager {
      */
     public static String[] getIpConfig() {
         // Index 0 is the server address and index 1 is the H5 address.
-        return new String[]{c_2.a(KEY_IP_CONFIG),c_2.a(KEY_H5_IP_CONFIG)};
+        return new String[]{DataHelper.getStringSF(KEY_IP_CONFIG),DataHelper.getStringSF(KEY_H5_IP_CONFIG)};
     }
 
     /**
      * 保存设备唯一标识
      */
     public static void setDeviceId(String deviceId) {
-        c_2.a(KEY_DEVICE_ID, deviceId);
+        DataHelper.setStringSF(KEY_DEVICE_ID, deviceId);
     }
 
     /**
      * 获取设备唯一标识
      */
     public static String getDeviceId() {
-        return c_2.a(KEY_DEVICE_ID);
+        return DataHelper.getStringSF(KEY_DEVICE_ID);
     }
 
     /**
@@ -74,7 +74,7 @@ public class UserManager {
      * @param user 用户信息
      */
     public static void saveAccount(Account user) {
-        c_2.a(KEY_ACCOUNT, new Gson().toJson(user));//缓存用户信息
+        DataHelper.setStringSF(KEY_ACCOUNT, new Gson().toJson(user));//缓存用户信息
     }
 
     /**
@@ -83,56 +83,56 @@ public class UserManager {
     public static Account getAccount() {
         Type userType = new TypeToken<Account>() {
         }.getType();
-        c_2.a(KEY_ACCOUNT);
+        DataHelper.getStringSF(KEY_ACCOUNT);
         // If the stored string is null, Gson returns null, and so does this method.
-        Account mAccount = new Gson().fromJson(c_2.a(KEY_ACCOUNT), userType);
+        Account mAccount = new Gson().fromJson(DataHelper.getStringSF(KEY_ACCOUNT), userType);
         return mAccount;
     }
 
     /**
      * 删除用户信息
      */
-    public static void clearAccount() {
-        c_2.c(KEY_ACCOUNT);
+    public static void clear() {
+        DataHelper.removeSF(KEY_ACCOUNT);
     }
 
     /**
      * 设置第一次进入指引页
      */
-    public static void setFirstLaunch() {
-        c_2.a(KEY_FIRST, DEFAULT_VALUE);
+    public static void saveFirstEnterState() {
+        DataHelper.setIntergerSF(KEY_FIRST, DEFAULT_VALUE);
     }
 
     /**
      * 判断是否是第一次进入app指引页
      */
-    public static int getFirstLaunch() {
-        return c_2.b(KEY_FIRST);
+    public static int getFirstEnterState() {
+        return DataHelper.getIntergerSF(KEY_FIRST);
     }
 
     public static void setDeviceToken(String deviceToken) {
-        c_2.a(KEY_DEVICE_TOKEN, deviceToken);
+        DataHelper.setStringSF(KEY_DEVICE_TOKEN, deviceToken);
     }
 
     public static String getDeviceToken() {
-        return c_2.a(KEY_DEVICE_TOKEN);
+        return DataHelper.getStringSF(KEY_DEVICE_TOKEN);
     }
 
-    public static String getVersion() {
-        return c_2.a(KEY_VERSION);
+    public static String getVersionName() {
+        return DataHelper.getStringSF(KEY_VERSION);
     }
 
-    public static void setVersion(String version) {
-        c_2.a(KEY_VERSION, version);
+    public static void saveVersionName(String version) {
+        DataHelper.setStringSF(KEY_VERSION, version);
     }
 
     /**
      * 今天零点之后还没有记录过时间则返回 true
      */
-    public static boolean needsDailyOperation(Context activity){
+    public static boolean isExpired(Context activity){
         boolean needs = false;
         SharedPreferences sp = activity.getSharedPreferences("ke_index_daily_operation_time", Context.MODE_PRIVATE);
-        // -1 means markDailyOperation has never run.
+        // -1 means saveAdvertisementShown has never run.
         long value = sp.getLong(KEY_DAILY_OPERATION_TIME, -1);
         if (value == -1){
             needs = true;
@@ -153,26 +153,26 @@ public class UserManager {
         }
     }
 
-    public static void markDailyOperation(Context activity){
+    public static void saveAdvertisementShown(Context activity){
         SharedPreferences sp = activity.getSharedPreferences("ke_index_daily_operation_time", Context.MODE_PRIVATE);
         SharedPreferences.Editor et = sp.edit();
         et.putLong(KEY_DAILY_OPERATION_TIME, System.currentTimeMillis());
-        // commit writes synchronously, so a needsDailyOperation call right after sees the new
+        // commit writes synchronously, so an isExpired call right after sees the new
         // time.
         et.commit();
     }
 
-    public static void setAdvertisementUrl(String url) {
-        c_2.a(KEY_ADVERTISEMENT_URL, url);
+    public static void saveAdvertisementUrl(String url) {
+        DataHelper.setStringSF(KEY_ADVERTISEMENT_URL, url);
     }
 
-    public static String getAdvertisementUrl() {
-        return c_2.a(KEY_ADVERTISEMENT_URL);
+    public static String getCachedUrl() {
+        return DataHelper.getStringSF(KEY_ADVERTISEMENT_URL);
     }
-    public static void setNum(int num){
-        c_2.a( KEY_NUM,num);
+    public static void saveBadgeCount(int num){
+        DataHelper.setIntergerSF( KEY_NUM,num);
     }
-    public static int getNum(){
-        return c_2.b(KEY_NUM);
+    public static int getBadgeCount(){
+        return DataHelper.getIntergerSF(KEY_NUM);
     }
 }

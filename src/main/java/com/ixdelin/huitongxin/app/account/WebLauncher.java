@@ -5,13 +5,13 @@ import android.content.Intent;
 
 import com.ixdelin.huitongxin.mvp.ui.activity.NoBarWebActivity;
 import com.ixdelin.huitongxin.mvp.ui.activity.WebActivity;
-import com.jess.arms.b.a_2;
+import com.jess.arms.utils.ArmsUtils;
 
 import io.reactivex.annotations.Nullable;
 
 public class WebLauncher {
 
-    public static void launchWeb(Context context, String url) {
+    public static void launch(Context context, String url) {
         Intent intent;
         // matches needs the whole URL to match, so noBar=true may appear anywhere in it, even
         // inside a longer parameter. A null url throws NullPointerException.
@@ -22,7 +22,7 @@ public class WebLauncher {
             intent = new Intent(context, WebActivity.class);
             intent.putExtra("extra_url", url);
         }
-        a_2.a(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     /**
@@ -43,6 +43,11 @@ public class WebLauncher {
                 intent.putExtra("bar", "null");
             }
         }
-        a_2.a(intent);
+        ArmsUtils.startActivity(intent);
     }
+
+    // 调用处使用的其他名字
+    public static void open(Context context, String url) { launch(context, url); }
+    public static void openUrl(Context context, String url) { launch(context, url); }
+    public static void start(Context context, String url) { launch(context, url); }
 }

@@ -5,8 +5,8 @@ import com.ixdelin.huitongxin.mvp.ui.activity.AboutHTHActivity;
 
 import dagger.Component;
 
-@com.jess.arms.a.c.a_2
-@Component(modules = AboutHTHModule.class, dependencies = com.jess.arms.a.a.a_2.class)
+@com.jess.arms.di.scope.ActivityScope
+@Component(modules = AboutHTHModule.class, dependencies = com.jess.arms.di.component.AppComponent.class)
 public interface AboutHthComponent {
     /**
      * The dependency is the app component, and this method fills in the activity's injected

@@ -9,8 +9,8 @@ import dagger.Component;
  * Builders for this component require both ActiveDetailModule and the listed dependency before
  * build succeeds.
  */
-@com.jess.arms.a.c.a_2
-@Component(modules = ActiveDetailModule.class, dependencies = com.jess.arms.a.a.a_2.class)
+@com.jess.arms.di.scope.ActivityScope
+@Component(modules = ActiveDetailModule.class, dependencies = com.jess.arms.di.component.AppComponent.class)
 public interface ActiveDetailComponent {
     void inject(ActiveDetailActivity activity);
 }

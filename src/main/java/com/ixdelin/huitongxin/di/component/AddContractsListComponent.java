@@ -9,8 +9,8 @@ import dagger.Component;
  * The app component is a required dependency, so the generated builder refuses to build without
  * it.
  */
-@com.jess.arms.a.c.a_2
-@Component(modules = AddContractsListModule.class, dependencies = com.jess.arms.a.a.a_2.class)
+@com.jess.arms.di.scope.ActivityScope
+@Component(modules = AddContractsListModule.class, dependencies = com.jess.arms.di.component.AppComponent.class)
 public interface AddContractsListComponent {
   void inject(AddContractsListFragment fragment);
 }

@@ -9,8 +9,8 @@ import dagger.Component;
  * Description: 添加联系人页面相关注入
  *
  */
-@com.jess.arms.a.c.a_2
-@Component(modules = {AddContractsSlipModule.class}, dependencies = {com.jess.arms.a.a.a_2.class})
+@com.jess.arms.di.scope.ActivityScope
+@Component(modules = {AddContractsSlipModule.class}, dependencies = {com.jess.arms.di.component.AppComponent.class})
 public interface AddContractsSlipComponent {
     // Fills the injected fields of this activity; call it before they are read.
     void inject(AddContractsSlipActivity activity);

@@ -9,8 +9,8 @@ import dagger.Component;
  * Description: 通讯录相关注入
  *
  */
-@com.jess.arms.a.c.a_2
-@Component(modules = {AddPhoneContactsModule.class}, dependencies = {com.jess.arms.a.a.a_2.class})
+@com.jess.arms.di.scope.ActivityScope
+@Component(modules = {AddPhoneContactsModule.class}, dependencies = {com.jess.arms.di.component.AppComponent.class})
 public interface AddPhoneContactsComponent {
     // Fills this activity's injected fields; call it before the activity reads any of them.
     void inject(AddPhoneContactsActivity activity);

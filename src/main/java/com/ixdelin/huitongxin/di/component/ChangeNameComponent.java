@@ -9,8 +9,8 @@ import dagger.Component;
  * Description: 修改昵称相关注入
  *
  */
-@com.jess.arms.a.c.a_2
-@Component(modules = {ChangeNameModule.class}, dependencies = {com.jess.arms.a.a.a_2.class})
+@com.jess.arms.di.scope.ActivityScope
+@Component(modules = {ChangeNameModule.class}, dependencies = {com.jess.arms.di.component.AppComponent.class})
 public interface ChangeNameComponent {
     // Fills this activity's injected fields; call it before the activity uses them.
     void inject(ChangeNameActivity activity);

@@ -9,8 +9,8 @@ import dagger.Component;
  * Description: 通讯录搜索相关注入
  *
  */
-@com.jess.arms.a.c.a_2
-@Component(modules = {ContactsSearchModule.class}, dependencies = {com.jess.arms.a.a.a_2.class})
+@com.jess.arms.di.scope.ActivityScope
+@Component(modules = {ContactsSearchModule.class}, dependencies = {com.jess.arms.di.component.AppComponent.class})
 public interface ContactsSearchComponent {
     // Fills the injected fields of this activity; call it before using them.
     void inject(ContactsSearchActivity activity);

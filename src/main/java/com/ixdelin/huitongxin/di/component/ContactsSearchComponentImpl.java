@@ -23,9 +23,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * and scoped bindings are held for this component's lifetime.
  */
 public final class ContactsSearchComponentImpl implements ContactsSearchComponent {
-  private Provider<com.jess.arms.integration.g> appManagerProvider;
+  private Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider;
 
-  private Provider<com.google.gson.e> gsonProvider;
+  private Provider<com.google.gson.Gson> gsonProvider;
 
   private Provider<Application> applicationProvider;
 
@@ -37,9 +37,9 @@ public final class ContactsSearchComponentImpl implements ContactsSearchComponen
 
   private Provider<RxErrorHandler> errorHandlerProvider;
 
-  private Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider;
+  private Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  private Provider<com.jess.arms.integration.c_2> extraProvider;
+  private Provider<com.jess.arms.integration.AppManager> extraProvider;
 
   private Provider<ContactsSearchPresenter> contactsSearchPresenter;
 
@@ -102,14 +102,14 @@ public final class ContactsSearchComponentImpl implements ContactsSearchComponen
    */
   private ContactsSearchActivity injectContactsSearchActivity(
       ContactsSearchActivity instance) {
-    com.jess.arms.base.d.a(instance, contactsSearchPresenter.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, contactsSearchPresenter.get());
     return instance;
   }
 
   public static final class ContactsSearchComponentBuilder {
     private ContactsSearchModule contactsSearchModule;
 
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private ContactsSearchComponentBuilder() {}
 
@@ -122,7 +122,7 @@ public final class ContactsSearchComponentImpl implements ContactsSearchComponen
         throw new IllegalStateException(ContactsSearchModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
-        throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
       }
       return new ContactsSearchComponentImpl(this);
     }
@@ -140,7 +140,7 @@ public final class ContactsSearchComponentImpl implements ContactsSearchComponen
      * A null app component throws NullPointerException immediately, so later provider calls never
      * see a null dependency.
      */
-    public ContactsSearchComponentBuilder setAppComponent(com.jess.arms.a.a.a_2 appComponent) {
+    public ContactsSearchComponentBuilder setAppComponent(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -150,87 +150,87 @@ public final class ContactsSearchComponentImpl implements ContactsSearchComponen
    * These adapters read from the app component on every get() and throw NullPointerException if a
    * method returns null, because all these bindings are non-nullable.
    */
-  private static class AppManagerProvider implements Provider<com.jess.arms.integration.g> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class AppManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.integration.g get() {
+    public com.jess.arms.integration.IRepositoryManager get() {
       return Preconditions.checkNotNull(
-          appComponent.c(), "Cannot return null from a non-@Nullable component method");
+          appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class GsonProvider implements Provider<com.google.gson.e> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class GsonProvider implements Provider<com.google.gson.Gson> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+    GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.google.gson.e get() {
+    public com.google.gson.Gson get() {
       return Preconditions.checkNotNull(
-          appComponent.g(), "Cannot return null from a non-@Nullable component method");
+          appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ApplicationProvider implements Provider<Application> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
       return Preconditions.checkNotNull(
-          appComponent.a(), "Cannot return null from a non-@Nullable component method");
+          appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
       return Preconditions.checkNotNull(
-          appComponent.d(), "Cannot return null from a non-@Nullable component method");
+          appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ImageLoaderProvider implements Provider<com.jess.arms.http.imageloader.c_2> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ImageLoaderProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.http.imageloader.c_2 get() {
+    public com.jess.arms.http.imageloader.ImageLoader get() {
       return Preconditions.checkNotNull(
-          appComponent.e(), "Cannot return null from a non-@Nullable component method");
+          appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ExtraProvider implements Provider<com.jess.arms.integration.c_2> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ExtraProvider implements Provider<com.jess.arms.integration.AppManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ExtraProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ExtraProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.integration.c_2 get() {
+    public com.jess.arms.integration.AppManager get() {
       return Preconditions.checkNotNull(
-          appComponent.b(), "Cannot return null from a non-@Nullable component method");
+          appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -9,8 +9,8 @@ import dagger.Component;
  * Description: 获取新的好友请求页面
  *
  */
-@com.jess.arms.a.c.a_2
-@Component(modules = {ContractsApplyModule.class}, dependencies = {com.jess.arms.a.a.a_2.class})
+@com.jess.arms.di.scope.ActivityScope
+@Component(modules = {ContractsApplyModule.class}, dependencies = {com.jess.arms.di.component.AppComponent.class})
 public interface ContractsApplyComponent {
     // Fills this activity's injected fields; call it before the activity uses them.
     void inject(ContractsApplyActivity activity);

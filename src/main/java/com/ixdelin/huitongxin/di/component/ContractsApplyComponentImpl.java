@@ -23,9 +23,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * and scoped instances last as long as this component object.
  */
 public final class ContractsApplyComponentImpl implements ContractsApplyComponent {
-  private Provider<com.jess.arms.integration.g> appManagerProvider;
+  private Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider;
 
-  private Provider<com.google.gson.e> gsonProvider;
+  private Provider<com.google.gson.Gson> gsonProvider;
 
   private Provider<Application> applicationProvider;
 
@@ -37,9 +37,9 @@ public final class ContractsApplyComponentImpl implements ContractsApplyComponen
 
   private Provider<RxErrorHandler> errorHandlerProvider;
 
-  private Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider;
+  private Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  private Provider<com.jess.arms.integration.c_2> extraProvider;
+  private Provider<com.jess.arms.integration.AppManager> extraProvider;
 
   private Provider<ContractsApplyPresenter> contractsApplyPresenter;
 
@@ -101,14 +101,14 @@ public final class ContractsApplyComponentImpl implements ContractsApplyComponen
    */
   private ContractsApplyActivity injectContractsApplyActivity(
       ContractsApplyActivity instance) {
-    com.jess.arms.base.d.a(instance, contractsApplyPresenter.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, contractsApplyPresenter.get());
     return instance;
   }
 
   public static final class ContractsApplyComponentBuilder {
     private ContractsApplyModule contractsApplyModule;
 
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private ContractsApplyComponentBuilder() {}
 
@@ -121,7 +121,7 @@ public final class ContractsApplyComponentImpl implements ContractsApplyComponen
         throw new IllegalStateException(ContractsApplyModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
-        throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
       }
       return new ContractsApplyComponentImpl(this);
     }
@@ -140,7 +140,7 @@ public final class ContractsApplyComponentImpl implements ContractsApplyComponen
      * A null argument throws NullPointerException immediately, and the builder is returned for
      * chaining.
      */
-    public ContractsApplyComponentBuilder setAppComponent(com.jess.arms.a.a.a_2 appComponent) {
+    public ContractsApplyComponentBuilder setAppComponent(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -150,87 +150,87 @@ public final class ContractsApplyComponentImpl implements ContractsApplyComponen
    * Each adapter delegates to one app component method per get() and throws NullPointerException
    * with a fixed message if it yields null, since these bindings are non-nullable.
    */
-  private static class AppManagerProvider implements Provider<com.jess.arms.integration.g> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class AppManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.integration.g get() {
+    public com.jess.arms.integration.IRepositoryManager get() {
       return Preconditions.checkNotNull(
-          appComponent.c(), "Cannot return null from a non-@Nullable component method");
+          appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class GsonProvider implements Provider<com.google.gson.e> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class GsonProvider implements Provider<com.google.gson.Gson> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+    GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.google.gson.e get() {
+    public com.google.gson.Gson get() {
       return Preconditions.checkNotNull(
-          appComponent.g(), "Cannot return null from a non-@Nullable component method");
+          appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ApplicationProvider implements Provider<Application> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
       return Preconditions.checkNotNull(
-          appComponent.a(), "Cannot return null from a non-@Nullable component method");
+          appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
       return Preconditions.checkNotNull(
-          appComponent.d(), "Cannot return null from a non-@Nullable component method");
+          appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ImageLoaderProvider implements Provider<com.jess.arms.http.imageloader.c_2> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ImageLoaderProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.http.imageloader.c_2 get() {
+    public com.jess.arms.http.imageloader.ImageLoader get() {
       return Preconditions.checkNotNull(
-          appComponent.e(), "Cannot return null from a non-@Nullable component method");
+          appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ExtraProvider implements Provider<com.jess.arms.integration.c_2> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ExtraProvider implements Provider<com.jess.arms.integration.AppManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ExtraProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ExtraProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.integration.c_2 get() {
+    public com.jess.arms.integration.AppManager get() {
       return Preconditions.checkNotNull(
-          appComponent.b(), "Cannot return null from a non-@Nullable component method");
+          appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

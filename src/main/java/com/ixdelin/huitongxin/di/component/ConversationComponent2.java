@@ -5,8 +5,8 @@ import com.ixdelin.huitongxin.mvp.ui.activity.ConversationActivity;
 
 import dagger.Component;
 
-@com.jess.arms.a.c.a_2
-@Component(modules = {ConversationModule.class}, dependencies = {com.jess.arms.a.a.a_2.class})
+@com.jess.arms.di.scope.ActivityScope
+@Component(modules = {ConversationModule.class}, dependencies = {com.jess.arms.di.component.AppComponent.class})
 public interface ConversationComponent2 {
     // Fills this activity's injected fields; call before they are used.
     void inject(ConversationActivity activity);

@@ -9,8 +9,8 @@ import dagger.Component;
  * Description:  课程内容页面相关注入
  *
  */
-@com.jess.arms.a.c.a_2
-@Component(modules = {CourseContentModule.class}, dependencies = {com.jess.arms.a.a.a_2.class})
+@com.jess.arms.di.scope.ActivityScope
+@Component(modules = {CourseContentModule.class}, dependencies = {com.jess.arms.di.component.AppComponent.class})
 public interface CourseContentFragmentComponent {
     // Fills this fragment's injected fields; call it before the fragment reads them.
     void inject(CourseContentFragment fragment);

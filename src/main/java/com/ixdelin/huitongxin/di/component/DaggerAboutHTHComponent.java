@@ -24,7 +24,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * component and then reused.
  */
 public final class DaggerAboutHTHComponent implements AboutHthComponent {
-  private Provider<com.jess.arms.integration.g> appManagerProvider;
+  private Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -38,9 +38,9 @@ public final class DaggerAboutHTHComponent implements AboutHthComponent {
 
   private Provider<RxErrorHandler> errorHandlerProvider;
 
-  private Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider;
+  private Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  private Provider<com.jess.arms.integration.c_2> integrationManagerProvider;
+  private Provider<com.jess.arms.integration.AppManager> integrationManagerProvider;
 
   private Provider<AboutHTHPresenter> aboutHTHPresenter;
 
@@ -118,7 +118,7 @@ public final class DaggerAboutHTHComponent implements AboutHthComponent {
    * This get() is where the presenter, and through it the model, is first created.
    */
   private AboutHTHActivity injectAboutHTHActivity(AboutHTHActivity instance) {
-    com.jess.arms.base.d.a(instance, aboutHTHPresenter.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, aboutHTHPresenter.get());
     return instance;
   }
 
@@ -128,90 +128,90 @@ public final class DaggerAboutHTHComponent implements AboutHthComponent {
    */
   private static class com_jess_arms_di_component_AppComponent_errorHandler
       implements Provider<RxErrorHandler> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    com_jess_arms_di_component_AppComponent_errorHandler(com.jess.arms.a.a.a_2 appComponent) {
+    com_jess_arms_di_component_AppComponent_errorHandler(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
       return Preconditions.checkNotNull(
-          appComponent.d(), "Cannot return null from a non-@Nullable component method");
+          appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class com_jess_arms_di_component_AppComponent_iManager
-      implements Provider<com.jess.arms.integration.c_2> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+      implements Provider<com.jess.arms.integration.AppManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    com_jess_arms_di_component_AppComponent_iManager(com.jess.arms.a.a.a_2 appComponent) {
+    com_jess_arms_di_component_AppComponent_iManager(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.integration.c_2 get() {
+    public com.jess.arms.integration.AppManager get() {
       return Preconditions.checkNotNull(
-          appComponent.b(), "Cannot return null from a non-@Nullable component method");
+          appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class com_jess_arms_di_component_AppComponent_imageLoader
-      implements Provider<com.jess.arms.http.imageloader.c_2> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+      implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    com_jess_arms_di_component_AppComponent_imageLoader(com.jess.arms.a.a.a_2 appComponent) {
+    com_jess_arms_di_component_AppComponent_imageLoader(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.http.imageloader.c_2 get() {
+    public com.jess.arms.http.imageloader.ImageLoader get() {
       return Preconditions.checkNotNull(
-          appComponent.e(), "Cannot return null from a non-@Nullable component method");
+          appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class com_jess_arms_di_component_AppComponent_application
       implements Provider<Application> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    com_jess_arms_di_component_AppComponent_application(com.jess.arms.a.a.a_2 appComponent) {
+    com_jess_arms_di_component_AppComponent_application(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
       return Preconditions.checkNotNull(
-          appComponent.a(), "Cannot return null from a non-@Nullable component method");
+          appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class com_jess_arms_di_component_AppComponent_appManager
-      implements Provider<com.jess.arms.integration.g> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+      implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    com_jess_arms_di_component_AppComponent_appManager(com.jess.arms.a.a.a_2 appComponent) {
+    com_jess_arms_di_component_AppComponent_appManager(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.integration.g get() {
+    public com.jess.arms.integration.IRepositoryManager get() {
       return Preconditions.checkNotNull(
-          appComponent.c(), "Cannot return null from a non-@Nullable component method");
+          appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class com_jess_arms_di_component_AppComponent_gson implements Provider<Gson> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    com_jess_arms_di_component_AppComponent_gson(com.jess.arms.a.a.a_2 appComponent) {
+    com_jess_arms_di_component_AppComponent_gson(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Gson get() {
       return Preconditions.checkNotNull(
-          appComponent.g(), "Cannot return null from a non-@Nullable component method");
+          appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -222,7 +222,7 @@ public final class DaggerAboutHTHComponent implements AboutHthComponent {
   public static final class AboutHTHComponentBuilder {
     private AboutHTHModule appModule;
 
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private AboutHTHComponentBuilder() {}
 
@@ -232,19 +232,19 @@ public final class DaggerAboutHTHComponent implements AboutHthComponent {
       }
       if (appComponent == null) {
         throw new IllegalStateException(
-            com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+            com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
       }
       return new DaggerAboutHTHComponent(this);
     }
 
-    public AboutHTHComponentBuilder appModule(AboutHTHModule appModule) {
+    public AboutHTHComponentBuilder aboutHTHModule(AboutHTHModule appModule) {
       // A null argument is rejected here with NullPointerException rather than later in build().
       this.appModule = Preconditions.checkNotNull(appModule);
       return this;
     }
 
-    public AboutHTHComponentBuilder setAppComponent(
-        com.jess.arms.a.a.a_2 appComponent) {
+    public AboutHTHComponentBuilder appComponent(
+        com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

@@ -3,7 +3,6 @@ package com.ixdelin.huitongxin.di.component;
 import android.app.Application;
 
 import com.ixdelin.huitongxin.di.module.ActiveDetailModule;
-import com.ixdelin.huitongxin.di.module.ActiveDetailProvideModelFactory;
 import com.ixdelin.huitongxin.di.module.BaseViewFactory;
 import com.ixdelin.huitongxin.mvp.contract.DetailContract;
 import com.ixdelin.huitongxin.mvp.model.ActiveDetailModel;
@@ -27,21 +26,21 @@ public final class DaggerActiveDetailComponent implements ActiveDetailComponent 
 
     private Provider<DetailContract.View2> activeDetailRepositoryProvider;
 
-    private Provider<com.google.gson.e> gsonProvider;
+    private Provider<com.google.gson.Gson> gsonProvider;
 
     private Provider<Application> applicationProvider;
 
     private Provider<ActiveDetailPresenter> presenterProvider;
 
-    private Provider<com.jess.arms.integration.g> appManagerProvider;
+    private Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider;
 
     private Provider<ActiveDetailModel> activeDetailModelProvider;
 
-    private Provider<com.jess.arms.integration.c_2> integrationProvider;
+    private Provider<com.jess.arms.integration.AppManager> integrationProvider;
 
     private Provider<DetailContract.Model> activeDetailViewProvider;
 
-    private Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider;
+    private Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
     /**
      * Only Builder.build reaches this constructor, and build has already rejected a missing module
@@ -53,7 +52,7 @@ public final class DaggerActiveDetailComponent implements ActiveDetailComponent 
 
     }
 
-    public static Builder newBuilder() {
+    public static Builder builder() {
 
         return new Builder();
 
@@ -74,12 +73,12 @@ public final class DaggerActiveDetailComponent implements ActiveDetailComponent 
 
         // Takes appManagerProvider, gsonProvider and applicationProvider, so those three are
         // assigned first.
-        this.activeDetailModelProvider = dagger.internal.d.a(ActiveDetailModelFactory.create(this.appManagerProvider, this.gsonProvider, this.applicationProvider));
+        this.activeDetailModelProvider = dagger.internal.DoubleCheck.provider(ActiveDetailModelFactory.create(this.appManagerProvider, this.gsonProvider, this.applicationProvider));
 
         // Depends on the model provider built on the line before, so it must come after it.
-        this.activeDetailViewProvider = dagger.internal.d.a(ActiveDetailProvideModelFactory.create(builder.activityModule, activeDetailModelProvider));
+        this.activeDetailViewProvider = dagger.internal.DoubleCheck.provider(com.ixdelin.huitongxin.di.module.ActiveDetailModelFactory.create(builder.activityModule, activeDetailModelProvider));
 
-        this.activeDetailRepositoryProvider = dagger.internal.d.a(BaseViewFactory.create(builder.activityModule));
+        this.activeDetailRepositoryProvider = dagger.internal.DoubleCheck.provider(BaseViewFactory.create(builder.activityModule));
 
         this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
 
@@ -89,7 +88,7 @@ public final class DaggerActiveDetailComponent implements ActiveDetailComponent 
 
         // This is the last step because it takes six providers, and all of them must already be
         // assigned.
-        this.presenterProvider = dagger.internal.d.a(ActiveDetailPresenterFactory.create(activeDetailViewProvider, activeDetailRepositoryProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, integrationProvider));
+        this.presenterProvider = dagger.internal.DoubleCheck.provider(ActiveDetailPresenterFactory.create(activeDetailViewProvider, activeDetailRepositoryProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, integrationProvider));
 
     }
 
@@ -107,7 +106,7 @@ public final class DaggerActiveDetailComponent implements ActiveDetailComponent 
      */
     private ActiveDetailActivity injectActivity(ActiveDetailActivity instance) {
 
-        com.jess.arms.base.d.a(instance, presenterProvider.get());
+        com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
 
         return instance;
 
@@ -117,20 +116,20 @@ public final class DaggerActiveDetailComponent implements ActiveDetailComponent 
      * Calls the app component on every get() and keeps no result. If c() returns null, get()
      * throws a NullPointerException with the message below instead of passing the null on.
      */
-    private static class AppManagerProvider implements Provider<com.jess.arms.integration.g> {
+    private static class AppManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
 
-        private final com.jess.arms.a.a.a_2 appComponent;
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+        AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
 
             this.appComponent = appComponent;
 
         }
 
         @Override
-        public com.jess.arms.integration.g get() {
+        public com.jess.arms.integration.IRepositoryManager get() {
 
-            return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
 
         }
 
@@ -139,9 +138,9 @@ public final class DaggerActiveDetailComponent implements ActiveDetailComponent 
 
     private static class ApplicationProvider implements Provider<Application> {
 
-        private final com.jess.arms.a.a.a_2 appComponent;
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+        ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
 
             this.appComponent = appComponent;
 
@@ -150,67 +149,67 @@ public final class DaggerActiveDetailComponent implements ActiveDetailComponent 
         @Override
         public Application get() {
 
-            return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
 
         }
 
     }
 
 
-    private static class GsonProvider implements Provider<com.google.gson.e> {
+    private static class GsonProvider implements Provider<com.google.gson.Gson> {
 
-        private final com.jess.arms.a.a.a_2 appComponent;
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+        GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
 
             this.appComponent = appComponent;
 
         }
 
         @Override
-        public com.google.gson.e get() {
+        public com.google.gson.Gson get() {
 
-            return Preconditions.checkNotNull(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
 
         }
 
     }
 
 
-    private static class IntegrationProvider implements Provider<com.jess.arms.integration.c_2> {
+    private static class IntegrationProvider implements Provider<com.jess.arms.integration.AppManager> {
 
-        private final com.jess.arms.a.a.a_2 appComponent;
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        IntegrationProvider(com.jess.arms.a.a.a_2 appComponent) {
+        IntegrationProvider(com.jess.arms.di.component.AppComponent appComponent) {
 
             this.appComponent = appComponent;
 
         }
 
         @Override
-        public com.jess.arms.integration.c_2 get() {
+        public com.jess.arms.integration.AppManager get() {
 
-            return Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
 
         }
 
     }
 
 
-    private static class ImageLoaderProvider implements Provider<com.jess.arms.http.imageloader.c_2> {
+    private static class ImageLoaderProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
 
-        private final com.jess.arms.a.a.a_2 appComponent;
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+        ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
 
             this.appComponent = appComponent;
 
         }
 
         @Override
-        public com.jess.arms.http.imageloader.c_2 get() {
+        public com.jess.arms.http.imageloader.ImageLoader get() {
 
-            return Preconditions.checkNotNull(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
 
         }
 
@@ -219,9 +218,9 @@ public final class DaggerActiveDetailComponent implements ActiveDetailComponent 
 
     private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
 
-        private final com.jess.arms.a.a.a_2 appComponent;
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        RxErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+        RxErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
 
             this.appComponent = appComponent;
 
@@ -230,7 +229,7 @@ public final class DaggerActiveDetailComponent implements ActiveDetailComponent 
         @Override
         public RxErrorHandler get() {
 
-            return Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
 
         }
 
@@ -246,7 +245,7 @@ public final class DaggerActiveDetailComponent implements ActiveDetailComponent 
 
         private ActiveDetailModule activityModule;
 
-        private com.jess.arms.a.a.a_2 appComponent;
+        private com.jess.arms.di.component.AppComponent appComponent;
 
         private Builder() {
 
@@ -262,7 +261,7 @@ public final class DaggerActiveDetailComponent implements ActiveDetailComponent 
 
             if (appComponent == null) {
 
-                throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
 
             }
 
@@ -270,7 +269,7 @@ public final class DaggerActiveDetailComponent implements ActiveDetailComponent 
 
         }
 
-        public Builder activityModule(ActiveDetailModule activityModule) {
+        public Builder activeDetailModule(ActiveDetailModule activityModule) {
 
             this.activityModule = Preconditions.checkNotNull(activityModule);
 
@@ -278,7 +277,7 @@ public final class DaggerActiveDetailComponent implements ActiveDetailComponent 
 
         }
 
-        public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
+        public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
 
             this.appComponent = Preconditions.checkNotNull(appComponent);
 

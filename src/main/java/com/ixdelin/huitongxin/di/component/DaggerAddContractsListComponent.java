@@ -3,7 +3,6 @@ package com.ixdelin.huitongxin.di.component;
 import android.app.Application;
 
 import com.ixdelin.huitongxin.di.module.AddContractsListModule;
-import com.ixdelin.huitongxin.di.module.AddContractsListProvideModelFactory;
 import com.ixdelin.huitongxin.di.module.AddContractsListViewFactory;
 import com.ixdelin.huitongxin.mvp.contract.SimpleContract;
 import com.ixdelin.huitongxin.mvp.model.AddContractsListModel;
@@ -27,17 +26,17 @@ public final class DaggerAddContractsListComponent implements AddContractsListCo
 
     private Provider<Application> applicationProvider;
 
-    private Provider<com.jess.arms.integration.g> appManagerProvider;
+    private Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider;
 
-    private Provider<com.google.gson.e> gsonProvider;
+    private Provider<com.google.gson.Gson> gsonProvider;
 
     private Provider<AddContractsListModel> addContractsListModelProvider;
 
     private Provider<SimpleContract.View2> addContractsListRepositoryProvider;
 
-    private Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider;
+    private Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-    private Provider<com.jess.arms.integration.c_2> integrationProvider;
+    private Provider<com.jess.arms.integration.AppManager> integrationProvider;
 
     private Provider<RxErrorHandler> rxErrorHandlerProvider;
 
@@ -53,7 +52,7 @@ public final class DaggerAddContractsListComponent implements AddContractsListCo
 
     }
 
-    public static Builder newBuilder() {
+    public static Builder builder() {
 
         return new Builder();
 
@@ -74,12 +73,12 @@ public final class DaggerAddContractsListComponent implements AddContractsListCo
 
         // Takes appManagerProvider, gsonProvider and applicationProvider, so those three are
         // assigned first.
-        this.addContractsListModelProvider = dagger.internal.d.a(AddContractsListModelFactory.create(this.appManagerProvider, this.gsonProvider, this.applicationProvider));
+        this.addContractsListModelProvider = dagger.internal.DoubleCheck.provider(AddContractsListModelFactory.create(this.appManagerProvider, this.gsonProvider, this.applicationProvider));
 
         // Depends on addContractsListModelProvider from the line before, so it must follow it.
-        this.addContractsListViewProvider = dagger.internal.d.a(AddContractsListProvideModelFactory.create(builder.activityModule, addContractsListModelProvider));
+        this.addContractsListViewProvider = dagger.internal.DoubleCheck.provider(com.ixdelin.huitongxin.di.module.AddContractsListModelFactory.create(builder.activityModule, addContractsListModelProvider));
 
-        this.addContractsListRepositoryProvider = dagger.internal.d.a(AddContractsListViewFactory.create(builder.activityModule));
+        this.addContractsListRepositoryProvider = dagger.internal.DoubleCheck.provider(AddContractsListViewFactory.create(builder.activityModule));
 
         this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
 
@@ -89,7 +88,7 @@ public final class DaggerAddContractsListComponent implements AddContractsListCo
 
         // This is the last step because it takes six providers, and all of them must already be
         // assigned.
-        this.presenterProvider = dagger.internal.d.a(AddContractsListPresenterFactory.newInstance(addContractsListViewProvider, addContractsListRepositoryProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, integrationProvider));
+        this.presenterProvider = dagger.internal.DoubleCheck.provider(AddContractsListPresenterFactory.create(addContractsListViewProvider, addContractsListRepositoryProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, integrationProvider));
 
     }
 
@@ -107,7 +106,7 @@ public final class DaggerAddContractsListComponent implements AddContractsListCo
      */
     private AddContractsListFragment injectFragment(AddContractsListFragment instance) {
 
-        com.jess.arms.base.e.a(instance, presenterProvider.get());
+        com.jess.arms.base.BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider.get());
 
         return instance;
 
@@ -117,20 +116,20 @@ public final class DaggerAddContractsListComponent implements AddContractsListCo
      * Calls the app component on every get() and keeps no result. If c() returns null, get()
      * throws a NullPointerException with the message below instead of returning it.
      */
-    private static class AppManagerProvider implements Provider<com.jess.arms.integration.g> {
+    private static class AppManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
 
-        private final com.jess.arms.a.a.a_2 appComponent;
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+        AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
 
             this.appComponent = appComponent;
 
         }
 
         @Override
-        public com.jess.arms.integration.g get() {
+        public com.jess.arms.integration.IRepositoryManager get() {
 
-            return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
 
         }
 
@@ -139,9 +138,9 @@ public final class DaggerAddContractsListComponent implements AddContractsListCo
 
     private static class ApplicationProvider implements Provider<Application> {
 
-        private final com.jess.arms.a.a.a_2 appComponent;
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+        ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
 
             this.appComponent = appComponent;
 
@@ -150,67 +149,67 @@ public final class DaggerAddContractsListComponent implements AddContractsListCo
         @Override
         public Application get() {
 
-            return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
 
         }
 
     }
 
 
-    private static class GsonProvider implements Provider<com.google.gson.e> {
+    private static class GsonProvider implements Provider<com.google.gson.Gson> {
 
-        private final com.jess.arms.a.a.a_2 appComponent;
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+        GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
 
             this.appComponent = appComponent;
 
         }
 
         @Override
-        public com.google.gson.e get() {
+        public com.google.gson.Gson get() {
 
-            return Preconditions.checkNotNull(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
 
         }
 
     }
 
 
-    private static class IntegrationProvider implements Provider<com.jess.arms.integration.c_2> {
+    private static class IntegrationProvider implements Provider<com.jess.arms.integration.AppManager> {
 
-        private final com.jess.arms.a.a.a_2 appComponent;
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        IntegrationProvider(com.jess.arms.a.a.a_2 appComponent) {
+        IntegrationProvider(com.jess.arms.di.component.AppComponent appComponent) {
 
             this.appComponent = appComponent;
 
         }
 
         @Override
-        public com.jess.arms.integration.c_2 get() {
+        public com.jess.arms.integration.AppManager get() {
 
-            return Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
 
         }
 
     }
 
 
-    private static class ImageLoaderProvider implements Provider<com.jess.arms.http.imageloader.c_2> {
+    private static class ImageLoaderProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
 
-        private final com.jess.arms.a.a.a_2 appComponent;
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+        ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
 
             this.appComponent = appComponent;
 
         }
 
         @Override
-        public com.jess.arms.http.imageloader.c_2 get() {
+        public com.jess.arms.http.imageloader.ImageLoader get() {
 
-            return Preconditions.checkNotNull(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
 
         }
 
@@ -219,9 +218,9 @@ public final class DaggerAddContractsListComponent implements AddContractsListCo
 
     private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
 
-        private final com.jess.arms.a.a.a_2 appComponent;
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        RxErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+        RxErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
 
             this.appComponent = appComponent;
 
@@ -230,7 +229,7 @@ public final class DaggerAddContractsListComponent implements AddContractsListCo
         @Override
         public RxErrorHandler get() {
 
-            return Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
 
         }
 
@@ -245,7 +244,7 @@ public final class DaggerAddContractsListComponent implements AddContractsListCo
 
         private AddContractsListModule activityModule;
 
-        private com.jess.arms.a.a.a_2 appComponent;
+        private com.jess.arms.di.component.AppComponent appComponent;
 
         private Builder() {
 
@@ -261,7 +260,7 @@ public final class DaggerAddContractsListComponent implements AddContractsListCo
 
             if (appComponent == null) {
 
-                throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
 
             }
 
@@ -269,7 +268,7 @@ public final class DaggerAddContractsListComponent implements AddContractsListCo
 
         }
 
-        public Builder activityModule(AddContractsListModule activityModule) {
+        public Builder addContractsListModule(AddContractsListModule activityModule) {
 
             this.activityModule = Preconditions.checkNotNull(activityModule);
 
@@ -277,7 +276,7 @@ public final class DaggerAddContractsListComponent implements AddContractsListCo
 
         }
 
-        public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
+        public Builder initialize(com.jess.arms.di.component.AppComponent appComponent) {
 
             this.appComponent = Preconditions.checkNotNull(appComponent);
 

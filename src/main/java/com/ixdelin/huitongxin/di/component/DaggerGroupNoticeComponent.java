@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 import com.ixdelin.huitongxin.di.module.GroupNoticeModule;
 import com.ixdelin.huitongxin.di.module.GroupNoticeModule_ProvideModelFactory;
 import com.ixdelin.huitongxin.di.module.GroupNoticeModule_ProvideViewFactory;
-import com.ixdelin.huitongxin.mvp.contract.GroupNoticeContract;
+import com.ixdelin.huitongxin.mvp.contract.ReservedFive;
 import com.ixdelin.huitongxin.mvp.model.GroupNoticeModel;
 import com.ixdelin.huitongxin.mvp.model.GroupNoticeModelFactory;
 import com.ixdelin.huitongxin.mvp.presenter.GroupNoticePresenter;
@@ -26,15 +26,15 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class DaggerGroupNoticeComponent implements GroupNoticeComponent {
     private Provider<GroupNoticeModel> groupNoticeModel;
-    private Provider<GroupNoticeContract.Model> groupNoticeContractModel;
-    private Provider<GroupNoticeContract.View2> groupNoticeContractView;
-    private Provider<com.jess.arms.integration.g> repositoryManager;
+    private Provider<ReservedFive.Model> groupNoticeContractModel;
+    private Provider<ReservedFive.View2> groupNoticeContractView;
+    private Provider<com.jess.arms.integration.IRepositoryManager> repositoryManager;
     private Provider<GroupNoticePresenter> groupNoticePresenter;
     private Provider<Gson> gson;
     private Provider<RxErrorHandler> rxErrorHandler;
     private Provider<Application> application;
-    private Provider<com.jess.arms.http.imageloader.c_2> imageLoader;
-    private Provider<com.jess.arms.integration.c_2> appManager;
+    private Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoader;
+    private Provider<com.jess.arms.integration.AppManager> appManager;
 
     private DaggerGroupNoticeComponent(GroupNoticeBuilder builder) {
 
@@ -80,7 +80,7 @@ public final class DaggerGroupNoticeComponent implements GroupNoticeComponent {
      * not a new one.
      */
     private GroupNoticeActivity injectGroupNoticeActivity(GroupNoticeActivity instance) {
-        com.jess.arms.base.d.a(instance, groupNoticePresenter.get());
+        com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, groupNoticePresenter.get());
         return instance;
     }
 
@@ -88,83 +88,83 @@ public final class DaggerGroupNoticeComponent implements GroupNoticeComponent {
     /**
      * Bridges one app-component accessor into the graph. The providers below repeat this shape.
      */
-    private static class GroupNoticeAppManagerProvider implements Provider<com.jess.arms.integration.c_2> {
-        private final com.jess.arms.a.a.a_2 component;
+    private static class GroupNoticeAppManagerProvider implements Provider<com.jess.arms.integration.AppManager> {
+        private final com.jess.arms.di.component.AppComponent component;
 
-        GroupNoticeAppManagerProvider(com.jess.arms.a.a.a_2 component) {
+        GroupNoticeAppManagerProvider(com.jess.arms.di.component.AppComponent component) {
             this.component = component;
         }
 
         @Override
-        public com.jess.arms.integration.c_2 get() {
+        public com.jess.arms.integration.AppManager get() {
             // A null result throws NullPointerException with this message at get() time. That
             // happens on first injection, not when build() runs.
-            return Preconditions.checkNotNull(component.b(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(component.appManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class GroupNoticeImageLoaderProvider implements Provider<com.jess.arms.http.imageloader.c_2> {
-        private final com.jess.arms.a.a.a_2 component;
+    private static class GroupNoticeImageLoaderProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
+        private final com.jess.arms.di.component.AppComponent component;
 
-        GroupNoticeImageLoaderProvider(com.jess.arms.a.a.a_2 component) {
+        GroupNoticeImageLoaderProvider(com.jess.arms.di.component.AppComponent component) {
             this.component = component;
         }
 
         @Override
-        public com.jess.arms.http.imageloader.c_2 get() {
-            return Preconditions.checkNotNull(component.e(), "Cannot return null from a non-@Nullable component method");
+        public com.jess.arms.http.imageloader.ImageLoader get() {
+            return Preconditions.checkNotNull(component.imageLoader(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     private static class GroupNoticeRxErrorHandlerProvider implements Provider<RxErrorHandler> {
-        private final com.jess.arms.a.a.a_2 component;
+        private final com.jess.arms.di.component.AppComponent component;
 
-        GroupNoticeRxErrorHandlerProvider(com.jess.arms.a.a.a_2 component) {
+        GroupNoticeRxErrorHandlerProvider(com.jess.arms.di.component.AppComponent component) {
             this.component = component;
         }
 
         @Override
         public RxErrorHandler get() {
-            return Preconditions.checkNotNull(component.d(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(component.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     private static class GroupNoticeApplicationProvider implements Provider<Application> {
-        private final com.jess.arms.a.a.a_2 component;
+        private final com.jess.arms.di.component.AppComponent component;
 
-        GroupNoticeApplicationProvider(com.jess.arms.a.a.a_2 component) {
+        GroupNoticeApplicationProvider(com.jess.arms.di.component.AppComponent component) {
             this.component = component;
         }
 
         @Override
         public Application get() {
-            return Preconditions.checkNotNull(component.a(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(component.application(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     private static class GroupNoticeGsonProvider implements Provider<Gson> {
-        private final com.jess.arms.a.a.a_2 component;
+        private final com.jess.arms.di.component.AppComponent component;
 
-        GroupNoticeGsonProvider(com.jess.arms.a.a.a_2 component) {
+        GroupNoticeGsonProvider(com.jess.arms.di.component.AppComponent component) {
             this.component = component;
         }
 
         @Override
         public Gson get() {
-            return Preconditions.checkNotNull(component.g(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(component.gson(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class GroupNoticeRepositoryManagerProvider implements Provider<com.jess.arms.integration.g> {
-        private final com.jess.arms.a.a.a_2 component;
+    private static class GroupNoticeRepositoryManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+        private final com.jess.arms.di.component.AppComponent component;
 
-        GroupNoticeRepositoryManagerProvider(com.jess.arms.a.a.a_2 component) {
+        GroupNoticeRepositoryManagerProvider(com.jess.arms.di.component.AppComponent component) {
             this.component = component;
         }
 
         @Override
-        public com.jess.arms.integration.g get() {
-            return Preconditions.checkNotNull(component.c(), "Cannot return null from a non-@Nullable component method");
+        public com.jess.arms.integration.IRepositoryManager get() {
+            return Preconditions.checkNotNull(component.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -175,7 +175,7 @@ public final class DaggerGroupNoticeComponent implements GroupNoticeComponent {
     public static final class GroupNoticeBuilder {
         private GroupNoticeModule builderModule;
 
-        private com.jess.arms.a.a.a_2 builderAppComponent;
+        private com.jess.arms.di.component.AppComponent builderAppComponent;
 
         private GroupNoticeBuilder() {
         }
@@ -188,7 +188,7 @@ public final class DaggerGroupNoticeComponent implements GroupNoticeComponent {
                 throw new IllegalStateException(GroupNoticeModule.class.getCanonicalName() + " must be set");
             }
             if (builderAppComponent == null) {
-                throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
             }
             return new DaggerGroupNoticeComponent(this);
         }
@@ -200,7 +200,7 @@ public final class DaggerGroupNoticeComponent implements GroupNoticeComponent {
             return this;
         }
 
-        public GroupNoticeBuilder setAppComponent(com.jess.arms.a.a.a_2 appComponent) {
+        public GroupNoticeBuilder initialize(com.jess.arms.di.component.AppComponent appComponent) {
             this.builderAppComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }

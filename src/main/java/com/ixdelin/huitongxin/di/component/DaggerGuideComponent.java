@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 import com.ixdelin.huitongxin.di.module.GuideModule;
 import com.ixdelin.huitongxin.di.module.GuideModule_ProvideModelFactory;
 import com.ixdelin.huitongxin.di.module.GuideModule_ProvideViewFactory;
-import com.ixdelin.huitongxin.mvp.contract.GuideContract;
+import com.ixdelin.huitongxin.mvp.contract.ReservedSix;
 import com.ixdelin.huitongxin.mvp.model.GuideModel;
 import com.ixdelin.huitongxin.mvp.model.GuideModelFactory;
 import com.ixdelin.huitongxin.mvp.presenter.GuidePresenter;
@@ -25,15 +25,15 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class DaggerGuideComponent implements GuideComponent {
     private Provider<GuideModel> guideModel;
-    private Provider<GuideContract.Model> guideContractModel;
-    private Provider<GuideContract.View2> guideContractView;
-    private Provider<com.jess.arms.integration.g> repositoryManager;
+    private Provider<ReservedSix.Model> guideContractModel;
+    private Provider<ReservedSix.View2> guideContractView;
+    private Provider<com.jess.arms.integration.IRepositoryManager> repositoryManager;
     private Provider<Application> application;
     private Provider<GuidePresenter> guidePresenter;
     private Provider<Gson> gson;
     private Provider<RxErrorHandler> rxErrorHandler;
-    private Provider<com.jess.arms.http.imageloader.c_2> imageLoader;
-    private Provider<com.jess.arms.integration.c_2> appManager;
+    private Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoader;
+    private Provider<com.jess.arms.integration.AppManager> appManager;
 
     private DaggerGuideComponent(GuideBuilder builder) {
 
@@ -79,21 +79,21 @@ public final class DaggerGuideComponent implements GuideComponent {
      * Repeated injection through one component reuses the same presenter.
      */
     private GuideActivity injectGuideActivity(GuideActivity instance) {
-        com.jess.arms.base.d.a(instance, guidePresenter.get());
+        com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, guidePresenter.get());
         return instance;
     }
 
 
-    private static class GuideAppManagerProvider implements Provider<com.jess.arms.integration.c_2> {
-        private final com.jess.arms.a.a.a_2 component;
+    private static class GuideAppManagerProvider implements Provider<com.jess.arms.integration.AppManager> {
+        private final com.jess.arms.di.component.AppComponent component;
 
-        GuideAppManagerProvider(com.jess.arms.a.a.a_2 component) {
+        GuideAppManagerProvider(com.jess.arms.di.component.AppComponent component) {
             this.component = component;
         }
 
         @Override
-        public com.jess.arms.integration.c_2 get() {
-            return Preconditions.checkNotNull(component.b(), "Cannot return null from a non-@Nullable component method");
+        public com.jess.arms.integration.AppManager get() {
+            return Preconditions.checkNotNull(component.appManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -101,76 +101,76 @@ public final class DaggerGuideComponent implements GuideComponent {
      * Like the other nested providers, this forwards to the app component and refuses a null
      * result.
      */
-    private static class GuideImageLoaderProvider implements Provider<com.jess.arms.http.imageloader.c_2> {
-        private final com.jess.arms.a.a.a_2 component;
+    private static class GuideImageLoaderProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
+        private final com.jess.arms.di.component.AppComponent component;
 
-        GuideImageLoaderProvider(com.jess.arms.a.a.a_2 component) {
+        GuideImageLoaderProvider(com.jess.arms.di.component.AppComponent component) {
             this.component = component;
         }
 
         @Override
-        public com.jess.arms.http.imageloader.c_2 get() {
+        public com.jess.arms.http.imageloader.ImageLoader get() {
             // A null here fails with NullPointerException during injection, not during build().
-            return Preconditions.checkNotNull(component.e(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(component.imageLoader(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     private static class GuideRxErrorHandlerProvider implements Provider<RxErrorHandler> {
-        private final com.jess.arms.a.a.a_2 component;
+        private final com.jess.arms.di.component.AppComponent component;
 
-        GuideRxErrorHandlerProvider(com.jess.arms.a.a.a_2 component) {
+        GuideRxErrorHandlerProvider(com.jess.arms.di.component.AppComponent component) {
             this.component = component;
         }
 
         @Override
         public RxErrorHandler get() {
-            return Preconditions.checkNotNull(component.d(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(component.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     private static class GuideApplicationProvider implements Provider<Application> {
-        private final com.jess.arms.a.a.a_2 component;
+        private final com.jess.arms.di.component.AppComponent component;
 
-        GuideApplicationProvider(com.jess.arms.a.a.a_2 component) {
+        GuideApplicationProvider(com.jess.arms.di.component.AppComponent component) {
             this.component = component;
         }
 
         @Override
         public Application get() {
-            return Preconditions.checkNotNull(component.a(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(component.application(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     private static class GuideGsonProvider implements Provider<Gson> {
-        private final com.jess.arms.a.a.a_2 component;
+        private final com.jess.arms.di.component.AppComponent component;
 
-        GuideGsonProvider(com.jess.arms.a.a.a_2 component) {
+        GuideGsonProvider(com.jess.arms.di.component.AppComponent component) {
             this.component = component;
         }
 
         @Override
         public Gson get() {
-            return Preconditions.checkNotNull(component.g(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(component.gson(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class GuideRepositoryManagerProvider implements Provider<com.jess.arms.integration.g> {
-        private final com.jess.arms.a.a.a_2 component;
+    private static class GuideRepositoryManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+        private final com.jess.arms.di.component.AppComponent component;
 
-        GuideRepositoryManagerProvider(com.jess.arms.a.a.a_2 component) {
+        GuideRepositoryManagerProvider(com.jess.arms.di.component.AppComponent component) {
             this.component = component;
         }
 
         @Override
-        public com.jess.arms.integration.g get() {
-            return Preconditions.checkNotNull(component.c(), "Cannot return null from a non-@Nullable component method");
+        public com.jess.arms.integration.IRepositoryManager get() {
+            return Preconditions.checkNotNull(component.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     public static final class GuideBuilder {
         private GuideModule builderModule;
 
-        private com.jess.arms.a.a.a_2 builderAppComponent;
+        private com.jess.arms.di.component.AppComponent builderAppComponent;
 
         private GuideBuilder() {
         }
@@ -184,7 +184,7 @@ public final class DaggerGuideComponent implements GuideComponent {
                 throw new IllegalStateException(GuideModule.class.getCanonicalName() + " must be set");
             }
             if (builderAppComponent == null) {
-                throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
             }
             return new DaggerGuideComponent(this);
         }
@@ -197,7 +197,7 @@ public final class DaggerGuideComponent implements GuideComponent {
             return this;
         }
 
-        public GuideBuilder setAppComponent(com.jess.arms.a.a.a_2 appComponent) {
+        public GuideBuilder initialize(com.jess.arms.di.component.AppComponent appComponent) {
             this.builderAppComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }

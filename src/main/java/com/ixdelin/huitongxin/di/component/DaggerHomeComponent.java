@@ -27,13 +27,13 @@ public final class DaggerHomeComponent implements HomeComponent {
     private Provider<HomeModel> homeModel;
     private Provider<HomeHeadContract.Model> homeContractModel;
     private Provider<HomeHeadContract.View2> homeContractView;
-    private Provider<com.jess.arms.integration.g> repositoryManager;
+    private Provider<com.jess.arms.integration.IRepositoryManager> repositoryManager;
     private Provider<Application> application;
     private Provider<HomePresenter> homePresenter;
     private Provider<Gson> gson;
     private Provider<RxErrorHandler> rxErrorHandler;
-    private Provider<com.jess.arms.http.imageloader.c_2> imageLoader;
-    private Provider<com.jess.arms.integration.c_2> appManager;
+    private Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoader;
+    private Provider<com.jess.arms.integration.AppManager> appManager;
 
     private DaggerHomeComponent(HomeBuilder builder) {
 
@@ -79,7 +79,7 @@ public final class DaggerHomeComponent implements HomeComponent {
      * presenter instance.
      */
     private HomeFragment injectHomeFragment(HomeFragment instance) {
-        com.jess.arms.base.e.a(instance, homePresenter.get());
+        com.jess.arms.base.BaseFragment_MembersInjector.injectMPresenter(instance, homePresenter.get());
         return instance;
     }
 
@@ -87,90 +87,90 @@ public final class DaggerHomeComponent implements HomeComponent {
     /**
      * Forwards to the app component. Every nested provider below follows the same pattern.
      */
-    private static class HomeAppManagerProvider implements Provider<com.jess.arms.integration.c_2> {
-        private final com.jess.arms.a.a.a_2 component;
+    private static class HomeAppManagerProvider implements Provider<com.jess.arms.integration.AppManager> {
+        private final com.jess.arms.di.component.AppComponent component;
 
-        HomeAppManagerProvider(com.jess.arms.a.a.a_2 component) {
+        HomeAppManagerProvider(com.jess.arms.di.component.AppComponent component) {
             this.component = component;
         }
 
         @Override
-        public com.jess.arms.integration.c_2 get() {
+        public com.jess.arms.integration.AppManager get() {
             // A null from the app component fails with NullPointerException at injection time,
             // after build() has already succeeded.
-            return Preconditions.checkNotNull(component.b(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(component.appManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class HomeImageLoaderProvider implements Provider<com.jess.arms.http.imageloader.c_2> {
-        private final com.jess.arms.a.a.a_2 component;
+    private static class HomeImageLoaderProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
+        private final com.jess.arms.di.component.AppComponent component;
 
-        HomeImageLoaderProvider(com.jess.arms.a.a.a_2 component) {
+        HomeImageLoaderProvider(com.jess.arms.di.component.AppComponent component) {
             this.component = component;
         }
 
         @Override
-        public com.jess.arms.http.imageloader.c_2 get() {
-            return Preconditions.checkNotNull(component.e(), "Cannot return null from a non-@Nullable component method");
+        public com.jess.arms.http.imageloader.ImageLoader get() {
+            return Preconditions.checkNotNull(component.imageLoader(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     private static class HomeRxErrorHandlerProvider implements Provider<RxErrorHandler> {
-        private final com.jess.arms.a.a.a_2 component;
+        private final com.jess.arms.di.component.AppComponent component;
 
-        HomeRxErrorHandlerProvider(com.jess.arms.a.a.a_2 component) {
+        HomeRxErrorHandlerProvider(com.jess.arms.di.component.AppComponent component) {
             this.component = component;
         }
 
         @Override
         public RxErrorHandler get() {
-            return Preconditions.checkNotNull(component.d(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(component.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     private static class HomeApplicationProvider implements Provider<Application> {
-        private final com.jess.arms.a.a.a_2 component;
+        private final com.jess.arms.di.component.AppComponent component;
 
-        HomeApplicationProvider(com.jess.arms.a.a.a_2 component) {
+        HomeApplicationProvider(com.jess.arms.di.component.AppComponent component) {
             this.component = component;
         }
 
         @Override
         public Application get() {
-            return Preconditions.checkNotNull(component.a(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(component.application(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     private static class HomeGsonProvider implements Provider<Gson> {
-        private final com.jess.arms.a.a.a_2 component;
+        private final com.jess.arms.di.component.AppComponent component;
 
-        HomeGsonProvider(com.jess.arms.a.a.a_2 component) {
+        HomeGsonProvider(com.jess.arms.di.component.AppComponent component) {
             this.component = component;
         }
 
         @Override
         public Gson get() {
-            return Preconditions.checkNotNull(component.g(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(component.gson(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class HomeRepositoryManagerProvider implements Provider<com.jess.arms.integration.g> {
-        private final com.jess.arms.a.a.a_2 component;
+    private static class HomeRepositoryManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+        private final com.jess.arms.di.component.AppComponent component;
 
-        HomeRepositoryManagerProvider(com.jess.arms.a.a.a_2 component) {
+        HomeRepositoryManagerProvider(com.jess.arms.di.component.AppComponent component) {
             this.component = component;
         }
 
         @Override
-        public com.jess.arms.integration.g get() {
-            return Preconditions.checkNotNull(component.c(), "Cannot return null from a non-@Nullable component method");
+        public com.jess.arms.integration.IRepositoryManager get() {
+            return Preconditions.checkNotNull(component.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     public static final class HomeBuilder {
         private HomeModule builderModule;
 
-        private com.jess.arms.a.a.a_2 builderAppComponent;
+        private com.jess.arms.di.component.AppComponent builderAppComponent;
 
         private HomeBuilder() {
         }
@@ -184,7 +184,7 @@ public final class DaggerHomeComponent implements HomeComponent {
                 throw new IllegalStateException(HomeModule.class.getCanonicalName() + " must be set");
             }
             if (builderAppComponent == null) {
-                throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
             }
             return new DaggerHomeComponent(this);
         }
@@ -197,7 +197,7 @@ public final class DaggerHomeComponent implements HomeComponent {
             return this;
         }
 
-        public HomeBuilder setAppComponent(com.jess.arms.a.a.a_2 appComponent) {
+        public HomeBuilder initialize(com.jess.arms.di.component.AppComponent appComponent) {
             this.builderAppComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }

@@ -27,13 +27,13 @@ public final class DaggerHomeHotComponent implements HomeHotComponent {
     private Provider<HomeHotModel> homeHotModel;
     private Provider<HomeHotContract.Model> homeHotContractModel;
     private Provider<HomeHotContract.View2> homeHotContractView;
-    private Provider<com.jess.arms.integration.g> repositoryManager;
+    private Provider<com.jess.arms.integration.IRepositoryManager> repositoryManager;
     private Provider<Application> application;
     private Provider<HomeHotPresenter> homeHotPresenter;
     private Provider<Gson> gson;
     private Provider<RxErrorHandler> rxErrorHandler;
-    private Provider<com.jess.arms.http.imageloader.c_2> imageLoader;
-    private Provider<com.jess.arms.integration.c_2> appManager;
+    private Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoader;
+    private Provider<com.jess.arms.integration.AppManager> appManager;
 
     private DaggerHomeHotComponent(HomeHotBuilder builder) {
 
@@ -78,7 +78,7 @@ public final class DaggerHomeHotComponent implements HomeHotComponent {
      * from the builder gets its own.
      */
     private HomeHotFragment injectHomeHotFragment(HomeHotFragment instance) {
-        com.jess.arms.base.e.a(instance, homeHotPresenter.get());
+        com.jess.arms.base.BaseFragment_MembersInjector.injectMPresenter(instance, homeHotPresenter.get());
         return instance;
     }
 
@@ -87,90 +87,90 @@ public final class DaggerHomeHotComponent implements HomeHotComponent {
      * Exposes one app-component accessor as a Provider. The nested classes below repeat this
      * shape.
      */
-    private static class HomeHotAppManagerProvider implements Provider<com.jess.arms.integration.c_2> {
-        private final com.jess.arms.a.a.a_2 component;
+    private static class HomeHotAppManagerProvider implements Provider<com.jess.arms.integration.AppManager> {
+        private final com.jess.arms.di.component.AppComponent component;
 
-        HomeHotAppManagerProvider(com.jess.arms.a.a.a_2 component) {
+        HomeHotAppManagerProvider(com.jess.arms.di.component.AppComponent component) {
             this.component = component;
         }
 
         @Override
-        public com.jess.arms.integration.c_2 get() {
+        public com.jess.arms.integration.AppManager get() {
             // A null result throws NullPointerException with this message when get() runs during
             // injection, not in build().
-            return Preconditions.checkNotNull(component.b(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(component.appManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class HomeHotImageLoaderProvider implements Provider<com.jess.arms.http.imageloader.c_2> {
-        private final com.jess.arms.a.a.a_2 component;
+    private static class HomeHotImageLoaderProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
+        private final com.jess.arms.di.component.AppComponent component;
 
-        HomeHotImageLoaderProvider(com.jess.arms.a.a.a_2 component) {
+        HomeHotImageLoaderProvider(com.jess.arms.di.component.AppComponent component) {
             this.component = component;
         }
 
         @Override
-        public com.jess.arms.http.imageloader.c_2 get() {
-            return Preconditions.checkNotNull(component.e(), "Cannot return null from a non-@Nullable component method");
+        public com.jess.arms.http.imageloader.ImageLoader get() {
+            return Preconditions.checkNotNull(component.imageLoader(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     private static class HomeHotRxErrorHandlerProvider implements Provider<RxErrorHandler> {
-        private final com.jess.arms.a.a.a_2 component;
+        private final com.jess.arms.di.component.AppComponent component;
 
-        HomeHotRxErrorHandlerProvider(com.jess.arms.a.a.a_2 component) {
+        HomeHotRxErrorHandlerProvider(com.jess.arms.di.component.AppComponent component) {
             this.component = component;
         }
 
         @Override
         public RxErrorHandler get() {
-            return Preconditions.checkNotNull(component.d(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(component.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     private static class HomeHotApplicationProvider implements Provider<Application> {
-        private final com.jess.arms.a.a.a_2 component;
+        private final com.jess.arms.di.component.AppComponent component;
 
-        HomeHotApplicationProvider(com.jess.arms.a.a.a_2 component) {
+        HomeHotApplicationProvider(com.jess.arms.di.component.AppComponent component) {
             this.component = component;
         }
 
         @Override
         public Application get() {
-            return Preconditions.checkNotNull(component.a(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(component.application(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     private static class HomeHotGsonProvider implements Provider<Gson> {
-        private final com.jess.arms.a.a.a_2 component;
+        private final com.jess.arms.di.component.AppComponent component;
 
-        HomeHotGsonProvider(com.jess.arms.a.a.a_2 component) {
+        HomeHotGsonProvider(com.jess.arms.di.component.AppComponent component) {
             this.component = component;
         }
 
         @Override
         public Gson get() {
-            return Preconditions.checkNotNull(component.g(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(component.gson(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class HomeHotRepositoryManagerProvider implements Provider<com.jess.arms.integration.g> {
-        private final com.jess.arms.a.a.a_2 component;
+    private static class HomeHotRepositoryManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+        private final com.jess.arms.di.component.AppComponent component;
 
-        HomeHotRepositoryManagerProvider(com.jess.arms.a.a.a_2 component) {
+        HomeHotRepositoryManagerProvider(com.jess.arms.di.component.AppComponent component) {
             this.component = component;
         }
 
         @Override
-        public com.jess.arms.integration.g get() {
-            return Preconditions.checkNotNull(component.c(), "Cannot return null from a non-@Nullable component method");
+        public com.jess.arms.integration.IRepositoryManager get() {
+            return Preconditions.checkNotNull(component.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     public static final class HomeHotBuilder {
         private HomeHotModule builderModule;
 
-        private com.jess.arms.a.a.a_2 builderAppComponent;
+        private com.jess.arms.di.component.AppComponent builderAppComponent;
 
         private HomeHotBuilder() {
         }
@@ -184,7 +184,7 @@ public final class DaggerHomeHotComponent implements HomeHotComponent {
                 throw new IllegalStateException(HomeHotModule.class.getCanonicalName() + " must be set");
             }
             if (builderAppComponent == null) {
-                throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
             }
             return new DaggerHomeHotComponent(this);
         }
@@ -197,7 +197,7 @@ public final class DaggerHomeHotComponent implements HomeHotComponent {
             return this;
         }
 
-        public HomeHotBuilder setAppComponent(com.jess.arms.a.a.a_2 appComponent) {
+        public HomeHotBuilder initialize(com.jess.arms.di.component.AppComponent appComponent) {
             this.builderAppComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }

@@ -4,13 +4,12 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.ixdelin.huitongxin.di.module.MineModule;
-import com.ixdelin.huitongxin.di.module.MineModule_ProvideMineModelFactory;
-import com.ixdelin.huitongxin.di.module.MineModule_ProvideMineViewFactory;
+import com.ixdelin.huitongxin.di.module.MineModelFactory;
+import com.ixdelin.huitongxin.di.module.MineViewFactory;
 import com.ixdelin.huitongxin.mvp.contract.FeedbackContract;
 import com.ixdelin.huitongxin.mvp.model.MineModel;
-import com.ixdelin.huitongxin.mvp.model.MineModel_Factory;
 import com.ixdelin.huitongxin.mvp.presenter.MinePresenter;
-import com.ixdelin.huitongxin.mvp.presenter.MinePresenter_Factory;
+import com.ixdelin.huitongxin.mvp.presenter.MinePresenterFactory;
 import com.ixdelin.huitongxin.mvp.ui.fragment.MineFragment;
 
 import dagger.internal.DoubleCheck;
@@ -22,7 +21,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 @SuppressWarnings("ALL")
 public final class DaggerMineComponent implements MineComponent {
-  private Provider<com.jess.arms.integration.g> repositoryManagerProvider;
+  private Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -36,9 +35,9 @@ public final class DaggerMineComponent implements MineComponent {
 
   private Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider;
+  private Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  private Provider<com.jess.arms.integration.c_2> appManagerProvider;
+  private Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   private Provider<MinePresenter> minePresenterProvider;
 
@@ -71,19 +70,19 @@ public final class DaggerMineComponent implements MineComponent {
     // calls from any thread return that same object.
     this.mineModelProvider =
         DoubleCheck.provider(
-            MineModel_Factory.create(
+            com.ixdelin.huitongxin.mvp.model.MineModelFactory.create(
                 repositoryManagerProvider, gsonProvider, applicationProvider));
 
     // Cached on its own, so the module's provide method runs at most once per component even
     // though it wraps an already cached model.
     this.provideMineModelProvider =
         DoubleCheck.provider(
-            MineModule_ProvideMineModelFactory.create(builder.mineModule, mineModelProvider));
+            MineModelFactory.create(builder.mineModule, mineModelProvider));
 
     // The view also comes from MineModule once per component, so the presenter always receives the
     // same view object.
     this.provideMineViewProvider =
-        DoubleCheck.provider(MineModule_ProvideMineViewFactory.create(builder.mineModule));
+        DoubleCheck.provider(MineViewFactory.create(builder.mineModule));
 
     this.rxErrorHandlerProvider =
         new com_jess_arms_di_component_AppComponent_rxErrorHandler(builder.appComponent);
@@ -98,7 +97,7 @@ public final class DaggerMineComponent implements MineComponent {
     // which is also where a null from appComponent first surfaces.
     this.minePresenterProvider =
         DoubleCheck.provider(
-            MinePresenter_Factory.create(
+            MinePresenterFactory.create(
                 provideMineModelProvider,
                 provideMineViewProvider,
                 rxErrorHandlerProvider,
@@ -117,10 +116,10 @@ public final class DaggerMineComponent implements MineComponent {
   }
 
   /**
-   * inject discards the returned instance; the work is the call to com.jess.arms.base.e.a.
+   * inject discards the returned instance; the work is the call to BaseFragment_MembersInjector.injectMPresenter.
    */
   private MineFragment injectMineFragment(MineFragment instance) {
-    com.jess.arms.base.e.a(instance, minePresenterProvider.get());
+    com.jess.arms.base.BaseFragment_MembersInjector.injectMPresenter(instance, minePresenterProvider.get());
     return instance;
   }
 
@@ -131,7 +130,7 @@ public final class DaggerMineComponent implements MineComponent {
   public static final class Builder {
     private MineModule mineModule;
 
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private Builder() {}
 
@@ -145,7 +144,7 @@ public final class DaggerMineComponent implements MineComponent {
       }
       if (appComponent == null) {
         throw new IllegalStateException(
-            com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+            com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
       }
       return new DaggerMineComponent(this);
     }
@@ -155,7 +154,7 @@ public final class DaggerMineComponent implements MineComponent {
       return this;
     }
 
-    public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
+    public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -166,95 +165,95 @@ public final class DaggerMineComponent implements MineComponent {
    * NullPointerException carrying the message shown, at request time rather than at build time.
    */
   private static class com_jess_arms_di_component_AppComponent_appManager
-      implements Provider<com.jess.arms.integration.c_2> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+      implements Provider<com.jess.arms.integration.AppManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    com_jess_arms_di_component_AppComponent_appManager(com.jess.arms.a.a.a_2 appComponent) {
+    com_jess_arms_di_component_AppComponent_appManager(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.integration.c_2 get() {
+    public com.jess.arms.integration.AppManager get() {
       return Preconditions.checkNotNull(
-          appComponent.b(), "Cannot return null from a non-@Nullable component method");
+          appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class com_jess_arms_di_component_AppComponent_application
       implements Provider<Application> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    com_jess_arms_di_component_AppComponent_application(com.jess.arms.a.a.a_2 appComponent) {
+    com_jess_arms_di_component_AppComponent_application(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
       return Preconditions.checkNotNull(
-          appComponent.a(),
+          appComponent.application(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class com_jess_arms_di_component_AppComponent_gson implements Provider<Gson> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    com_jess_arms_di_component_AppComponent_gson(com.jess.arms.a.a.a_2 appComponent) {
+    com_jess_arms_di_component_AppComponent_gson(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Gson get() {
       return Preconditions.checkNotNull(
-          appComponent.g(), "Cannot return null from a non-@Nullable component method");
+          appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class com_jess_arms_di_component_AppComponent_imageLoader
-      implements Provider<com.jess.arms.http.imageloader.c_2> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+      implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    com_jess_arms_di_component_AppComponent_imageLoader(com.jess.arms.a.a.a_2 appComponent) {
+    com_jess_arms_di_component_AppComponent_imageLoader(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.http.imageloader.c_2 get() {
+    public com.jess.arms.http.imageloader.ImageLoader get() {
       return Preconditions.checkNotNull(
-          appComponent.e(),
+          appComponent.imageLoader(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class com_jess_arms_di_component_AppComponent_repositoryManager
-      implements Provider<com.jess.arms.integration.g> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+      implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
     com_jess_arms_di_component_AppComponent_repositoryManager(
-        com.jess.arms.a.a.a_2 appComponent) {
+        com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.integration.g get() {
+    public com.jess.arms.integration.IRepositoryManager get() {
       return Preconditions.checkNotNull(
-          appComponent.c(),
+          appComponent.repositoryManager(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class com_jess_arms_di_component_AppComponent_rxErrorHandler
       implements Provider<RxErrorHandler> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    com_jess_arms_di_component_AppComponent_rxErrorHandler(com.jess.arms.a.a.a_2 appComponent) {
+    com_jess_arms_di_component_AppComponent_rxErrorHandler(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
       return Preconditions.checkNotNull(
-          appComponent.d(),
+          appComponent.rxErrorHandler(),
           "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -4,13 +4,12 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.ixdelin.huitongxin.di.module.MineInfoModule;
-import com.ixdelin.huitongxin.di.module.MineInfoModule_ProvideMineInfoModelFactory;
-import com.ixdelin.huitongxin.di.module.MineInfoModule_ProvideMineInfoViewFactory;
+import com.ixdelin.huitongxin.di.module.MineInfoModelFactory;
+import com.ixdelin.huitongxin.di.module.MineInfoViewFactory;
 import com.ixdelin.huitongxin.mvp.contract.ProfileContract;
 import com.ixdelin.huitongxin.mvp.model.MineInfoModel;
-import com.ixdelin.huitongxin.mvp.model.MineInfoModel_Factory;
 import com.ixdelin.huitongxin.mvp.presenter.MineInfoPresenter;
-import com.ixdelin.huitongxin.mvp.presenter.MineInfoPresenter_Factory;
+import com.ixdelin.huitongxin.mvp.presenter.MineInfoPresenterFactory;
 import com.ixdelin.huitongxin.mvp.ui.activity.MineInfoActivity;
 
 import dagger.internal.DoubleCheck;
@@ -22,7 +21,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 @SuppressWarnings("ALL")
 public final class DaggerMineInfoComponent implements MineInfoComponent {
-  private Provider<com.jess.arms.integration.g> repositoryManagerProvider;
+  private Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -36,9 +35,9 @@ public final class DaggerMineInfoComponent implements MineInfoComponent {
 
   private Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider;
+  private Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  private Provider<com.jess.arms.integration.c_2> appManagerProvider;
+  private Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   private Provider<MineInfoPresenter> mineInfoPresenterProvider;
 
@@ -70,19 +69,19 @@ public final class DaggerMineInfoComponent implements MineInfoComponent {
     // thread, returns the same one.
     this.mineInfoModelProvider =
         DoubleCheck.provider(
-            MineInfoModel_Factory.create(
+            com.ixdelin.huitongxin.mvp.model.MineInfoModelFactory.create(
                 repositoryManagerProvider, gsonProvider, applicationProvider));
 
     // A second cache layer: the module's provide method runs at most once per component.
     this.provideMineInfoModelProvider =
         DoubleCheck.provider(
-            MineInfoModule_ProvideMineInfoModelFactory.create(
+            MineInfoModelFactory.create(
                 builder.mineInfoModule, mineInfoModelProvider));
 
     // The view is taken from MineInfoModule once and reused for the life of this component.
     this.provideMineInfoViewProvider =
         DoubleCheck.provider(
-            MineInfoModule_ProvideMineInfoViewFactory.create(builder.mineInfoModule));
+            MineInfoViewFactory.create(builder.mineInfoModule));
 
     this.rxErrorHandlerProvider =
         new com_jess_arms_di_component_AppComponent_rxErrorHandler(builder.appComponent);
@@ -97,7 +96,7 @@ public final class DaggerMineInfoComponent implements MineInfoComponent {
     // fails then, not while the component is being built.
     this.mineInfoPresenterProvider =
         DoubleCheck.provider(
-            MineInfoPresenter_Factory.create(
+            MineInfoPresenterFactory.create(
                 provideMineInfoModelProvider,
                 provideMineInfoViewProvider,
                 rxErrorHandlerProvider,
@@ -116,10 +115,10 @@ public final class DaggerMineInfoComponent implements MineInfoComponent {
   }
 
   /**
-   * The return value is unused by inject; the work is the call to com.jess.arms.base.d.a.
+   * The return value is unused by inject; the work is the call to BaseActivity_MembersInjector.injectMPresenter.
    */
   private MineInfoActivity injectMineInfoActivity(MineInfoActivity instance) {
-    com.jess.arms.base.d.a(instance, mineInfoPresenterProvider.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, mineInfoPresenterProvider.get());
     return instance;
   }
 
@@ -130,7 +129,7 @@ public final class DaggerMineInfoComponent implements MineInfoComponent {
   public static final class Builder {
     private MineInfoModule mineInfoModule;
 
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private Builder() {}
 
@@ -145,7 +144,7 @@ public final class DaggerMineInfoComponent implements MineInfoComponent {
       }
       if (appComponent == null) {
         throw new IllegalStateException(
-            com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+            com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
       }
       return new DaggerMineInfoComponent(this);
     }
@@ -155,7 +154,7 @@ public final class DaggerMineInfoComponent implements MineInfoComponent {
       return this;
     }
 
-    public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
+    public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -167,95 +166,95 @@ public final class DaggerMineInfoComponent implements MineInfoComponent {
    * requested.
    */
   private static class com_jess_arms_di_component_AppComponent_appManager
-      implements Provider<com.jess.arms.integration.c_2> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+      implements Provider<com.jess.arms.integration.AppManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    com_jess_arms_di_component_AppComponent_appManager(com.jess.arms.a.a.a_2 appComponent) {
+    com_jess_arms_di_component_AppComponent_appManager(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.integration.c_2 get() {
+    public com.jess.arms.integration.AppManager get() {
       return Preconditions.checkNotNull(
-          appComponent.b(), "Cannot return null from a non-@Nullable component method");
+          appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class com_jess_arms_di_component_AppComponent_application
       implements Provider<Application> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    com_jess_arms_di_component_AppComponent_application(com.jess.arms.a.a.a_2 appComponent) {
+    com_jess_arms_di_component_AppComponent_application(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
       return Preconditions.checkNotNull(
-          appComponent.a(),
+          appComponent.application(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class com_jess_arms_di_component_AppComponent_gson implements Provider<Gson> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    com_jess_arms_di_component_AppComponent_gson(com.jess.arms.a.a.a_2 appComponent) {
+    com_jess_arms_di_component_AppComponent_gson(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Gson get() {
       return Preconditions.checkNotNull(
-          appComponent.g(), "Cannot return null from a non-@Nullable component method");
+          appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class com_jess_arms_di_component_AppComponent_imageLoader
-      implements Provider<com.jess.arms.http.imageloader.c_2> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+      implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    com_jess_arms_di_component_AppComponent_imageLoader(com.jess.arms.a.a.a_2 appComponent) {
+    com_jess_arms_di_component_AppComponent_imageLoader(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.http.imageloader.c_2 get() {
+    public com.jess.arms.http.imageloader.ImageLoader get() {
       return Preconditions.checkNotNull(
-          appComponent.e(),
+          appComponent.imageLoader(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class com_jess_arms_di_component_AppComponent_repositoryManager
-      implements Provider<com.jess.arms.integration.g> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+      implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
     com_jess_arms_di_component_AppComponent_repositoryManager(
-        com.jess.arms.a.a.a_2 appComponent) {
+        com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.integration.g get() {
+    public com.jess.arms.integration.IRepositoryManager get() {
       return Preconditions.checkNotNull(
-          appComponent.c(),
+          appComponent.repositoryManager(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class com_jess_arms_di_component_AppComponent_rxErrorHandler
       implements Provider<RxErrorHandler> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    com_jess_arms_di_component_AppComponent_rxErrorHandler(com.jess.arms.a.a.a_2 appComponent) {
+    com_jess_arms_di_component_AppComponent_rxErrorHandler(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
       return Preconditions.checkNotNull(
-          appComponent.d(),
+          appComponent.rxErrorHandler(),
           "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -4,13 +4,12 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.ixdelin.huitongxin.di.module.MineSettingModule;
-import com.ixdelin.huitongxin.di.module.MineSettingModule_ProvideMineSettingModelFactory;
-import com.ixdelin.huitongxin.di.module.MineSettingModule_ProvideMineSettingViewFactory;
+import com.ixdelin.huitongxin.di.module.MineSettingModelFactory;
+import com.ixdelin.huitongxin.di.module.MineSettingViewFactory;
 import com.ixdelin.huitongxin.mvp.contract.TextContract;
 import com.ixdelin.huitongxin.mvp.model.MineSettingModel;
-import com.ixdelin.huitongxin.mvp.model.MineSettingModel_Factory;
 import com.ixdelin.huitongxin.mvp.presenter.MineSettingPresenter;
-import com.ixdelin.huitongxin.mvp.presenter.MineSettingPresenter_Factory;
+import com.ixdelin.huitongxin.mvp.presenter.MineSettingPresenterFactory;
 import com.ixdelin.huitongxin.mvp.ui.activity.MineSettingActivity;
 
 import dagger.internal.DoubleCheck;
@@ -22,7 +21,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 @SuppressWarnings("ALL")
 public final class DaggerMineSettingComponent implements MineSettingComponent {
-  private Provider<com.jess.arms.integration.g> repositoryManagerProvider;
+  private Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -36,9 +35,9 @@ public final class DaggerMineSettingComponent implements MineSettingComponent {
 
   private Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider;
+  private Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  private Provider<com.jess.arms.integration.c_2> appManagerProvider;
+  private Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   private Provider<MineSettingPresenter> mineSettingPresenterProvider;
 
@@ -70,19 +69,19 @@ public final class DaggerMineSettingComponent implements MineSettingComponent {
     // every caller on any thread.
     this.mineSettingModelProvider =
         DoubleCheck.provider(
-            MineSettingModel_Factory.create(
+            com.ixdelin.huitongxin.mvp.model.MineSettingModelFactory.create(
                 repositoryManagerProvider, gsonProvider, applicationProvider));
 
     // Cached as well, so the module's provide method runs no more than once per component.
     this.provideMineSettingModelProvider =
         DoubleCheck.provider(
-            MineSettingModule_ProvideMineSettingModelFactory.create(
+            MineSettingModelFactory.create(
                 builder.mineSettingModule, mineSettingModelProvider));
 
     // One view per component; the presenter always receives this same object.
     this.provideMineSettingViewProvider =
         DoubleCheck.provider(
-            MineSettingModule_ProvideMineSettingViewFactory.create(builder.mineSettingModule));
+            MineSettingViewFactory.create(builder.mineSettingModule));
 
     this.rxErrorHandlerProvider =
         new com_jess_arms_di_component_AppComponent_rxErrorHandler(builder.appComponent);
@@ -97,7 +96,7 @@ public final class DaggerMineSettingComponent implements MineSettingComponent {
     // from appComponent would throw.
     this.mineSettingPresenterProvider =
         DoubleCheck.provider(
-            MineSettingPresenter_Factory.create(
+            MineSettingPresenterFactory.create(
                 provideMineSettingModelProvider,
                 provideMineSettingViewProvider,
                 rxErrorHandlerProvider,
@@ -116,10 +115,10 @@ public final class DaggerMineSettingComponent implements MineSettingComponent {
   }
 
   /**
-   * inject ignores the returned instance; what matters is the call to com.jess.arms.base.d.a.
+   * inject ignores the returned instance; what matters is the call to BaseActivity_MembersInjector.injectMPresenter.
    */
   private MineSettingActivity injectMineSettingActivity(MineSettingActivity instance) {
-    com.jess.arms.base.d.a(instance, mineSettingPresenterProvider.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, mineSettingPresenterProvider.get());
     return instance;
   }
 
@@ -130,7 +129,7 @@ public final class DaggerMineSettingComponent implements MineSettingComponent {
   public static final class Builder {
     private MineSettingModule mineSettingModule;
 
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private Builder() {}
 
@@ -144,17 +143,17 @@ public final class DaggerMineSettingComponent implements MineSettingComponent {
       }
       if (appComponent == null) {
         throw new IllegalStateException(
-            com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+            com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
       }
       return new DaggerMineSettingComponent(this);
     }
 
-    public Builder mineSettingModule(MineSettingModule mineSettingModule) {
+    public Builder module(MineSettingModule mineSettingModule) {
       this.mineSettingModule = Preconditions.checkNotNull(mineSettingModule);
       return this;
     }
 
-    public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
+    public Builder initialize(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -166,95 +165,95 @@ public final class DaggerMineSettingComponent implements MineSettingComponent {
    * time.
    */
   private static class com_jess_arms_di_component_AppComponent_appManager
-      implements Provider<com.jess.arms.integration.c_2> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+      implements Provider<com.jess.arms.integration.AppManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    com_jess_arms_di_component_AppComponent_appManager(com.jess.arms.a.a.a_2 appComponent) {
+    com_jess_arms_di_component_AppComponent_appManager(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.integration.c_2 get() {
+    public com.jess.arms.integration.AppManager get() {
       return Preconditions.checkNotNull(
-          appComponent.b(), "Cannot return null from a non-@Nullable component method");
+          appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class com_jess_arms_di_component_AppComponent_application
       implements Provider<Application> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    com_jess_arms_di_component_AppComponent_application(com.jess.arms.a.a.a_2 appComponent) {
+    com_jess_arms_di_component_AppComponent_application(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
       return Preconditions.checkNotNull(
-          appComponent.a(),
+          appComponent.application(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class com_jess_arms_di_component_AppComponent_gson implements Provider<Gson> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    com_jess_arms_di_component_AppComponent_gson(com.jess.arms.a.a.a_2 appComponent) {
+    com_jess_arms_di_component_AppComponent_gson(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Gson get() {
       return Preconditions.checkNotNull(
-          appComponent.g(), "Cannot return null from a non-@Nullable component method");
+          appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class com_jess_arms_di_component_AppComponent_imageLoader
-      implements Provider<com.jess.arms.http.imageloader.c_2> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+      implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    com_jess_arms_di_component_AppComponent_imageLoader(com.jess.arms.a.a.a_2 appComponent) {
+    com_jess_arms_di_component_AppComponent_imageLoader(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.http.imageloader.c_2 get() {
+    public com.jess.arms.http.imageloader.ImageLoader get() {
       return Preconditions.checkNotNull(
-          appComponent.e(),
+          appComponent.imageLoader(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class com_jess_arms_di_component_AppComponent_repositoryManager
-      implements Provider<com.jess.arms.integration.g> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+      implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
     com_jess_arms_di_component_AppComponent_repositoryManager(
-        com.jess.arms.a.a.a_2 appComponent) {
+        com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.integration.g get() {
+    public com.jess.arms.integration.IRepositoryManager get() {
       return Preconditions.checkNotNull(
-          appComponent.c(),
+          appComponent.repositoryManager(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class com_jess_arms_di_component_AppComponent_rxErrorHandler
       implements Provider<RxErrorHandler> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    com_jess_arms_di_component_AppComponent_rxErrorHandler(com.jess.arms.a.a.a_2 appComponent) {
+    com_jess_arms_di_component_AppComponent_rxErrorHandler(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
       return Preconditions.checkNotNull(
-          appComponent.d(),
+          appComponent.rxErrorHandler(),
           "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -4,13 +4,12 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.ixdelin.huitongxin.di.module.MyActiveModule;
-import com.ixdelin.huitongxin.di.module.MyActiveModule_ProvideMyActiveModelFactory;
-import com.ixdelin.huitongxin.di.module.MyActiveModule_ProvidedViewFactory;
+import com.ixdelin.huitongxin.di.module.MyActiveModelFactory;
+import com.ixdelin.huitongxin.di.module.ProvidedViewFactory;
 import com.ixdelin.huitongxin.mvp.contract.GroupContract;
 import com.ixdelin.huitongxin.mvp.model.MyActiveModel;
-import com.ixdelin.huitongxin.mvp.model.MyActiveModel_Factory;
 import com.ixdelin.huitongxin.mvp.presenter.MyActivePresenter;
-import com.ixdelin.huitongxin.mvp.presenter.MyActivePresenter_Factory;
+import com.ixdelin.huitongxin.mvp.presenter.MyActivePresenterFactory;
 import com.ixdelin.huitongxin.mvp.ui.activity.MyActiveActivity;
 
 import dagger.internal.DoubleCheck;
@@ -22,7 +21,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 @SuppressWarnings("ALL")
 public final class DaggerMyActiveComponent implements MyActiveComponent {
-  private Provider<com.jess.arms.integration.g> repositoryManagerProvider;
+  private Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -36,9 +35,9 @@ public final class DaggerMyActiveComponent implements MyActiveComponent {
 
   private Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider;
+  private Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  private Provider<com.jess.arms.integration.c_2> appManagerProvider;
+  private Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   private Provider<MyActivePresenter> myActivePresenterProvider;
 
@@ -70,18 +69,18 @@ public final class DaggerMyActiveComponent implements MyActiveComponent {
     // call from any thread.
     this.myActiveModelProvider =
         DoubleCheck.provider(
-            MyActiveModel_Factory.create(
+            com.ixdelin.huitongxin.mvp.model.MyActiveModelFactory.create(
                 repositoryManagerProvider, gsonProvider, applicationProvider));
 
     // Cached separately, so the module's provide method runs at most once per component.
     this.provideMyActiveModelProvider =
         DoubleCheck.provider(
-            MyActiveModule_ProvideMyActiveModelFactory.create(
+            MyActiveModelFactory.create(
                 builder.myActiveModule, myActiveModelProvider));
 
     // The view is obtained from MyActiveModule once and shared for the life of this component.
     this.providedViewProvider =
-        DoubleCheck.provider(MyActiveModule_ProvidedViewFactory.create(builder.myActiveModule));
+        DoubleCheck.provider(ProvidedViewFactory.create(builder.myActiveModule));
 
     this.rxErrorHandlerProvider =
         new com_jess_arms_di_component_AppComponent_rxErrorHandler(builder.appComponent);
@@ -96,7 +95,7 @@ public final class DaggerMyActiveComponent implements MyActiveComponent {
     // then, not at build time.
     this.myActivePresenterProvider =
         DoubleCheck.provider(
-            MyActivePresenter_Factory.create(
+            MyActivePresenterFactory.create(
                 provideMyActiveModelProvider,
                 providedViewProvider,
                 rxErrorHandlerProvider,
@@ -115,10 +114,10 @@ public final class DaggerMyActiveComponent implements MyActiveComponent {
   }
 
   /**
-   * The result is not used by inject; the work is the call to com.jess.arms.base.d.a.
+   * The result is not used by inject; the work is the call to BaseActivity_MembersInjector.injectMPresenter.
    */
   private MyActiveActivity injectMyActiveActivity(MyActiveActivity instance) {
-    com.jess.arms.base.d.a(instance, myActivePresenterProvider.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, myActivePresenterProvider.get());
     return instance;
   }
 
@@ -129,7 +128,7 @@ public final class DaggerMyActiveComponent implements MyActiveComponent {
   public static final class Builder {
     private MyActiveModule myActiveModule;
 
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private Builder() {}
 
@@ -143,17 +142,17 @@ public final class DaggerMyActiveComponent implements MyActiveComponent {
       }
       if (appComponent == null) {
         throw new IllegalStateException(
-            com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+            com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
       }
       return new DaggerMyActiveComponent(this);
     }
 
-    public Builder myActiveModule(MyActiveModule myActiveModule) {
+    public Builder module(MyActiveModule myActiveModule) {
       this.myActiveModule = Preconditions.checkNotNull(myActiveModule);
       return this;
     }
 
-    public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
+    public Builder initialize(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -165,95 +164,95 @@ public final class DaggerMyActiveComponent implements MyActiveComponent {
    * rather than at build time.
    */
   private static class com_jess_arms_di_component_AppComponent_appManager
-      implements Provider<com.jess.arms.integration.c_2> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+      implements Provider<com.jess.arms.integration.AppManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    com_jess_arms_di_component_AppComponent_appManager(com.jess.arms.a.a.a_2 appComponent) {
+    com_jess_arms_di_component_AppComponent_appManager(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.integration.c_2 get() {
+    public com.jess.arms.integration.AppManager get() {
       return Preconditions.checkNotNull(
-          appComponent.b(), "Cannot return null from a non-@Nullable component method");
+          appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class com_jess_arms_di_component_AppComponent_application
       implements Provider<Application> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    com_jess_arms_di_component_AppComponent_application(com.jess.arms.a.a.a_2 appComponent) {
+    com_jess_arms_di_component_AppComponent_application(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
       return Preconditions.checkNotNull(
-          appComponent.a(),
+          appComponent.application(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class com_jess_arms_di_component_AppComponent_gson implements Provider<Gson> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    com_jess_arms_di_component_AppComponent_gson(com.jess.arms.a.a.a_2 appComponent) {
+    com_jess_arms_di_component_AppComponent_gson(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Gson get() {
       return Preconditions.checkNotNull(
-          appComponent.g(), "Cannot return null from a non-@Nullable component method");
+          appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class com_jess_arms_di_component_AppComponent_imageLoader
-      implements Provider<com.jess.arms.http.imageloader.c_2> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+      implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    com_jess_arms_di_component_AppComponent_imageLoader(com.jess.arms.a.a.a_2 appComponent) {
+    com_jess_arms_di_component_AppComponent_imageLoader(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.http.imageloader.c_2 get() {
+    public com.jess.arms.http.imageloader.ImageLoader get() {
       return Preconditions.checkNotNull(
-          appComponent.e(),
+          appComponent.imageLoader(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class com_jess_arms_di_component_AppComponent_repositoryManager
-      implements Provider<com.jess.arms.integration.g> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+      implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
     com_jess_arms_di_component_AppComponent_repositoryManager(
-        com.jess.arms.a.a.a_2 appComponent) {
+        com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.integration.g get() {
+    public com.jess.arms.integration.IRepositoryManager get() {
       return Preconditions.checkNotNull(
-          appComponent.c(),
+          appComponent.repositoryManager(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class com_jess_arms_di_component_AppComponent_rxErrorHandler
       implements Provider<RxErrorHandler> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    com_jess_arms_di_component_AppComponent_rxErrorHandler(com.jess.arms.a.a.a_2 appComponent) {
+    com_jess_arms_di_component_AppComponent_rxErrorHandler(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
       return Preconditions.checkNotNull(
-          appComponent.d(),
+          appComponent.rxErrorHandler(),
           "Cannot return null from a non-@Nullable component method");
     }
   }

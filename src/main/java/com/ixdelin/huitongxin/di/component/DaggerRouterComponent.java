@@ -3,10 +3,9 @@ package com.ixdelin.huitongxin.di.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.ixdelin.huitongxin.di.module.RouterModelBindingFactory;
 import com.ixdelin.huitongxin.di.module.RouterModule;
 import com.ixdelin.huitongxin.di.module.RouterViewFactory;
-import com.ixdelin.huitongxin.mvp.contract.RouterContract;
+import com.ixdelin.huitongxin.mvp.contract.ScanContract;
 import com.ixdelin.huitongxin.mvp.model.RouterModel;
 import com.ixdelin.huitongxin.mvp.model.RouterModelFactory;
 import com.ixdelin.huitongxin.mvp.presenter.RouterPresenter;
@@ -24,7 +23,7 @@ import dagger.internal.Preconditions;
  * instance keeps its own cached model, view and presenter.
  */
 public final class DaggerRouterComponent implements RouterComponent {
-  private Provider<com.jess.arms.integration.g> armsProvider;
+  private Provider<com.jess.arms.integration.IRepositoryManager> armsProvider;
 
   private Provider<Gson> gson;
 
@@ -32,15 +31,15 @@ public final class DaggerRouterComponent implements RouterComponent {
 
   private Provider<RouterModel> routerModel;
 
-  private Provider<RouterContract.Model> modelBinding;
+  private Provider<ScanContract.Model> modelBinding;
 
-  private Provider<RouterContract.View> viewBinding;
+  private Provider<ScanContract.View2> viewBinding;
 
   private Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> rxErrorHandler;
 
-  private Provider<com.jess.arms.http.imageloader.c_2> imageLoader;
+  private Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoader;
 
-  private Provider<com.jess.arms.integration.c_2> appManager;
+  private Provider<com.jess.arms.integration.AppManager> appManager;
 
   private Provider<RouterPresenter> presenter;
 
@@ -72,9 +71,9 @@ public final class DaggerRouterComponent implements RouterComponent {
       // component, across threads too.
       this.routerModel = DoubleCheck.provider(RouterModelFactory.create(armsProvider, gson, application));
 
-      this.modelBinding = DoubleCheck.provider(RouterModelBindingFactory.create(builder.module, routerModel));
+      this.modelBinding = DoubleCheck.provider(com.ixdelin.huitongxin.di.module.RouterModelFactory.create(builder.module, routerModel));
 
-      // Cached like the model, and read from the module given to setModule.
+      // Cached like the model, and read from the module given to routerModule.
       this.viewBinding = DoubleCheck.provider(RouterViewFactory.create(builder.module));
 
       this.rxErrorHandler = new RxErrorHandlerProvider(builder.appComponent);
@@ -104,7 +103,7 @@ public final class DaggerRouterComponent implements RouterComponent {
   public static final class Builder {
     private RouterModule module;
 
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private Builder() {
     }
@@ -118,100 +117,100 @@ public final class DaggerRouterComponent implements RouterComponent {
         throw new IllegalStateException(RouterModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
-        throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
       }
       return new DaggerRouterComponent(this);
     }
 
-    public Builder setModule(RouterModule module) {
+    public Builder routerModule(RouterModule module) {
       // Null is rejected at once. Calling a setter again keeps the last value.
       this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
-    public Builder setAppComponent(com.jess.arms.a.a.a_2 appComponent) {
+    public Builder initialize(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
 
-  private static class ArmsProvider implements Provider<com.jess.arms.integration.g> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ArmsProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ArmsProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ArmsProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.integration.g get() {
-      // The result is not cached, so a null from appComponent.c() throws NullPointerException with
+    public com.jess.arms.integration.IRepositoryManager get() {
+      // The result is not cached, so a null from appComponent.repositoryManager() throws NullPointerException with
       // this message on every get().
-      return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class GsonProvider implements Provider<Gson> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+    GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Gson get() {
-      return Preconditions.checkNotNull(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ApplicationProvider implements Provider<Application> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class RxErrorHandlerProvider implements Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    RxErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    RxErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public me.jessyan.rxerrorhandler.core.RxErrorHandler get() {
-      return Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ImageLoaderProvider implements Provider<com.jess.arms.http.imageloader.c_2> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ImageLoaderProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.http.imageloader.c_2 get() {
-      return Preconditions.checkNotNull(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.http.imageloader.ImageLoader get() {
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class AppManagerProvider implements Provider<com.jess.arms.integration.c_2> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class AppManagerProvider implements Provider<com.jess.arms.integration.AppManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.integration.c_2 get() {
-      return Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.AppManager get() {
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -3,7 +3,7 @@ package com.ixdelin.huitongxin.di.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.ixdelin.huitongxin.di.module.SearchContractsModelBindingFactory;
+import com.ixdelin.huitongxin.di.module.SearchContractsModelFactory;
 import com.ixdelin.huitongxin.di.module.SearchContractsModule;
 import com.ixdelin.huitongxin.di.module.SearchContractsViewFactory;
 import com.ixdelin.huitongxin.mvp.contract.SearchContract;
@@ -23,7 +23,7 @@ import dagger.internal.Preconditions;
  * component. Model, view and presenter are cached per instance of this class.
  */
 public final class DaggerSearchContractsComponent implements SearchContractsComponent {
-  private Provider<com.jess.arms.integration.g> armsProvider;
+  private Provider<com.jess.arms.integration.IRepositoryManager> armsProvider;
 
   private Provider<Gson> gson;
 
@@ -33,13 +33,13 @@ public final class DaggerSearchContractsComponent implements SearchContractsComp
 
   private Provider<SearchContract.Model> modelBinding;
 
-  private Provider<SearchContract.View> viewBinding;
+  private Provider<SearchContract.View2> viewBinding;
 
   private Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> rxErrorHandler;
 
-  private Provider<com.jess.arms.http.imageloader.c_2> imageLoader;
+  private Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoader;
 
-  private Provider<com.jess.arms.integration.c_2> appManager;
+  private Provider<com.jess.arms.integration.AppManager> appManager;
 
   private Provider<SearchContractsPresenter> presenter;
 
@@ -71,9 +71,9 @@ public final class DaggerSearchContractsComponent implements SearchContractsComp
       // everything in this component, thread-safely.
       this.searchContractsModel = DoubleCheck.provider(com.ixdelin.huitongxin.mvp.model.SearchContractsModelFactory.create(armsProvider, gson, application));
 
-      this.modelBinding = DoubleCheck.provider(SearchContractsModelBindingFactory.create(builder.module, searchContractsModel));
+      this.modelBinding = DoubleCheck.provider(SearchContractsModelFactory.create(builder.module, searchContractsModel));
 
-      // The view binding is also cached once and comes from the module passed to setModule.
+      // The view binding is also cached once and comes from the module passed to searchContractsModule.
       this.viewBinding = DoubleCheck.provider(SearchContractsViewFactory.create(builder.module));
 
       this.rxErrorHandler = new RxErrorHandlerProvider(builder.appComponent);
@@ -103,7 +103,7 @@ public final class DaggerSearchContractsComponent implements SearchContractsComp
   public static final class Builder {
     private SearchContractsModule module;
 
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private Builder() {
     }
@@ -117,100 +117,100 @@ public final class DaggerSearchContractsComponent implements SearchContractsComp
         throw new IllegalStateException(SearchContractsModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
-        throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
       }
       return new DaggerSearchContractsComponent(this);
     }
 
-    public Builder setModule(SearchContractsModule module) {
+    public Builder searchContractsModule(SearchContractsModule module) {
       // Rejects null immediately. A second call replaces the earlier value.
       this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
-    public Builder setAppComponent(com.jess.arms.a.a.a_2 appComponent) {
+    public Builder initialize(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
 
-  private static class ArmsProvider implements Provider<com.jess.arms.integration.g> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ArmsProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ArmsProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ArmsProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.integration.g get() {
-      // Checked on each call because nothing is cached. A null from appComponent.c() throws
+    public com.jess.arms.integration.IRepositoryManager get() {
+      // Checked on each call because nothing is cached. A null from appComponent.repositoryManager() throws
       // NullPointerException with this message every time.
-      return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class GsonProvider implements Provider<Gson> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+    GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Gson get() {
-      return Preconditions.checkNotNull(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ApplicationProvider implements Provider<Application> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class RxErrorHandlerProvider implements Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    RxErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    RxErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public me.jessyan.rxerrorhandler.core.RxErrorHandler get() {
-      return Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ImageLoaderProvider implements Provider<com.jess.arms.http.imageloader.c_2> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ImageLoaderProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.http.imageloader.c_2 get() {
-      return Preconditions.checkNotNull(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.http.imageloader.ImageLoader get() {
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class AppManagerProvider implements Provider<com.jess.arms.integration.c_2> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class AppManagerProvider implements Provider<com.jess.arms.integration.AppManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.integration.c_2 get() {
-      return Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.AppManager get() {
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -3,7 +3,7 @@ package com.ixdelin.huitongxin.di.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.ixdelin.huitongxin.di.module.SetCompanyModelBindingFactory;
+import com.ixdelin.huitongxin.di.module.SetCompanyModelFactory;
 import com.ixdelin.huitongxin.di.module.SetCompanyModule;
 import com.ixdelin.huitongxin.di.module.SetCompanyViewFactory;
 import com.ixdelin.huitongxin.mvp.contract.CompanyContract;
@@ -23,7 +23,7 @@ import dagger.internal.Preconditions;
  * Each instance holds its own cached model, view and presenter.
  */
 public final class DaggerSetCompanyComponent implements SetCompanyComponent {
-  private Provider<com.jess.arms.integration.g> armsProvider;
+  private Provider<com.jess.arms.integration.IRepositoryManager> armsProvider;
 
   private Provider<Gson> gson;
 
@@ -33,13 +33,13 @@ public final class DaggerSetCompanyComponent implements SetCompanyComponent {
 
   private Provider<CompanyContract.Model> modelBinding;
 
-  private Provider<CompanyContract.View> viewBinding;
+  private Provider<CompanyContract.View2> viewBinding;
 
   private Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> rxErrorHandler;
 
-  private Provider<com.jess.arms.http.imageloader.c_2> imageLoader;
+  private Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoader;
 
-  private Provider<com.jess.arms.integration.c_2> appManager;
+  private Provider<com.jess.arms.integration.AppManager> appManager;
 
   private Provider<SetCompanyPresenter> presenter;
 
@@ -71,9 +71,9 @@ public final class DaggerSetCompanyComponent implements SetCompanyComponent {
       // lifetime, also across threads.
       this.setCompanyModel = DoubleCheck.provider(com.ixdelin.huitongxin.mvp.model.SetCompanyModelFactory.create(armsProvider, gson, application));
 
-      this.modelBinding = DoubleCheck.provider(SetCompanyModelBindingFactory.create(builder.module, setCompanyModel));
+      this.modelBinding = DoubleCheck.provider(SetCompanyModelFactory.create(builder.module, setCompanyModel));
 
-      // The view binding is cached once and read from the module passed to setModule.
+      // The view binding is cached once and read from the module passed to setCompanyModule.
       this.viewBinding = DoubleCheck.provider(SetCompanyViewFactory.create(builder.module));
 
       this.rxErrorHandler = new RxErrorHandlerProvider(builder.appComponent);
@@ -103,7 +103,7 @@ public final class DaggerSetCompanyComponent implements SetCompanyComponent {
   public static final class Builder {
     private SetCompanyModule module;
 
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private Builder() {
     }
@@ -117,100 +117,100 @@ public final class DaggerSetCompanyComponent implements SetCompanyComponent {
         throw new IllegalStateException(SetCompanyModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
-        throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
       }
       return new DaggerSetCompanyComponent(this);
     }
 
-    public Builder setModule(SetCompanyModule module) {
+    public Builder setCompanyModule(SetCompanyModule module) {
       // Null fails at once. A repeated call keeps only the last value.
       this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
-    public Builder setAppComponent(com.jess.arms.a.a.a_2 appComponent) {
+    public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
 
-  private static class ArmsProvider implements Provider<com.jess.arms.integration.g> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ArmsProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ArmsProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ArmsProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.integration.g get() {
-      // No caching, so a null from appComponent.c() throws NullPointerException with this message
+    public com.jess.arms.integration.IRepositoryManager get() {
+      // No caching, so a null from appComponent.repositoryManager() throws NullPointerException with this message
       // each time get() is called.
-      return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class GsonProvider implements Provider<Gson> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+    GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Gson get() {
-      return Preconditions.checkNotNull(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ApplicationProvider implements Provider<Application> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class RxErrorHandlerProvider implements Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    RxErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    RxErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public me.jessyan.rxerrorhandler.core.RxErrorHandler get() {
-      return Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ImageLoaderProvider implements Provider<com.jess.arms.http.imageloader.c_2> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ImageLoaderProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.http.imageloader.c_2 get() {
-      return Preconditions.checkNotNull(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.http.imageloader.ImageLoader get() {
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class AppManagerProvider implements Provider<com.jess.arms.integration.c_2> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class AppManagerProvider implements Provider<com.jess.arms.integration.AppManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.integration.c_2 get() {
-      return Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.AppManager get() {
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -20,7 +20,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * nothing from the module or the model is built until the first inject.
  */
 public final class DaggerSetMoneyComponent implements SetMoneyComponent {
-  private Provider<com.jess.arms.integration.g> appManager;
+  private Provider<com.jess.arms.integration.IRepositoryManager> appManager;
 
   private Provider<com.google.gson.Gson> gson;
 
@@ -34,9 +34,9 @@ public final class DaggerSetMoneyComponent implements SetMoneyComponent {
 
   private Provider<RxErrorHandler> errorHandler;
 
-  private Provider<com.jess.arms.http.imageloader.c_2> imageLoader;
+  private Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoader;
 
-  private Provider<com.jess.arms.integration.c_2> appLifecycle;
+  private Provider<com.jess.arms.integration.AppManager> appLifecycle;
 
   private Provider<SetMoneyPresenter> presenter;
 
@@ -92,14 +92,14 @@ public final class DaggerSetMoneyComponent implements SetMoneyComponent {
     // This get is the first request for the presenter, so it triggers construction of the model,
     // view and presenter. Injecting a second activity through the same component hands it the same
     // presenter.
-    com.jess.arms.base.d.a(instance, presenter.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenter.get());
     return instance;
   }
 
   public static final class Builder {
     private SetMoneyModule module;
 
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private Builder() {}
 
@@ -111,18 +111,18 @@ public final class DaggerSetMoneyComponent implements SetMoneyComponent {
       }
       if (appComponent == null) {
         throw new IllegalStateException(
-            com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+            com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
       }
       return new DaggerSetMoneyComponent(this);
     }
 
-    public Builder setModule(SetMoneyModule module) {
+    public Builder setMoneyModule(SetMoneyModule module) {
       // A null argument throws NullPointerException immediately, not later at build().
       this.module = dagger.internal.Preconditions.checkNotNull(module);
       return this;
     }
 
-    public Builder setAppComponent(com.jess.arms.a.a.a_2 appComponent) {
+    public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -132,29 +132,29 @@ public final class DaggerSetMoneyComponent implements SetMoneyComponent {
    * Unscoped: each get asks appComponent again and keeps nothing. Only the DoubleCheck wrappers in
    * initialize cache values.
    */
-  private static class AppManagerProvider implements Provider<com.jess.arms.integration.g> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class AppManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.integration.g get() {
+    public com.jess.arms.integration.IRepositoryManager get() {
       return provide();
     }
 
-    public com.jess.arms.integration.g provide() {
+    public com.jess.arms.integration.IRepositoryManager provide() {
       // A null from appComponent surfaces as NullPointerException with this message when the value
       // is first needed, not when the component is built.
-      return dagger.internal.Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class GsonProvider implements Provider<com.google.gson.Gson> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+    GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -164,14 +164,14 @@ public final class DaggerSetMoneyComponent implements SetMoneyComponent {
     }
 
     public com.google.gson.Gson provide() {
-      return dagger.internal.Preconditions.checkNotNull(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ApplicationProvider implements Provider<Application> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -181,14 +181,14 @@ public final class DaggerSetMoneyComponent implements SetMoneyComponent {
     }
 
     public Application provide() {
-      return dagger.internal.Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -198,41 +198,41 @@ public final class DaggerSetMoneyComponent implements SetMoneyComponent {
     }
 
     public RxErrorHandler provide() {
-      return dagger.internal.Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ImageLoaderProvider implements Provider<com.jess.arms.http.imageloader.c_2> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ImageLoaderProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.http.imageloader.c_2 get() {
+    public com.jess.arms.http.imageloader.ImageLoader get() {
       return provide();
     }
 
-    public com.jess.arms.http.imageloader.c_2 provide() {
-      return dagger.internal.Preconditions.checkNotNull(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.http.imageloader.ImageLoader provide() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class AppLifecycleProvider implements Provider<com.jess.arms.integration.c_2> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class AppLifecycleProvider implements Provider<com.jess.arms.integration.AppManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    AppLifecycleProvider(com.jess.arms.a.a.a_2 appComponent) {
+    AppLifecycleProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.integration.c_2 get() {
+    public com.jess.arms.integration.AppManager get() {
       return provide();
     }
 
-    public com.jess.arms.integration.c_2 provide() {
-      return dagger.internal.Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.AppManager provide() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -20,7 +20,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * presenter exists until inject first asks for the presenter.
  */
 public final class DaggerSetProductComponent implements SetProductComponent {
-  private Provider<com.jess.arms.integration.g> appManager;
+  private Provider<com.jess.arms.integration.IRepositoryManager> appManager;
 
   private Provider<com.google.gson.Gson> gson;
 
@@ -34,9 +34,9 @@ public final class DaggerSetProductComponent implements SetProductComponent {
 
   private Provider<RxErrorHandler> errorHandler;
 
-  private Provider<com.jess.arms.http.imageloader.c_2> imageLoader;
+  private Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoader;
 
-  private Provider<com.jess.arms.integration.c_2> appLifecycle;
+  private Provider<com.jess.arms.integration.AppManager> appLifecycle;
 
   private Provider<SetProductPresenter> presenter;
 
@@ -93,14 +93,14 @@ public final class DaggerSetProductComponent implements SetProductComponent {
   private SetProductActivity injectActivity(SetProductActivity instance) {
     // The first call here constructs the whole graph. Later injects through the same component
     // reuse the presenter built for the first activity.
-    com.jess.arms.base.d.a(instance, presenter.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenter.get());
     return instance;
   }
 
   public static final class Builder {
     private SetProductModule module;
 
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private Builder() {}
 
@@ -112,19 +112,19 @@ public final class DaggerSetProductComponent implements SetProductComponent {
       }
       if (appComponent == null) {
         throw new IllegalStateException(
-            com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+            com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
       }
       return new DaggerSetProductComponent(this);
     }
 
-    public Builder setModule(SetProductModule module) {
+    public Builder setProductModule(SetProductModule module) {
       // Null is rejected here with NullPointerException, so build() only ever sees a missing
       // value, never an explicit null.
       this.module = dagger.internal.Preconditions.checkNotNull(module);
       return this;
     }
 
-    public Builder setAppComponent(com.jess.arms.a.a.a_2 appComponent) {
+    public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -133,29 +133,29 @@ public final class DaggerSetProductComponent implements SetProductComponent {
   /**
    * Unscoped wrapper: no caching, and every get calls appComponent afresh.
    */
-  private static class AppManagerProvider implements Provider<com.jess.arms.integration.g> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class AppManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.integration.g get() {
+    public com.jess.arms.integration.IRepositoryManager get() {
       return provide();
     }
 
-    public com.jess.arms.integration.g provide() {
+    public com.jess.arms.integration.IRepositoryManager provide() {
       // If appComponent returns null, this throws NullPointerException with the message, and only
       // when something first requests the value.
-      return dagger.internal.Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class GsonProvider implements Provider<com.google.gson.Gson> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+    GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -165,14 +165,14 @@ public final class DaggerSetProductComponent implements SetProductComponent {
     }
 
     public com.google.gson.Gson provide() {
-      return dagger.internal.Preconditions.checkNotNull(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ApplicationProvider implements Provider<Application> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -182,14 +182,14 @@ public final class DaggerSetProductComponent implements SetProductComponent {
     }
 
     public Application provide() {
-      return dagger.internal.Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -199,41 +199,41 @@ public final class DaggerSetProductComponent implements SetProductComponent {
     }
 
     public RxErrorHandler provide() {
-      return dagger.internal.Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ImageLoaderProvider implements Provider<com.jess.arms.http.imageloader.c_2> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ImageLoaderProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.http.imageloader.c_2 get() {
+    public com.jess.arms.http.imageloader.ImageLoader get() {
       return provide();
     }
 
-    public com.jess.arms.http.imageloader.c_2 provide() {
-      return dagger.internal.Preconditions.checkNotNull(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.http.imageloader.ImageLoader provide() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class AppLifecycleProvider implements Provider<com.jess.arms.integration.c_2> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class AppLifecycleProvider implements Provider<com.jess.arms.integration.AppManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    AppLifecycleProvider(com.jess.arms.a.a.a_2 appComponent) {
+    AppLifecycleProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.integration.c_2 get() {
+    public com.jess.arms.integration.AppManager get() {
       return provide();
     }
 
-    public com.jess.arms.integration.c_2 provide() {
-      return dagger.internal.Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.AppManager provide() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

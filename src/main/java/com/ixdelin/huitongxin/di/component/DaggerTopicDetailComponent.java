@@ -4,13 +4,12 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.ixdelin.huitongxin.di.module.TopicDetailModule;
-import com.ixdelin.huitongxin.di.module.TopicDetailModule_TopicDetailModelFactory;
-import com.ixdelin.huitongxin.di.module.TopicDetailModule_TopicDetailViewFactory;
+import com.ixdelin.huitongxin.di.module.TopicDetailModelFactory;
+import com.ixdelin.huitongxin.di.module.TopicDetailViewFactory;
 import com.ixdelin.huitongxin.mvp.contract.TopicDetailContract;
 import com.ixdelin.huitongxin.mvp.model.TopicDetailModel;
-import com.ixdelin.huitongxin.mvp.model.TopicDetailModel_Factory;
 import com.ixdelin.huitongxin.mvp.presenter.TopicDetailPresenter;
-import com.ixdelin.huitongxin.mvp.presenter.TopicDetailPresenter_Factory;
+import com.ixdelin.huitongxin.mvp.presenter.TopicDetailPresenterFactory;
 import com.ixdelin.huitongxin.mvp.ui.activity.TopicDetailActivity;
 
 import javax.inject.Provider;
@@ -24,7 +23,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * built at most once per instance of this class, and every inject call on it shares them.
  */
 public final class DaggerTopicDetailComponent implements TopicDetailComponent {
-  private Provider<com.jess.arms.integration.g> repositoryManagerProvider;
+  private Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -34,13 +33,13 @@ public final class DaggerTopicDetailComponent implements TopicDetailComponent {
 
   private Provider<TopicDetailContract.Model> topicDetailModelProvider2;
 
-  private Provider<TopicDetailContract.View> topicDetailViewProvider;
+  private Provider<TopicDetailContract.View2> topicDetailViewProvider;
 
   private Provider<RxErrorHandler> errorHandlerProvider;
 
-  private Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider;
+  private Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  private Provider<com.jess.arms.integration.c_2> appManagerProvider;
+  private Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   private Provider<TopicDetailPresenter> topicDetailPresenterProvider;
 
@@ -71,18 +70,18 @@ public final class DaggerTopicDetailComponent implements TopicDetailComponent {
     // DoubleCheck keeps the first result, so every consumer of the model below gets the same
     // TopicDetailModel.
     this.topicDetailModelProvider =
-        DoubleCheck.provider(TopicDetailModel_Factory.create(
+        DoubleCheck.provider(com.ixdelin.huitongxin.mvp.model.TopicDetailModelFactory.create(
             repositoryManagerProvider, gsonProvider, applicationProvider));
     // Routes the cached concrete model through the module, so this provider returns that same
     // object under the contract type.
     this.topicDetailModelProvider2 =
         DoubleCheck.provider(
-            TopicDetailModule_TopicDetailModelFactory.create(
+            TopicDetailModelFactory.create(
                 builder.topicDetailModule, topicDetailModelProvider));
     // Also cached. The view depends only on the module given to the builder.
     this.topicDetailViewProvider =
         DoubleCheck.provider(
-            TopicDetailModule_TopicDetailViewFactory.create(
+            TopicDetailViewFactory.create(
                 builder.topicDetailModule));
     // The three app-level providers below do not cache; each get() asks appComponent again.
     this.errorHandlerProvider =
@@ -95,7 +94,7 @@ public final class DaggerTopicDetailComponent implements TopicDetailComponent {
     // creates the model and view.
     this.topicDetailPresenterProvider =
         DoubleCheck.provider(
-            TopicDetailPresenter_Factory.create(
+            TopicDetailPresenterFactory.create(
                 topicDetailModelProvider2,
                 topicDetailViewProvider,
                 errorHandlerProvider,
@@ -115,14 +114,14 @@ public final class DaggerTopicDetailComponent implements TopicDetailComponent {
    */
   private TopicDetailActivity injectTopicDetailActivity(TopicDetailActivity instance) {
     // hands the presenter to the activity
-    com.jess.arms.base.d.a(instance, topicDetailPresenterProvider.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, topicDetailPresenterProvider.get());
     return instance;
   }
 
   public static final class Builder {
     private TopicDetailModule topicDetailModule;
 
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private Builder() {}
 
@@ -135,7 +134,7 @@ public final class DaggerTopicDetailComponent implements TopicDetailComponent {
         throw new IllegalStateException(TopicDetailModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
-        throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
       }
       return new DaggerTopicDetailComponent(this);
     }
@@ -149,7 +148,7 @@ public final class DaggerTopicDetailComponent implements TopicDetailComponent {
       return this;
     }
 
-    public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
+    public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -159,16 +158,16 @@ public final class DaggerTopicDetailComponent implements TopicDetailComponent {
    * Calls appComponent on every get() and throws NullPointerException with the message below if
    * c() returns null.
    */
-  private static class com_jess_arms_di_component_AppComponent_repositoryManager implements Provider<com.jess.arms.integration.g> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class com_jess_arms_di_component_AppComponent_repositoryManager implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    com_jess_arms_di_component_AppComponent_repositoryManager(com.jess.arms.a.a.a_2 appComponent) {
+    com_jess_arms_di_component_AppComponent_repositoryManager(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.integration.g get() {
-      return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.IRepositoryManager get() {
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -176,15 +175,15 @@ public final class DaggerTopicDetailComponent implements TopicDetailComponent {
    * Same pattern as above: no caching, and a null result from g() throws.
    */
   private static class com_jess_arms_di_component_AppComponent_gson implements Provider<Gson> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    com_jess_arms_di_component_AppComponent_gson(com.jess.arms.a.a.a_2 appComponent) {
+    com_jess_arms_di_component_AppComponent_gson(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Gson get() {
-      return Preconditions.checkNotNull(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -192,54 +191,54 @@ public final class DaggerTopicDetailComponent implements TopicDetailComponent {
    * Shared by the model factory and the presenter factory, and a null from a() fails in either.
    */
   private static class com_jess_arms_di_component_AppComponent_application implements Provider<Application> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    com_jess_arms_di_component_AppComponent_application(com.jess.arms.a.a.a_2 appComponent) {
+    com_jess_arms_di_component_AppComponent_application(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class com_jess_arms_di_component_AppComponent_errorHandler implements Provider<RxErrorHandler> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    com_jess_arms_di_component_AppComponent_errorHandler(com.jess.arms.a.a.a_2 appComponent) {
+    com_jess_arms_di_component_AppComponent_errorHandler(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class com_jess_arms_di_component_AppComponent_imageLoader implements Provider<com.jess.arms.http.imageloader.c_2> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class com_jess_arms_di_component_AppComponent_imageLoader implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    com_jess_arms_di_component_AppComponent_imageLoader(com.jess.arms.a.a.a_2 appComponent) {
+    com_jess_arms_di_component_AppComponent_imageLoader(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.http.imageloader.c_2 get() {
-      return Preconditions.checkNotNull(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.http.imageloader.ImageLoader get() {
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class com_jess_arms_di_component_AppComponent_appManager implements Provider<com.jess.arms.integration.c_2> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class com_jess_arms_di_component_AppComponent_appManager implements Provider<com.jess.arms.integration.AppManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    com_jess_arms_di_component_AppComponent_appManager(com.jess.arms.a.a.a_2 appComponent) {
+    com_jess_arms_di_component_AppComponent_appManager(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.integration.c_2 get() {
-      return Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.AppManager get() {
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

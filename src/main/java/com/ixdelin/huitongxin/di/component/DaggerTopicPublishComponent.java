@@ -4,13 +4,11 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.ixdelin.huitongxin.di.module.TopicPublishModule;
-import com.ixdelin.huitongxin.di.module.TopicPublishModule_TopicPublishModelFactory;
-import com.ixdelin.huitongxin.di.module.TopicPublishModule_TopicPublishViewFactory;
-import com.ixdelin.huitongxin.mvp.contract.TopicPublishContract;
+import com.ixdelin.huitongxin.di.module.TopicPublishViewFactory;
+import com.ixdelin.huitongxin.mvp.contract.MemberContract;
 import com.ixdelin.huitongxin.mvp.model.TopicPublishModel;
-import com.ixdelin.huitongxin.mvp.model.TopicPublishModel_Factory;
 import com.ixdelin.huitongxin.mvp.presenter.TopicPublishPresenter;
-import com.ixdelin.huitongxin.mvp.presenter.TopicPublishPresenter_Factory;
+import com.ixdelin.huitongxin.mvp.presenter.TopicPublishPresenterFactory;
 import com.ixdelin.huitongxin.mvp.ui.activity.TopicPublishActivity;
 
 import javax.inject.Provider;
@@ -24,7 +22,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * at most once per instance and shared by all inject calls.
  */
 public final class DaggerTopicPublishComponent implements TopicPublishComponent {
-  private Provider<com.jess.arms.integration.g> repositoryManagerProvider;
+  private Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -32,15 +30,15 @@ public final class DaggerTopicPublishComponent implements TopicPublishComponent 
 
   private Provider<TopicPublishModel> topicPublishModelProvider;
 
-  private Provider<TopicPublishContract.Model> topicPublishModelProvider2;
+  private Provider<MemberContract.Model> topicPublishModelProvider2;
 
-  private Provider<TopicPublishContract.View> topicPublishViewProvider;
+  private Provider<MemberContract.View2> topicPublishViewProvider;
 
   private Provider<RxErrorHandler> errorHandlerProvider;
 
-  private Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider;
+  private Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  private Provider<com.jess.arms.integration.c_2> appManagerProvider;
+  private Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   private Provider<TopicPublishPresenter> topicPublishPresenterProvider;
 
@@ -69,18 +67,18 @@ public final class DaggerTopicPublishComponent implements TopicPublishComponent 
     // DoubleCheck memoizes the first result, so one TopicPublishModel serves every consumer here.
     this.topicPublishModelProvider =
         DoubleCheck.provider(
-            TopicPublishModel_Factory.create(
+            com.ixdelin.huitongxin.mvp.model.TopicPublishModelFactory.create(
                 repositoryManagerProvider, gsonProvider, applicationProvider));
     // Hands out the cached concrete model under the contract type through the module, so it is not
     // a second model.
     this.topicPublishModelProvider2 =
         DoubleCheck.provider(
-            TopicPublishModule_TopicPublishModelFactory.create(
+            com.ixdelin.huitongxin.di.module.TopicPublishPresenterFactory.create(
                 builder.topicPublishModule, topicPublishModelProvider));
     // Cached; built only from the module that was given to the builder.
     this.topicPublishViewProvider =
         DoubleCheck.provider(
-            TopicPublishModule_TopicPublishViewFactory.create(
+            TopicPublishViewFactory.create(
                 builder.topicPublishModule));
     // The app-level providers below keep nothing; each get() queries appComponent again.
     this.errorHandlerProvider =
@@ -93,7 +91,7 @@ public final class DaggerTopicPublishComponent implements TopicPublishComponent 
     // view.
     this.topicPublishPresenterProvider =
         DoubleCheck.provider(
-            TopicPublishPresenter_Factory.create(
+            TopicPublishPresenterFactory.create(
                 topicPublishModelProvider2,
                 topicPublishViewProvider,
                 errorHandlerProvider,
@@ -112,14 +110,14 @@ public final class DaggerTopicPublishComponent implements TopicPublishComponent 
    */
   private TopicPublishActivity injectTopicPublishActivity(TopicPublishActivity instance) {
     // hands the presenter to the activity
-    com.jess.arms.base.d.a(instance, topicPublishPresenterProvider.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, topicPublishPresenterProvider.get());
     return instance;
   }
 
   public static final class Builder {
     private TopicPublishModule topicPublishModule;
 
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private Builder() {}
 
@@ -132,7 +130,7 @@ public final class DaggerTopicPublishComponent implements TopicPublishComponent 
         throw new IllegalStateException(TopicPublishModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
-        throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
       }
       return new DaggerTopicPublishComponent(this);
     }
@@ -148,7 +146,7 @@ public final class DaggerTopicPublishComponent implements TopicPublishComponent 
     /**
      * Same null rule as the module setter; the last value passed is kept.
      */
-    public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
+    public Builder initialize(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -158,29 +156,29 @@ public final class DaggerTopicPublishComponent implements TopicPublishComponent 
    * Calls appComponent on every get() and throws NullPointerException with the message below if
    * c() returns null.
    */
-  private static class com_jess_arms_di_component_AppComponent_repositoryManager implements Provider<com.jess.arms.integration.g> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class com_jess_arms_di_component_AppComponent_repositoryManager implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    com_jess_arms_di_component_AppComponent_repositoryManager(com.jess.arms.a.a.a_2 appComponent) {
+    com_jess_arms_di_component_AppComponent_repositoryManager(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.integration.g get() {
-      return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.IRepositoryManager get() {
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class com_jess_arms_di_component_AppComponent_gson implements Provider<Gson> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    com_jess_arms_di_component_AppComponent_gson(com.jess.arms.a.a.a_2 appComponent) {
+    com_jess_arms_di_component_AppComponent_gson(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Gson get() {
-      return Preconditions.checkNotNull(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -188,54 +186,54 @@ public final class DaggerTopicPublishComponent implements TopicPublishComponent 
    * Used by both the model and presenter factories; a null from a() fails whichever asks first.
    */
   private static class com_jess_arms_di_component_AppComponent_application implements Provider<Application> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    com_jess_arms_di_component_AppComponent_application(com.jess.arms.a.a.a_2 appComponent) {
+    com_jess_arms_di_component_AppComponent_application(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class com_jess_arms_di_component_AppComponent_errorHandler implements Provider<RxErrorHandler> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    com_jess_arms_di_component_AppComponent_errorHandler(com.jess.arms.a.a.a_2 appComponent) {
+    com_jess_arms_di_component_AppComponent_errorHandler(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class com_jess_arms_di_component_AppComponent_imageLoader implements Provider<com.jess.arms.http.imageloader.c_2> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class com_jess_arms_di_component_AppComponent_imageLoader implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    com_jess_arms_di_component_AppComponent_imageLoader(com.jess.arms.a.a.a_2 appComponent) {
+    com_jess_arms_di_component_AppComponent_imageLoader(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.http.imageloader.c_2 get() {
-      return Preconditions.checkNotNull(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.http.imageloader.ImageLoader get() {
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class com_jess_arms_di_component_AppComponent_appManager implements Provider<com.jess.arms.integration.c_2> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class com_jess_arms_di_component_AppComponent_appManager implements Provider<com.jess.arms.integration.AppManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    com_jess_arms_di_component_AppComponent_appManager(com.jess.arms.a.a.a_2 appComponent) {
+    com_jess_arms_di_component_AppComponent_appManager(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.integration.c_2 get() {
-      return Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.AppManager get() {
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

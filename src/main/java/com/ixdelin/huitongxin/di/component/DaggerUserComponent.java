@@ -15,7 +15,6 @@ import com.ixdelin.huitongxin.mvp.model.UserModel;
 import com.ixdelin.huitongxin.mvp.model.UserModelFactory;
 import com.ixdelin.huitongxin.mvp.model.entity.GithubUser;
 import com.ixdelin.huitongxin.mvp.presenter.UserPresenter;
-import com.ixdelin.huitongxin.mvp.presenter.UserPresenterFactory_Factory;
 import com.ixdelin.huitongxin.mvp.ui.activity.UserActivity;
 import com.ixdelin.huitongxin.mvp.ui.activity.UserActivity_MembersInjector;
 import com.jess.arms.integration.AppManager;
@@ -37,7 +36,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class DaggerUserComponent implements UserComponent {
   private Provider<UserPresenter> userPresenter;
 
-  private Provider<com.jess.arms.integration.g> serviceManager;
+  private Provider<com.jess.arms.integration.IRepositoryManager> serviceManager;
 
   private Provider<UserModel> userModel;
 
@@ -95,7 +94,7 @@ public final class DaggerUserComponent implements UserComponent {
     // adapter instance the activity receives.
     this.userPresenter =
         DoubleCheck.provider(
-            UserPresenterFactory_Factory.create(
+            com.ixdelin.huitongxin.mvp.presenter.UserPresenterFactory.create(
                 userContractView,
                 userContractModel,
                 errorHandler,
@@ -121,7 +120,7 @@ public final class DaggerUserComponent implements UserComponent {
   private UserActivity injectUserActivity(UserActivity instance) {
     // The first get() builds the presenter's whole chain (model, list, adapter). A null from the
     // app component surfaces here as a NullPointerException.
-    com.jess.arms.base.d.a(instance, userPresenter.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, userPresenter.get());
     UserActivity_MembersInjector.injectRxPermissions(instance, rxPermissions.get());
     UserActivity_MembersInjector.injectLayoutManager(instance, layoutManager.get());
     UserActivity_MembersInjector.injectAdapter(instance, recyclerAdapter.get());
@@ -135,7 +134,7 @@ public final class DaggerUserComponent implements UserComponent {
   public static final class Builder {
     private UserModule module;
 
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private Builder() {}
 
@@ -148,75 +147,75 @@ public final class DaggerUserComponent implements UserComponent {
         throw new IllegalStateException(UserModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
-        throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
       }
       return new DaggerUserComponent(this);
     }
 
-    public Builder module(UserModule module) {
+    public Builder userModule(UserModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
-    public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
+    public Builder initialize(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
 
   /**
-   * Delegates to appComponent.c() on every call, with no caching.
+   * Delegates to appComponent.repositoryManager() on every call, with no caching.
    */
-  private static class ServiceManagerProvider implements Provider<com.jess.arms.integration.g> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ServiceManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ServiceManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ServiceManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.integration.g get() {
+    public com.jess.arms.integration.IRepositoryManager get() {
       // A null from the app component fails here rather than reaching a consumer.
-      return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class AppManagerProvider implements Provider<AppManager> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public AppManager get() {
-      return Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ApplicationProvider implements Provider<Application> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

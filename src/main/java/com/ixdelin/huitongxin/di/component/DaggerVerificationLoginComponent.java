@@ -10,7 +10,6 @@ import com.ixdelin.huitongxin.mvp.contract.AccountInfoContract;
 import com.ixdelin.huitongxin.mvp.model.VerificationLoginModel;
 import com.ixdelin.huitongxin.mvp.model.VerificationLoginModelFactory;
 import com.ixdelin.huitongxin.mvp.presenter.VerificationLoginPresenter;
-import com.ixdelin.huitongxin.mvp.presenter.VerificationLoginPresenterFactory_Factory;
 import com.ixdelin.huitongxin.mvp.ui.activity.VerificationLoginActivity;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
@@ -30,7 +29,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class DaggerVerificationLoginComponent implements VerificationLoginComponent {
   private Provider<VerificationLoginPresenter> verificationLoginPresenter;
 
-  private Provider<com.jess.arms.integration.g> serviceManager;
+  private Provider<com.jess.arms.integration.IRepositoryManager> serviceManager;
 
   private Provider<Gson> gson;
 
@@ -85,7 +84,7 @@ public final class DaggerVerificationLoginComponent implements VerificationLogin
     // instances any other consumer in this component would.
     this.verificationLoginPresenter =
         DoubleCheck.provider(
-            VerificationLoginPresenterFactory_Factory.create(
+            com.ixdelin.huitongxin.mvp.presenter.VerificationLoginPresenterFactory.create(
                 verificationLoginView,
                 verificationLoginModelContract,
                 errorHandler,
@@ -105,7 +104,7 @@ public final class DaggerVerificationLoginComponent implements VerificationLogin
    */
   private VerificationLoginActivity injectVerificationLoginActivity(
       VerificationLoginActivity instance) {
-    com.jess.arms.base.d.a(
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(
         instance, verificationLoginPresenter.get());
     return instance;
   }
@@ -113,7 +112,7 @@ public final class DaggerVerificationLoginComponent implements VerificationLogin
   public static final class Builder {
     private VerificationLoginModule module;
 
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private Builder() {}
 
@@ -127,7 +126,7 @@ public final class DaggerVerificationLoginComponent implements VerificationLogin
             VerificationLoginModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
-        throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
       }
       return new DaggerVerificationLoginComponent(this);
     }
@@ -135,28 +134,28 @@ public final class DaggerVerificationLoginComponent implements VerificationLogin
     /**
      * Throws NullPointerException on null immediately instead of waiting for build.
      */
-    public Builder module(VerificationLoginModule module) {
+    public Builder verificationLoginModule(VerificationLoginModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
-    public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
+    public Builder initialize(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
 
-  private static class ServiceManagerProvider implements Provider<com.jess.arms.integration.g> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ServiceManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ServiceManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ServiceManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.integration.g get() {
+    public com.jess.arms.integration.IRepositoryManager get() {
       return Preconditions.checkNotNull(appComponent
-              .c(),
+              .repositoryManager(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -166,9 +165,9 @@ public final class DaggerVerificationLoginComponent implements VerificationLogin
    * whatever the app component returns at that moment.
    */
   private static class ImageLoaderProvider implements Provider<ImageLoader> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -177,67 +176,67 @@ public final class DaggerVerificationLoginComponent implements VerificationLogin
       // A null from e() becomes a NullPointerException with this message at the time of the first
       // request.
       return Preconditions.checkNotNull(appComponent
-              .e(),
+              .imageLoader(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class AppManagerProvider implements Provider<AppManager> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public AppManager get() {
       return Preconditions.checkNotNull(appComponent
-              .b(),
+              .appManager(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class GsonProvider implements Provider<Gson> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+    GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Gson get() {
       return Preconditions.checkNotNull(appComponent
-              .g(),
+              .gson(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ApplicationProvider implements Provider<Application> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
       return Preconditions.checkNotNull(appComponent
-              .a(),
+              .application(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
       return Preconditions.checkNotNull(appComponent
-              .d(),
+              .rxErrorHandler(),
           "Cannot return null from a non-@Nullable component method");
     }
   }

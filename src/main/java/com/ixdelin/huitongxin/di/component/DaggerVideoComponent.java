@@ -29,7 +29,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class DaggerVideoComponent implements VideoFragmentComponent {
   private Provider<VideoPresenter> videoPresenter;
 
-  private Provider<com.jess.arms.integration.g> serviceManager;
+  private Provider<com.jess.arms.integration.IRepositoryManager> serviceManager;
 
   private Provider<Gson> gson;
 
@@ -101,14 +101,14 @@ public final class DaggerVideoComponent implements VideoFragmentComponent {
   private VideoFragment injectVideoFragment(VideoFragment instance) {
     // The first get() triggers building the model and the contract objects. A null from any app
     // component accessor throws here.
-    com.jess.arms.base.e.a(instance, videoPresenter.get());
+    com.jess.arms.base.BaseFragment_MembersInjector.injectMPresenter(instance, videoPresenter.get());
     return instance;
   }
 
   public static final class Builder {
     private VideoModule module;
 
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private Builder() {}
 
@@ -120,7 +120,7 @@ public final class DaggerVideoComponent implements VideoFragmentComponent {
         throw new IllegalStateException(VideoModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
-        throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
       }
       return new DaggerVideoComponent(this);
     }
@@ -133,100 +133,100 @@ public final class DaggerVideoComponent implements VideoFragmentComponent {
       return this;
     }
 
-    public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
+    public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
 
-  private static class ServiceManagerProvider implements Provider<com.jess.arms.integration.g> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ServiceManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ServiceManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ServiceManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.integration.g get() {
+    public com.jess.arms.integration.IRepositoryManager get() {
       // c() is called on every get(). The check turns a null result into a NullPointerException
       // with a fixed message.
       return Preconditions.checkNotNull(appComponent
-              .c(),
+              .repositoryManager(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ImageLoaderProvider implements Provider<ImageLoader> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public ImageLoader get() {
       return Preconditions.checkNotNull(appComponent
-              .e(),
+              .imageLoader(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class AppManagerProvider implements Provider<AppManager> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public AppManager get() {
       return Preconditions.checkNotNull(appComponent
-              .b(),
+              .appManager(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class GsonProvider implements Provider<Gson> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+    GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Gson get() {
       return Preconditions.checkNotNull(appComponent
-              .g(),
+              .gson(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ApplicationProvider implements Provider<Application> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
       return Preconditions.checkNotNull(appComponent
-              .a(),
+              .application(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
       return Preconditions.checkNotNull(appComponent
-              .d(),
+              .rxErrorHandler(),
           "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -10,7 +10,6 @@ import com.ixdelin.huitongxin.mvp.contract.VideoDetailContract;
 import com.ixdelin.huitongxin.mvp.model.VideoDetailModel;
 import com.ixdelin.huitongxin.mvp.model.VideoDetailModelFactory;
 import com.ixdelin.huitongxin.mvp.presenter.VideoDetailPresenter;
-import com.ixdelin.huitongxin.mvp.presenter.VideoDetailPresenterFactory_Factory;
 import com.ixdelin.huitongxin.mvp.ui.activity.VideoDetailActivity;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
@@ -29,7 +28,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class DaggerVideoDetailComponent implements VideoDetailComponent {
   private Provider<VideoDetailPresenter> videoDetailPresenter;
 
-  private Provider<com.jess.arms.integration.g> serviceManager;
+  private Provider<com.jess.arms.integration.IRepositoryManager> serviceManager;
 
   private Provider<Gson> gson;
 
@@ -84,7 +83,7 @@ public final class DaggerVideoDetailComponent implements VideoDetailComponent {
     // instances as any other consumer of this component.
     this.videoDetailPresenter =
         DoubleCheck.provider(
-            VideoDetailPresenterFactory_Factory.create(
+            com.ixdelin.huitongxin.mvp.presenter.VideoDetailPresenterFactory.create(
                 videoDetailView,
                 videoDetailModelContract,
                 errorHandler,
@@ -104,7 +103,7 @@ public final class DaggerVideoDetailComponent implements VideoDetailComponent {
    */
   private VideoDetailActivity injectVideoDetailActivity(
       VideoDetailActivity instance) {
-    com.jess.arms.base.d.a(
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(
         instance, videoDetailPresenter.get());
     return instance;
   }
@@ -112,7 +111,7 @@ public final class DaggerVideoDetailComponent implements VideoDetailComponent {
   public static final class Builder {
     private VideoDetailModule module;
 
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private Builder() {}
 
@@ -126,7 +125,7 @@ public final class DaggerVideoDetailComponent implements VideoDetailComponent {
             VideoDetailModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
-        throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
       }
       return new DaggerVideoDetailComponent(this);
     }
@@ -134,107 +133,107 @@ public final class DaggerVideoDetailComponent implements VideoDetailComponent {
     /**
      * Throws NullPointerException immediately on null.
      */
-    public Builder module(VideoDetailModule module) {
+    public Builder videoDetailModule(VideoDetailModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
-    public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
+    public Builder initialize(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
 
   /**
-   * Forwards to appComponent.c() on every call and keeps no result.
+   * Forwards to appComponent.repositoryManager() on every call and keeps no result.
    */
-  private static class ServiceManagerProvider implements Provider<com.jess.arms.integration.g> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ServiceManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ServiceManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ServiceManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.integration.g get() {
+    public com.jess.arms.integration.IRepositoryManager get() {
       // Fails fast with a NullPointerException if the app component returns null.
       return Preconditions.checkNotNull(appComponent
-              .c(),
+              .repositoryManager(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ImageLoaderProvider implements Provider<ImageLoader> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public ImageLoader get() {
       return Preconditions.checkNotNull(appComponent
-              .e(),
+              .imageLoader(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class AppManagerProvider implements Provider<AppManager> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public AppManager get() {
       return Preconditions.checkNotNull(appComponent
-              .b(),
+              .appManager(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class GsonProvider implements Provider<Gson> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+    GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Gson get() {
       return Preconditions.checkNotNull(appComponent
-              .g(),
+              .gson(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ApplicationProvider implements Provider<Application> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
       return Preconditions.checkNotNull(appComponent
-              .a(),
+              .application(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
       return Preconditions.checkNotNull(appComponent
-              .d(),
+              .rxErrorHandler(),
           "Cannot return null from a non-@Nullable component method");
     }
   }

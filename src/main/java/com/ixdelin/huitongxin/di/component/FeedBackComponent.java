@@ -6,10 +6,10 @@ import com.ixdelin.huitongxin.mvp.ui.activity.FeedBackActivity;
 import dagger.Component;
 
 /**
- * Built from FeedBackModule plus the a_2 dependency, both required at build time.
+ * Built from FeedBackModule plus the AppComponent dependency, both required at build time.
  */
-@com.jess.arms.a.c.a_2
-@Component(modules = FeedBackModule.class, dependencies = com.jess.arms.a.a.a_2.class)
+@com.jess.arms.di.scope.ActivityScope
+@Component(modules = FeedBackModule.class, dependencies = com.jess.arms.di.component.AppComponent.class)
 public interface FeedBackComponent {
     void inject(FeedBackActivity feedBackActivity);
 }

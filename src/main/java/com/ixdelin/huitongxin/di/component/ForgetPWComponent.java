@@ -5,11 +5,11 @@ import com.ixdelin.huitongxin.mvp.ui.activity.ForgetPWActivity;
 
 import dagger.Component;
 
-@com.jess.arms.a.c.a_2
-@Component(modules = ForgetPWModule.class, dependencies = com.jess.arms.a.a.a_2.class)
+@com.jess.arms.di.scope.ActivityScope
+@Component(modules = ForgetPWModule.class, dependencies = com.jess.arms.di.component.AppComponent.class)
 public interface ForgetPWComponent {
     /**
-     * Injects ForgetPWActivity. Requires ForgetPWModule and the a_2 dependency to build.
+     * Injects ForgetPWActivity. Requires ForgetPWModule and the AppComponent dependency to build.
      */
     void inject(ForgetPWActivity activity);
 }

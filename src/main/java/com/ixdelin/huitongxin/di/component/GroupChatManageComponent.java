@@ -6,11 +6,11 @@ import com.ixdelin.huitongxin.mvp.ui.activity.GroupChatManageActivity;
 import dagger.Component;
 
 /**
- * Needs GroupChatManageModule and the a_2 dependency. Inject fills GroupChatManageActivity's
+ * Needs GroupChatManageModule and the AppComponent dependency. Inject fills GroupChatManageActivity's
  * injected members.
  */
-@com.jess.arms.a.c.a_2
-@Component(modules = GroupChatManageModule.class, dependencies = com.jess.arms.a.a.a_2.class)
+@com.jess.arms.di.scope.ActivityScope
+@Component(modules = GroupChatManageModule.class, dependencies = com.jess.arms.di.component.AppComponent.class)
 public interface GroupChatManageComponent {
     void inject(GroupChatManageActivity groupChatManageActivity);
 }

@@ -9,12 +9,12 @@ import dagger.Component;
  * description ：群列表页
  */
 
-@com.jess.arms.a.c.a_2
-@Component(modules = GroupListModule.class, dependencies = com.jess.arms.a.a.a_2.class)
+@com.jess.arms.di.scope.ActivityScope
+@Component(modules = GroupListModule.class, dependencies = com.jess.arms.di.component.AppComponent.class)
 public interface GroupListComponent {
 
     /**
-     * Fills GroupListActivity's injected members from GroupListModule and the a_2 dependency.
+     * Fills GroupListActivity's injected members from GroupListModule and the AppComponent dependency.
      */
     void inject(GroupListActivity groupListActivity);
 }

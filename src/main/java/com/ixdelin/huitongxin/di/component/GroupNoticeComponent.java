@@ -9,11 +9,11 @@ import dagger.Component;
  * description ：群通知
  */
 
-@com.jess.arms.a.c.a_2
-@Component(modules = GroupNoticeModule.class, dependencies = com.jess.arms.a.a.a_2.class)
+@com.jess.arms.di.scope.ActivityScope
+@Component(modules = GroupNoticeModule.class, dependencies = com.jess.arms.di.component.AppComponent.class)
 public interface GroupNoticeComponent {
     /**
-     * Populates GroupNoticeActivity from GroupNoticeModule and the a_2 dependency; both must be
+     * Populates GroupNoticeActivity from GroupNoticeModule and the AppComponent dependency; both must be
      * supplied.
      */
     void inject(GroupNoticeActivity activity);

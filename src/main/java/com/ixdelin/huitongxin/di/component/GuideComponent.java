@@ -6,10 +6,10 @@ import com.ixdelin.huitongxin.mvp.ui.activity.GuideActivity;
 import dagger.Component;
 
 /**
- * Requires GuideModule and the a_2 dependency. Injects GuideActivity.
+ * Requires GuideModule and the AppComponent dependency. Injects GuideActivity.
  */
-@com.jess.arms.a.c.a_2
-@Component(modules = GuideModule.class, dependencies = com.jess.arms.a.a.a_2.class)
+@com.jess.arms.di.scope.ActivityScope
+@Component(modules = GuideModule.class, dependencies = com.jess.arms.di.component.AppComponent.class)
 public interface GuideComponent {
     void inject(GuideActivity activity);
 }

@@ -5,11 +5,11 @@ import com.ixdelin.huitongxin.mvp.ui.fragment.HomeFragment;
 
 import dagger.Component;
 
-@com.jess.arms.a.c.a_2
-@Component(modules = HomeModule.class, dependencies = com.jess.arms.a.a.a_2.class)
+@com.jess.arms.di.scope.ActivityScope
+@Component(modules = HomeModule.class, dependencies = com.jess.arms.di.component.AppComponent.class)
 public interface HomeComponent {
     /**
-     * Injects HomeFragment using HomeModule and the a_2 dependency.
+     * Injects HomeFragment using HomeModule and the AppComponent dependency.
      */
     void inject(HomeFragment homeFragment);
 }

@@ -5,11 +5,11 @@ import com.ixdelin.huitongxin.mvp.ui.fragment.HomeHotFragment;
 
 import dagger.Component;
 
-@com.jess.arms.a.c.a_2
-@Component(modules = HomeHotModule.class, dependencies = com.jess.arms.a.a.a_2.class)
+@com.jess.arms.di.scope.ActivityScope
+@Component(modules = HomeHotModule.class, dependencies = com.jess.arms.di.component.AppComponent.class)
 public interface HomeHotComponent {
     /**
-     * Injects HomeHotFragment using HomeHotModule plus the a_2 dependency.
+     * Injects HomeHotFragment using HomeHotModule plus the AppComponent dependency.
      */
     void inject(HomeHotFragment homeHotFragment);
 }

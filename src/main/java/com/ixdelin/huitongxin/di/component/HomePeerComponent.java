@@ -5,7 +5,7 @@ import android.app.Application;
 import com.ixdelin.huitongxin.di.module.HomePeerModule;
 import com.ixdelin.huitongxin.di.module.HomePeerModule_ProvideModelFactory;
 import com.ixdelin.huitongxin.di.module.HomePeerModule_ProvideViewFactory;
-import com.ixdelin.huitongxin.mvp.contract.HomePeerContract;
+import com.ixdelin.huitongxin.mvp.contract.ReservedSeven;
 import com.ixdelin.huitongxin.mvp.model.HomePeerModel;
 import com.ixdelin.huitongxin.mvp.model.HomePeerModelFactory;
 import com.ixdelin.huitongxin.mvp.presenter.HomePeerPresenter;
@@ -21,23 +21,23 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * already checked that both inputs are set.
  */
 public final class HomePeerComponent implements HomePeerComponent2 {
-  private Provider<com.jess.arms.integration.g> repositoryManager;
+  private Provider<com.jess.arms.integration.IRepositoryManager> repositoryManager;
 
-  private Provider<com.google.gson.e> gson;
+  private Provider<com.google.gson.Gson> gson;
 
   private Provider<Application> application;
 
   private Provider<HomePeerModel> homePeerModel;
 
-  private Provider<HomePeerContract.Model> contractModel;
+  private Provider<ReservedSeven.Model> contractModel;
 
-  private Provider<HomePeerContract.View2> contractView;
+  private Provider<ReservedSeven.View2> contractView;
 
   private Provider<RxErrorHandler> errorHandler;
 
-  private Provider<com.jess.arms.http.imageloader.c_2> imageLoader;
+  private Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoader;
 
-  private Provider<com.jess.arms.integration.c_2> appManager;
+  private Provider<com.jess.arms.integration.AppManager> appManager;
 
   private Provider<HomePeerPresenter> homePeerPresenter;
 
@@ -70,15 +70,15 @@ public final class HomePeerComponent implements HomePeerComponent2 {
     // The presenter later receives this same application provider, so model and presenter read
     // from one source.
     this.homePeerModel =
-        dagger.internal.d.a(HomePeerModelFactory.create(repositoryManager, gson, application));
+        dagger.internal.DoubleCheck.provider(HomePeerModelFactory.create(repositoryManager, gson, application));
 
     this.contractModel =
-        dagger.internal.d.a(
+        dagger.internal.DoubleCheck.provider(
             HomePeerModule_ProvideModelFactory.create(builder.homePeerModule, homePeerModel));
 
     // Needs only homePeerModule and nothing from appComponent.
     this.contractView =
-        dagger.internal.d.a(
+        dagger.internal.DoubleCheck.provider(
             HomePeerModule_ProvideViewFactory.create(builder.homePeerModule));
 
     this.errorHandler = new ErrorHandlerProvider(builder.appComponent);
@@ -88,7 +88,7 @@ public final class HomePeerComponent implements HomePeerComponent2 {
     this.appManager = new AppManagerProvider(builder.appComponent);
 
     this.homePeerPresenter =
-        dagger.internal.d.a(
+        dagger.internal.DoubleCheck.provider(
             HomePeerPresenterFactory.create(
                 contractModel, contractView, errorHandler, application, imageLoader, appManager));
   }
@@ -103,110 +103,110 @@ public final class HomePeerComponent implements HomePeerComponent2 {
    */
   private HomePeerFragment injectHomePeerFragment(HomePeerFragment instance) {
     // Hands the presenter to the fragment
-    com.jess.arms.base.e.a(instance, homePeerPresenter.get());
+    com.jess.arms.base.BaseFragment_MembersInjector.injectMPresenter(instance, homePeerPresenter.get());
     return instance;
   }
 
   /**
-   * Calls appComponent.b() on each get(). A null result throws NullPointerException with the
+   * Calls appComponent.appManager() on each get(). A null result throws NullPointerException with the
    * message below instead of reaching the presenter.
    */
-  private static class AppManagerProvider implements Provider<com.jess.arms.integration.c_2> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class AppManagerProvider implements Provider<com.jess.arms.integration.AppManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.integration.c_2 get() {
+    public com.jess.arms.integration.AppManager get() {
       return dagger.internal.Preconditions.checkNotNull(
-          appComponent.b(), "Cannot return null from a non-@Nullable component method");
+          appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
-   * Same rule, using appComponent.e().
+   * Same rule, using appComponent.imageLoader().
    */
-  private static class ImageLoaderProvider implements Provider<com.jess.arms.http.imageloader.c_2> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ImageLoaderProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.http.imageloader.c_2 get() {
+    public com.jess.arms.http.imageloader.ImageLoader get() {
       return dagger.internal.Preconditions.checkNotNull(
-          appComponent.e(), "Cannot return null from a non-@Nullable component method");
+          appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
-   * Same rule, using appComponent.d().
+   * Same rule, using appComponent.rxErrorHandler().
    */
   private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
       return dagger.internal.Preconditions.checkNotNull(
-          appComponent.d(), "Cannot return null from a non-@Nullable component method");
+          appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
-   * Same rule, using appComponent.a(). Both the model and the presenter are given this provider.
+   * Same rule, using appComponent.application(). Both the model and the presenter are given this provider.
    */
   private static class ApplicationProvider implements Provider<Application> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
       return dagger.internal.Preconditions.checkNotNull(
-          appComponent.a(), "Cannot return null from a non-@Nullable component method");
+          appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
-   * Same rule, using appComponent.g().
+   * Same rule, using appComponent.gson().
    */
-  private static class GsonProvider implements Provider<com.google.gson.e> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class GsonProvider implements Provider<com.google.gson.Gson> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+    GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.google.gson.e get() {
+    public com.google.gson.Gson get() {
       return dagger.internal.Preconditions.checkNotNull(
-          appComponent.g(), "Cannot return null from a non-@Nullable component method");
+          appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
-   * Same rule, using appComponent.c().
+   * Same rule, using appComponent.repositoryManager().
    */
-  private static class RepositoryManagerProvider implements Provider<com.jess.arms.integration.g> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class RepositoryManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    RepositoryManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    RepositoryManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.integration.g get() {
+    public com.jess.arms.integration.IRepositoryManager get() {
       return dagger.internal.Preconditions.checkNotNull(
-          appComponent.c(), "Cannot return null from a non-@Nullable component method");
+          appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -217,7 +217,7 @@ public final class HomePeerComponent implements HomePeerComponent2 {
   public static final class Builder {
     private HomePeerModule homePeerModule;
 
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private Builder() {}
 
@@ -232,7 +232,7 @@ public final class HomePeerComponent implements HomePeerComponent2 {
       }
       if (appComponent == null) {
         throw new IllegalStateException(
-            com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+            com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
       }
       return new HomePeerComponent(this);
     }
@@ -244,7 +244,7 @@ public final class HomePeerComponent implements HomePeerComponent2 {
       return this;
     }
 
-    public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
+    public Builder initialize(com.jess.arms.di.component.AppComponent appComponent) {
       // Rejects null immediately. A second call replaces the earlier value.
       this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;

@@ -6,10 +6,10 @@ import com.ixdelin.huitongxin.mvp.ui.fragment.HomePeerFragment;
 import dagger.Component;
 
 /**
- * Built from HomePeerModule and the a_2 dependency; injects HomePeerFragment.
+ * Built from HomePeerModule and the AppComponent dependency; injects HomePeerFragment.
  */
-@com.jess.arms.a.c.a_2
-@Component(modules = HomePeerModule.class, dependencies = com.jess.arms.a.a.a_2.class)
+@com.jess.arms.di.scope.ActivityScope
+@Component(modules = HomePeerModule.class, dependencies = com.jess.arms.di.component.AppComponent.class)
 public interface HomePeerComponent2 {
     void inject(HomePeerFragment homePeerFragment);
 }

@@ -21,9 +21,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * checking that both inputs are set.
  */
 public final class HotActiveComponent implements HotActiveComponent2 {
-  private Provider<com.jess.arms.integration.g> repositoryManager;
+  private Provider<com.jess.arms.integration.IRepositoryManager> repositoryManager;
 
-  private Provider<com.google.gson.e> gson;
+  private Provider<com.google.gson.Gson> gson;
 
   private Provider<Application> application;
 
@@ -35,9 +35,9 @@ public final class HotActiveComponent implements HotActiveComponent2 {
 
   private Provider<RxErrorHandler> errorHandler;
 
-  private Provider<com.jess.arms.http.imageloader.c_2> imageLoader;
+  private Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoader;
 
-  private Provider<com.jess.arms.integration.c_2> appManager;
+  private Provider<com.jess.arms.integration.AppManager> appManager;
 
   private Provider<HotActivePresenter> hotActivePresenter;
 
@@ -68,15 +68,15 @@ public final class HotActiveComponent implements HotActiveComponent2 {
 
     // The presenter is also handed this application provider, so both read from one source.
     this.hotActiveModel =
-        dagger.internal.d.a(HotActiveModelFactory.create(repositoryManager, gson, application));
+        dagger.internal.DoubleCheck.provider(HotActiveModelFactory.create(repositoryManager, gson, application));
 
     this.contractModel =
-        dagger.internal.d.a(
+        dagger.internal.DoubleCheck.provider(
             HotActiveModule_ProvideModelFactory.create(builder.hotActiveModule, hotActiveModel));
 
     // Depends only on hotActiveModule, not on appComponent.
     this.contractView =
-        dagger.internal.d.a(
+        dagger.internal.DoubleCheck.provider(
             HotActiveModule_ProvideViewFactory.create(builder.hotActiveModule));
 
     this.errorHandler = new ErrorHandlerProvider(builder.appComponent);
@@ -86,7 +86,7 @@ public final class HotActiveComponent implements HotActiveComponent2 {
     this.appManager = new AppManagerProvider(builder.appComponent);
 
     this.hotActivePresenter =
-        dagger.internal.d.a(
+        dagger.internal.DoubleCheck.provider(
             HotActivePresenterFactory.create(
                 contractModel, contractView, errorHandler, application, imageLoader, appManager));
   }
@@ -101,110 +101,110 @@ public final class HotActiveComponent implements HotActiveComponent2 {
    */
   private HotActiveFragment injectHotActiveFragment(HotActiveFragment instance) {
     // Hands the presenter to the fragment
-    com.jess.arms.base.e.a(instance, hotActivePresenter.get());
+    com.jess.arms.base.BaseFragment_MembersInjector.injectMPresenter(instance, hotActivePresenter.get());
     return instance;
   }
 
   /**
-   * Calls appComponent.b() on every get(). A null result becomes a NullPointerException with the
+   * Calls appComponent.appManager() on every get(). A null result becomes a NullPointerException with the
    * message below rather than a null dependency.
    */
-  private static class AppManagerProvider implements Provider<com.jess.arms.integration.c_2> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class AppManagerProvider implements Provider<com.jess.arms.integration.AppManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.integration.c_2 get() {
+    public com.jess.arms.integration.AppManager get() {
       return dagger.internal.Preconditions.checkNotNull(
-          appComponent.b(), "Cannot return null from a non-@Nullable component method");
+          appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
-   * Same rule, using appComponent.e().
+   * Same rule, using appComponent.imageLoader().
    */
-  private static class ImageLoaderProvider implements Provider<com.jess.arms.http.imageloader.c_2> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ImageLoaderProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.http.imageloader.c_2 get() {
+    public com.jess.arms.http.imageloader.ImageLoader get() {
       return dagger.internal.Preconditions.checkNotNull(
-          appComponent.e(), "Cannot return null from a non-@Nullable component method");
+          appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
-   * Same rule, using appComponent.d().
+   * Same rule, using appComponent.rxErrorHandler().
    */
   private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
       return dagger.internal.Preconditions.checkNotNull(
-          appComponent.d(), "Cannot return null from a non-@Nullable component method");
+          appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
-   * Same rule, using appComponent.a(). This provider is shared by the model and the presenter.
+   * Same rule, using appComponent.application(). This provider is shared by the model and the presenter.
    */
   private static class ApplicationProvider implements Provider<Application> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
       return dagger.internal.Preconditions.checkNotNull(
-          appComponent.a(), "Cannot return null from a non-@Nullable component method");
+          appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
-   * Same rule, using appComponent.g().
+   * Same rule, using appComponent.gson().
    */
-  private static class GsonProvider implements Provider<com.google.gson.e> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class GsonProvider implements Provider<com.google.gson.Gson> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+    GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.google.gson.e get() {
+    public com.google.gson.Gson get() {
       return dagger.internal.Preconditions.checkNotNull(
-          appComponent.g(), "Cannot return null from a non-@Nullable component method");
+          appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
-   * Same rule, using appComponent.c().
+   * Same rule, using appComponent.repositoryManager().
    */
-  private static class RepositoryManagerProvider implements Provider<com.jess.arms.integration.g> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class RepositoryManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    RepositoryManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    RepositoryManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.integration.g get() {
+    public com.jess.arms.integration.IRepositoryManager get() {
       return dagger.internal.Preconditions.checkNotNull(
-          appComponent.c(), "Cannot return null from a non-@Nullable component method");
+          appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -215,7 +215,7 @@ public final class HotActiveComponent implements HotActiveComponent2 {
   public static final class Builder {
     private HotActiveModule hotActiveModule;
 
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private Builder() {}
 
@@ -230,7 +230,7 @@ public final class HotActiveComponent implements HotActiveComponent2 {
       }
       if (appComponent == null) {
         throw new IllegalStateException(
-            com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+            com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
       }
       return new HotActiveComponent(this);
     }
@@ -242,7 +242,7 @@ public final class HotActiveComponent implements HotActiveComponent2 {
       return this;
     }
 
-    public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
+    public Builder initialize(com.jess.arms.di.component.AppComponent appComponent) {
       // Rejects null immediately. A later call overrides the earlier value.
       this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;

@@ -6,10 +6,10 @@ import com.ixdelin.huitongxin.mvp.ui.fragment.HotActiveFragment;
 import dagger.Component;
 
 /**
- * Built from HotActiveModule and the a_2 dependency; injects HotActiveFragment.
+ * Built from HotActiveModule and the AppComponent dependency; injects HotActiveFragment.
  */
-@com.jess.arms.a.c.a_2
-@Component(modules = HotActiveModule.class, dependencies = com.jess.arms.a.a.a_2.class)
+@com.jess.arms.di.scope.ActivityScope
+@Component(modules = HotActiveModule.class, dependencies = com.jess.arms.di.component.AppComponent.class)
 public interface HotActiveComponent2 {
     void inject(HotActiveFragment hotActiveFragment);
 }

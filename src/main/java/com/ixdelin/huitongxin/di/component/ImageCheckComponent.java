@@ -3,8 +3,7 @@ package com.ixdelin.huitongxin.di.component;
 import android.app.Application;
 
 import com.ixdelin.huitongxin.di.module.ImageCheckModule;
-import com.ixdelin.huitongxin.di.module.ImageCheckModule_ProvideModelFactory;
-import com.ixdelin.huitongxin.di.module.ImageCheckModule_ProvideViewFactory;
+import com.ixdelin.huitongxin.di.module.ImageCheckViewFactory;
 import com.ixdelin.huitongxin.mvp.contract.ReportContract;
 import com.ixdelin.huitongxin.mvp.model.ImageCheckModel;
 import com.ixdelin.huitongxin.mvp.model.ImageCheckModelFactory;
@@ -21,9 +20,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * both inputs have been checked.
  */
 public final class ImageCheckComponent implements ImageCheckComponent2 {
-  private Provider<com.jess.arms.integration.g> repositoryManager;
+  private Provider<com.jess.arms.integration.IRepositoryManager> repositoryManager;
 
-  private Provider<com.google.gson.e> gson;
+  private Provider<com.google.gson.Gson> gson;
 
   private Provider<Application> application;
 
@@ -35,9 +34,9 @@ public final class ImageCheckComponent implements ImageCheckComponent2 {
 
   private Provider<RxErrorHandler> errorHandler;
 
-  private Provider<com.jess.arms.http.imageloader.c_2> imageLoader;
+  private Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoader;
 
-  private Provider<com.jess.arms.integration.c_2> appManager;
+  private Provider<com.jess.arms.integration.AppManager> appManager;
 
   private Provider<ImageCheckPresenter> imageCheckPresenter;
 
@@ -69,18 +68,18 @@ public final class ImageCheckComponent implements ImageCheckComponent2 {
     // The presenter gets this same application provider too, so model and presenter share one
     // source.
     this.imageCheckModel =
-        dagger.internal.d.a(
+        dagger.internal.DoubleCheck.provider(
             ImageCheckModelFactory.create(repositoryManager, gson, application));
 
     this.contractModel =
-        dagger.internal.d.a(
-            ImageCheckModule_ProvideModelFactory.create(
+        dagger.internal.DoubleCheck.provider(
+            com.ixdelin.huitongxin.di.module.ImageCheckModelFactory.create(
                 builder.imageCheckModule, imageCheckModel));
 
     // Built from imageCheckModule alone, with nothing from appComponent.
     this.contractView =
-        dagger.internal.d.a(
-            ImageCheckModule_ProvideViewFactory.create(builder.imageCheckModule));
+        dagger.internal.DoubleCheck.provider(
+            ImageCheckViewFactory.create(builder.imageCheckModule));
 
     this.errorHandler = new ErrorHandlerProvider(builder.appComponent);
 
@@ -89,7 +88,7 @@ public final class ImageCheckComponent implements ImageCheckComponent2 {
     this.appManager = new AppManagerProvider(builder.appComponent);
 
     this.imageCheckPresenter =
-        dagger.internal.d.a(
+        dagger.internal.DoubleCheck.provider(
             ImageCheckPresenterFactory.create(
                 contractModel, contractView, errorHandler, application, imageLoader, appManager));
   }
@@ -100,115 +99,115 @@ public final class ImageCheckComponent implements ImageCheckComponent2 {
   }
 
   /**
-   * This injects an activity, so it calls com.jess.arms.base.d.a, not the e.a used by the fragment
+   * This injects an activity, so it calls BaseActivity_MembersInjector.injectMPresenter, not the BaseFragment one used by the fragment
    * components. inject() ignores the returned instance.
    */
   private ImageCheckActivity injectImageCheckActivity(ImageCheckActivity instance) {
     // Hands the presenter to the activity
-    com.jess.arms.base.d.a(instance, imageCheckPresenter.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, imageCheckPresenter.get());
     return instance;
   }
 
   /**
-   * Calls appComponent.b() on each get(). A null result throws NullPointerException with the
+   * Calls appComponent.appManager() on each get(). A null result throws NullPointerException with the
    * message below instead of being passed on.
    */
-  private static class AppManagerProvider implements Provider<com.jess.arms.integration.c_2> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class AppManagerProvider implements Provider<com.jess.arms.integration.AppManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.integration.c_2 get() {
+    public com.jess.arms.integration.AppManager get() {
       return dagger.internal.Preconditions.checkNotNull(
-          appComponent.b(), "Cannot return null from a non-@Nullable component method");
+          appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
-   * Same rule, using appComponent.e().
+   * Same rule, using appComponent.imageLoader().
    */
-  private static class ImageLoaderProvider implements Provider<com.jess.arms.http.imageloader.c_2> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ImageLoaderProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.http.imageloader.c_2 get() {
+    public com.jess.arms.http.imageloader.ImageLoader get() {
       return dagger.internal.Preconditions.checkNotNull(
-          appComponent.e(), "Cannot return null from a non-@Nullable component method");
+          appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
-   * Same rule, using appComponent.d().
+   * Same rule, using appComponent.rxErrorHandler().
    */
   private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
       return dagger.internal.Preconditions.checkNotNull(
-          appComponent.d(), "Cannot return null from a non-@Nullable component method");
+          appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
-   * Same rule, using appComponent.a(). Both the model and the presenter use this provider.
+   * Same rule, using appComponent.application(). Both the model and the presenter use this provider.
    */
   private static class ApplicationProvider implements Provider<Application> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
       return dagger.internal.Preconditions.checkNotNull(
-          appComponent.a(), "Cannot return null from a non-@Nullable component method");
+          appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
-   * Same rule, using appComponent.g().
+   * Same rule, using appComponent.gson().
    */
-  private static class GsonProvider implements Provider<com.google.gson.e> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class GsonProvider implements Provider<com.google.gson.Gson> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+    GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.google.gson.e get() {
+    public com.google.gson.Gson get() {
       return dagger.internal.Preconditions.checkNotNull(
-          appComponent.g(), "Cannot return null from a non-@Nullable component method");
+          appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
-   * Same rule, using appComponent.c().
+   * Same rule, using appComponent.repositoryManager().
    */
-  private static class RepositoryManagerProvider implements Provider<com.jess.arms.integration.g> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class RepositoryManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    RepositoryManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    RepositoryManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.integration.g get() {
+    public com.jess.arms.integration.IRepositoryManager get() {
       return dagger.internal.Preconditions.checkNotNull(
-          appComponent.c(), "Cannot return null from a non-@Nullable component method");
+          appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -219,7 +218,7 @@ public final class ImageCheckComponent implements ImageCheckComponent2 {
   public static final class Builder {
     private ImageCheckModule imageCheckModule;
 
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private Builder() {}
 
@@ -234,7 +233,7 @@ public final class ImageCheckComponent implements ImageCheckComponent2 {
       }
       if (appComponent == null) {
         throw new IllegalStateException(
-            com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+            com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
       }
       return new ImageCheckComponent(this);
     }
@@ -246,7 +245,7 @@ public final class ImageCheckComponent implements ImageCheckComponent2 {
       return this;
     }
 
-    public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
+    public Builder initialize(com.jess.arms.di.component.AppComponent appComponent) {
       // Rejects null immediately. The last value set is the one used.
       this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;

@@ -6,10 +6,10 @@ import com.ixdelin.huitongxin.mvp.ui.activity.ImageCheckActivity;
 import dagger.Component;
 
 /**
- * Needs ImageCheckModule and the a_2 dependency to inject ImageCheckActivity.
+ * Needs ImageCheckModule and the AppComponent dependency to inject ImageCheckActivity.
  */
-@com.jess.arms.a.c.a_2
-@Component(modules = ImageCheckModule.class, dependencies = com.jess.arms.a.a.a_2.class)
+@com.jess.arms.di.scope.ActivityScope
+@Component(modules = ImageCheckModule.class, dependencies = com.jess.arms.di.component.AppComponent.class)
 public interface ImageCheckComponent2 {
     void inject(ImageCheckActivity imageCheckActivity);
 }

@@ -21,9 +21,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builder.build(), which first checks that both inputs are present.
  */
 public final class ImageViewPagerComponent implements ImageViewPagerComponent2 {
-  private Provider<com.jess.arms.integration.g> repositoryManager;
+  private Provider<com.jess.arms.integration.IRepositoryManager> repositoryManager;
 
-  private Provider<com.google.gson.e> gson;
+  private Provider<com.google.gson.Gson> gson;
 
   private Provider<Application> application;
 
@@ -35,9 +35,9 @@ public final class ImageViewPagerComponent implements ImageViewPagerComponent2 {
 
   private Provider<RxErrorHandler> errorHandler;
 
-  private Provider<com.jess.arms.http.imageloader.c_2> imageLoader;
+  private Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoader;
 
-  private Provider<com.jess.arms.integration.c_2> appManager;
+  private Provider<com.jess.arms.integration.AppManager> appManager;
 
   private Provider<ImageViewPagerPresenter> imageViewPagerPresenter;
 
@@ -70,17 +70,17 @@ public final class ImageViewPagerComponent implements ImageViewPagerComponent2 {
     // This application provider is passed to the presenter as well, so model and presenter draw
     // from the same source.
     this.imageViewPagerModel =
-        dagger.internal.d.a(
+        dagger.internal.DoubleCheck.provider(
             ImageViewPagerModelFactory.create(repositoryManager, gson, application));
 
     this.contractModel =
-        dagger.internal.d.a(
+        dagger.internal.DoubleCheck.provider(
             ImageViewPagerModule_ProvideModelFactory.create(
                 builder.imageViewPagerModule, imageViewPagerModel));
 
     // Depends solely on imageViewPagerModule and needs nothing from appComponent.
     this.contractView =
-        dagger.internal.d.a(
+        dagger.internal.DoubleCheck.provider(
             ImageViewPagerModule_ProvideViewFactory.create(builder.imageViewPagerModule));
 
     this.errorHandler = new ErrorHandlerProvider(builder.appComponent);
@@ -90,7 +90,7 @@ public final class ImageViewPagerComponent implements ImageViewPagerComponent2 {
     this.appManager = new AppManagerProvider(builder.appComponent);
 
     this.imageViewPagerPresenter =
-        dagger.internal.d.a(
+        dagger.internal.DoubleCheck.provider(
             ImageViewPagerPresenterFactory.create(
                 contractModel, contractView, errorHandler, application, imageLoader, appManager));
   }
@@ -105,110 +105,110 @@ public final class ImageViewPagerComponent implements ImageViewPagerComponent2 {
    */
   private ImageViewPagerFragment injectImageViewPagerFragment(ImageViewPagerFragment instance) {
     // Hands the presenter to the fragment
-    com.jess.arms.base.e.a(instance, imageViewPagerPresenter.get());
+    com.jess.arms.base.BaseFragment_MembersInjector.injectMPresenter(instance, imageViewPagerPresenter.get());
     return instance;
   }
 
   /**
-   * Calls appComponent.b() on each get(). If that returns null, a NullPointerException with the
+   * Calls appComponent.appManager() on each get(). If that returns null, a NullPointerException with the
    * message below is thrown instead of a null reaching the presenter.
    */
-  private static class AppManagerProvider implements Provider<com.jess.arms.integration.c_2> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class AppManagerProvider implements Provider<com.jess.arms.integration.AppManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.integration.c_2 get() {
+    public com.jess.arms.integration.AppManager get() {
       return dagger.internal.Preconditions.checkNotNull(
-          appComponent.b(), "Cannot return null from a non-@Nullable component method");
+          appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
-   * Same rule, using appComponent.e().
+   * Same rule, using appComponent.imageLoader().
    */
-  private static class ImageLoaderProvider implements Provider<com.jess.arms.http.imageloader.c_2> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ImageLoaderProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.http.imageloader.c_2 get() {
+    public com.jess.arms.http.imageloader.ImageLoader get() {
       return dagger.internal.Preconditions.checkNotNull(
-          appComponent.e(), "Cannot return null from a non-@Nullable component method");
+          appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
-   * Same rule, using appComponent.d().
+   * Same rule, using appComponent.rxErrorHandler().
    */
   private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
       return dagger.internal.Preconditions.checkNotNull(
-          appComponent.d(), "Cannot return null from a non-@Nullable component method");
+          appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
-   * Same rule, using appComponent.a(). The model and the presenter both receive this provider.
+   * Same rule, using appComponent.application(). The model and the presenter both receive this provider.
    */
   private static class ApplicationProvider implements Provider<Application> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
       return dagger.internal.Preconditions.checkNotNull(
-          appComponent.a(), "Cannot return null from a non-@Nullable component method");
+          appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
-   * Same rule, using appComponent.g().
+   * Same rule, using appComponent.gson().
    */
-  private static class GsonProvider implements Provider<com.google.gson.e> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class GsonProvider implements Provider<com.google.gson.Gson> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+    GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.google.gson.e get() {
+    public com.google.gson.Gson get() {
       return dagger.internal.Preconditions.checkNotNull(
-          appComponent.g(), "Cannot return null from a non-@Nullable component method");
+          appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
-   * Same rule, using appComponent.c().
+   * Same rule, using appComponent.repositoryManager().
    */
-  private static class RepositoryManagerProvider implements Provider<com.jess.arms.integration.g> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class RepositoryManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    RepositoryManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    RepositoryManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.integration.g get() {
+    public com.jess.arms.integration.IRepositoryManager get() {
       return dagger.internal.Preconditions.checkNotNull(
-          appComponent.c(), "Cannot return null from a non-@Nullable component method");
+          appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -219,7 +219,7 @@ public final class ImageViewPagerComponent implements ImageViewPagerComponent2 {
   public static final class Builder {
     private ImageViewPagerModule imageViewPagerModule;
 
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private Builder() {}
 
@@ -234,7 +234,7 @@ public final class ImageViewPagerComponent implements ImageViewPagerComponent2 {
       }
       if (appComponent == null) {
         throw new IllegalStateException(
-            com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+            com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
       }
       return new ImageViewPagerComponent(this);
     }
@@ -246,7 +246,7 @@ public final class ImageViewPagerComponent implements ImageViewPagerComponent2 {
       return this;
     }
 
-    public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
+    public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
       // Rejects null immediately. A second call replaces the earlier value.
       this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;

@@ -5,11 +5,11 @@ import com.ixdelin.huitongxin.mvp.ui.fragment.ImageViewPagerFragment;
 
 import dagger.Component;
 
-@com.jess.arms.a.c.a_2
-@Component(modules = ImageViewPagerModule.class, dependencies = com.jess.arms.a.a.a_2.class)
+@com.jess.arms.di.scope.ActivityScope
+@Component(modules = ImageViewPagerModule.class, dependencies = com.jess.arms.di.component.AppComponent.class)
 public interface ImageViewPagerComponent2 {
     /**
-     * Fills ImageViewPagerFragment's injected members from ImageViewPagerModule and the a_2
+     * Fills ImageViewPagerFragment's injected members from ImageViewPagerModule and the AppComponent
      * dependency.
      */
     void inject(ImageViewPagerFragment imageViewPagerFragment);

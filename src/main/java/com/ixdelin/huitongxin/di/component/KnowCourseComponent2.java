@@ -6,10 +6,10 @@ import com.ixdelin.huitongxin.mvp.ui.fragment.KnowCourseFragment;
 import dagger.Component;
 
 /**
- * Built from KnowCourseModule and the a_2 dependency; injects KnowCourseFragment.
+ * Built from KnowCourseModule and the AppComponent dependency; injects KnowCourseFragment.
  */
-@com.jess.arms.a.c.a_2
-@Component(modules = KnowCourseModule.class, dependencies = com.jess.arms.a.a.a_2.class)
+@com.jess.arms.di.scope.ActivityScope
+@Component(modules = KnowCourseModule.class, dependencies = com.jess.arms.di.component.AppComponent.class)
 public interface KnowCourseComponent2 {
     void inject(KnowCourseFragment knowCourseFragment);
 }

@@ -6,10 +6,10 @@ import com.ixdelin.huitongxin.mvp.ui.activity.KnowledgeActivity;
 import dagger.Component;
 
 /**
- * Needs KnowledgeModule and the a_2 dependency to inject KnowledgeActivity.
+ * Needs KnowledgeModule and the AppComponent dependency to inject KnowledgeActivity.
  */
-@com.jess.arms.a.c.a_2
-@Component(modules = KnowledgeModule.class, dependencies = com.jess.arms.a.a.a_2.class)
+@com.jess.arms.di.scope.ActivityScope
+@Component(modules = KnowledgeModule.class, dependencies = com.jess.arms.di.component.AppComponent.class)
 public interface KnowledgeComponent2 {
     void inject(KnowledgeActivity knowledgeActivity);
 }

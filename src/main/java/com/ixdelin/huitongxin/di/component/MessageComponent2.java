@@ -8,11 +8,11 @@ import dagger.Component;
 /**
  * description ：消息页
  */
-@com.jess.arms.a.c.a_2
-@Component(modules = MessageModule.class, dependencies = com.jess.arms.a.a.a_2.class)
+@com.jess.arms.di.scope.ActivityScope
+@Component(modules = MessageModule.class, dependencies = com.jess.arms.di.component.AppComponent.class)
 public interface MessageComponent2 {
     /**
-     * Fills MessageFragment's injected members from MessageModule and the a_2 dependency.
+     * Fills MessageFragment's injected members from MessageModule and the AppComponent dependency.
      */
     void inject(MessageFragment messageFragment);
 }

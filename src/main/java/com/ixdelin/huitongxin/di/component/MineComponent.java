@@ -6,10 +6,10 @@ import com.ixdelin.huitongxin.mvp.ui.fragment.MineFragment;
 import dagger.Component;
 
 /**
- * Requires MineModule and the a_2 dependency. Injects MineFragment.
+ * Requires MineModule and the AppComponent dependency. Injects MineFragment.
  */
-@com.jess.arms.a.c.a_2
-@Component(modules = MineModule.class, dependencies = com.jess.arms.a.a.a_2.class)
+@com.jess.arms.di.scope.ActivityScope
+@Component(modules = MineModule.class, dependencies = com.jess.arms.di.component.AppComponent.class)
 public interface MineComponent {
     void inject(MineFragment mineFragment);
 }

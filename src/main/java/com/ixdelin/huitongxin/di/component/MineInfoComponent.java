@@ -5,11 +5,11 @@ import com.ixdelin.huitongxin.mvp.ui.activity.MineInfoActivity;
 
 import dagger.Component;
 
-@com.jess.arms.a.c.a_2
-@Component(modules = MineInfoModule.class, dependencies = com.jess.arms.a.a.a_2.class)
+@com.jess.arms.di.scope.ActivityScope
+@Component(modules = MineInfoModule.class, dependencies = com.jess.arms.di.component.AppComponent.class)
 public interface MineInfoComponent {
     /**
-     * Injects MineInfoActivity using MineInfoModule and the a_2 dependency.
+     * Injects MineInfoActivity using MineInfoModule and the AppComponent dependency.
      */
     void inject(MineInfoActivity activity);
 }

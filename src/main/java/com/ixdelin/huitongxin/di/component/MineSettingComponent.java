@@ -6,10 +6,10 @@ import com.ixdelin.huitongxin.mvp.ui.activity.MineSettingActivity;
 import dagger.Component;
 
 /**
- * Needs MineSettingModule and the a_2 dependency to inject MineSettingActivity.
+ * Needs MineSettingModule and the AppComponent dependency to inject MineSettingActivity.
  */
-@com.jess.arms.a.c.a_2
-@Component(modules = MineSettingModule.class, dependencies = com.jess.arms.a.a.a_2.class)
+@com.jess.arms.di.scope.ActivityScope
+@Component(modules = MineSettingModule.class, dependencies = com.jess.arms.di.component.AppComponent.class)
 public interface MineSettingComponent {
     void inject(MineSettingActivity mineSettingActivity);
 }

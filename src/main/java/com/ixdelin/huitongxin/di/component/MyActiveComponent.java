@@ -9,11 +9,11 @@ import dagger.Component;
  * description ： 我的活动
  */
 
-@com.jess.arms.a.c.a_2
-@Component(modules = MyActiveModule.class, dependencies = com.jess.arms.a.a.a_2.class)
+@com.jess.arms.di.scope.ActivityScope
+@Component(modules = MyActiveModule.class, dependencies = com.jess.arms.di.component.AppComponent.class)
 public interface MyActiveComponent {
     /**
-     * Fills MyActiveActivity's injected members from MyActiveModule and the a_2 dependency.
+     * Fills MyActiveActivity's injected members from MyActiveModule and the AppComponent dependency.
      */
     void inject(MyActiveActivity myActiveActivity);
 }

@@ -8,11 +8,11 @@ import dagger.Component;
 /**
  * description ：无头WebActivity
  */
-@com.jess.arms.a.c.a_2
-@Component(modules = NoBarWebActivityModule.class, dependencies = com.jess.arms.a.a.a_2.class)
+@com.jess.arms.di.scope.ActivityScope
+@Component(modules = NoBarWebActivityModule.class, dependencies = com.jess.arms.di.component.AppComponent.class)
 public interface NoBarWebComponent {
     /**
-     * Uses NoBarWebActivityModule, not the module behind the WebActivity component, plus the a_2
+     * Uses NoBarWebActivityModule, not the module behind the WebActivity component, plus the AppComponent
      * dependency.
      */
     void inject(NoBarWebActivity noBarWebActivity);

@@ -4,7 +4,6 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.ixdelin.huitongxin.di.module.NoBarWebActivityModule;
-import com.ixdelin.huitongxin.di.module.NoBarWebActivityModuleModelFactory;
 import com.ixdelin.huitongxin.di.module.NoBarWebActivityViewFactory;
 import com.ixdelin.huitongxin.mvp.contract.FriendContract;
 import com.ixdelin.huitongxin.mvp.model.NoBarWebActivityModel;
@@ -24,7 +23,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * builder, while the model, view and presenter are built here at most once per instance.
  */
 public final class NoBarWebComponentImpl implements NoBarWebComponent {
-  private Provider<com.jess.arms.integration.g> integrationManagerProvider;
+  private Provider<com.jess.arms.integration.IRepositoryManager> integrationManagerProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -38,9 +37,9 @@ public final class NoBarWebComponentImpl implements NoBarWebComponent {
 
   private Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider;
+  private Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  private Provider<com.jess.arms.integration.c_2> appManagerProvider;
+  private Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   private Provider<NoBarWebPresenter> presenterProvider;
 
@@ -72,7 +71,7 @@ public final class NoBarWebComponentImpl implements NoBarWebComponent {
     this.modelProvider = DoubleCheck.provider(NoBarWebActivityModelFactory.create( integrationManagerProvider,  gsonProvider,  applicationProvider));
 
 
-    this.contractModelProvider = DoubleCheck.provider(NoBarWebActivityModuleModelFactory.create(builder.module, modelProvider));
+    this.contractModelProvider = DoubleCheck.provider(com.ixdelin.huitongxin.di.module.NoBarWebActivityModelFactory.create(builder.module, modelProvider));
 
     this.contractViewProvider = DoubleCheck.provider(NoBarWebActivityViewFactory.create(builder.module));
 
@@ -105,14 +104,14 @@ public final class NoBarWebComponentImpl implements NoBarWebComponent {
    * receives the same presenter, bound to the same cached view.
    */
   private NoBarWebActivity injectActivity(NoBarWebActivity instance) {
-    com.jess.arms.base.d.a(instance, presenterProvider.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     return instance;
   }
 
   public static final class Builder {
     private NoBarWebActivityModule module;
 
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private Builder() {}
 
@@ -125,7 +124,7 @@ public final class NoBarWebComponentImpl implements NoBarWebComponent {
         throw new IllegalStateException(NoBarWebActivityModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
-        throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
       }
       return new NoBarWebComponentImpl(this);
     }
@@ -134,12 +133,12 @@ public final class NoBarWebComponentImpl implements NoBarWebComponent {
      * A null argument throws NullPointerException here, not at build(). A repeated call replaces
      * the earlier value.
      */
-    public Builder setModule(NoBarWebActivityModule module) {
+    public Builder module(NoBarWebActivityModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
-    public Builder setAppComponent(com.jess.arms.a.a.a_2 appComponent) {
+    public Builder initialize(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -149,81 +148,81 @@ public final class NoBarWebComponentImpl implements NoBarWebComponent {
    * Forwards to the app component on every get() and throws NullPointerException with this message
    * if the call returns null.
    */
-  private static class IntegrationManagerProvider implements Provider<com.jess.arms.integration.g> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class IntegrationManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    IntegrationManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    IntegrationManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.integration.g get() {
-      return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.IRepositoryManager get() {
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class GsonProvider implements Provider<Gson> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+    GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Gson get() {
-      return Preconditions.checkNotNull(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ApplicationProvider implements Provider<Application> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ImageLoaderProvider implements Provider<com.jess.arms.http.imageloader.c_2> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ImageLoaderProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.http.imageloader.c_2 get() {
-      return Preconditions.checkNotNull(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.http.imageloader.ImageLoader get() {
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class AppManagerProvider implements Provider<com.jess.arms.integration.c_2> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class AppManagerProvider implements Provider<com.jess.arms.integration.AppManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.integration.c_2 get() {
-      return Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.AppManager get() {
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -9,11 +9,11 @@ import dagger.Component;
  * description ：密码登录界面
  */
 
-@com.jess.arms.a.c.a_2
-@Component(modules = PasswordLoginModule.class, dependencies = com.jess.arms.a.a.a_2.class)
+@com.jess.arms.di.scope.ActivityScope
+@Component(modules = PasswordLoginModule.class, dependencies = com.jess.arms.di.component.AppComponent.class)
 public interface PasswordLoginComponent {
     /**
-     * Fills PasswordLoginActivity's injected members from PasswordLoginModule and the a_2
+     * Fills PasswordLoginActivity's injected members from PasswordLoginModule and the AppComponent
      * dependency.
      */
     void inject(PasswordLoginActivity passwordLoginActivity);

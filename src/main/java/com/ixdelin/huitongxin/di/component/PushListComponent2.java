@@ -9,8 +9,8 @@ import dagger.Component;
  * Description: 推送列表页面相关注入
  *
  */
-@com.jess.arms.a.c.a_2
-@Component(modules = {PushListModule.class}, dependencies = {com.jess.arms.a.a.a_2.class})
+@com.jess.arms.di.scope.ActivityScope
+@Component(modules = {PushListModule.class}, dependencies = {com.jess.arms.di.component.AppComponent.class})
 public interface PushListComponent2 {
     // Fills this activity's injected fields; call it before they are first used.
     void inject(PushListActivity activity);

@@ -9,8 +9,8 @@ import dagger.Component;
  * Description: 通讯录相关注入
  *
  */
-@com.jess.arms.a.c.a_2
-@Component(modules = {RecommendContractsListModule.class}, dependencies = {com.jess.arms.a.a.a_2.class})
+@com.jess.arms.di.scope.ActivityScope
+@Component(modules = {RecommendContractsListModule.class}, dependencies = {com.jess.arms.di.component.AppComponent.class})
 public interface RecommendContractsListComponent2 {
     // Fills this fragment's injected fields; call it before the fragment reads any of them.
     void inject(RecommendContractsListFragment fragment);

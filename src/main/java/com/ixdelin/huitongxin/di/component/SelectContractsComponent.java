@@ -9,8 +9,8 @@ import dagger.Component;
  * Description: 选择联系人相关注入
  *
  */
-@com.jess.arms.a.c.a_2
-@Component(modules = {SelectContractsModule.class}, dependencies = {com.jess.arms.a.a.a_2.class})
+@com.jess.arms.di.scope.ActivityScope
+@Component(modules = {SelectContractsModule.class}, dependencies = {com.jess.arms.di.component.AppComponent.class})
 public interface SelectContractsComponent {
     // Fills the injected fields of this activity; call it before using them.
     void inject(SelectContractsActivity activity);

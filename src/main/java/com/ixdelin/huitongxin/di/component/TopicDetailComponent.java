@@ -9,8 +9,8 @@ import dagger.Component;
  * Description: 话题详情页面相关注入
  *
  */
-@com.jess.arms.a.c.a_2
-@Component(modules = {TopicDetailModule.class}, dependencies = {com.jess.arms.a.a.a_2.class})
+@com.jess.arms.di.scope.ActivityScope
+@Component(modules = {TopicDetailModule.class}, dependencies = {com.jess.arms.di.component.AppComponent.class})
 public interface TopicDetailComponent {
     // Fills this activity's injected fields; call it before the activity uses them.
     void inject(TopicDetailActivity activity);

@@ -9,8 +9,8 @@ import dagger.Component;
  * Description: 话题相关注入
  *
  */
-@com.jess.arms.a.c.a_2
-@Component(modules = {TopicModule.class}, dependencies = {com.jess.arms.a.a.a_2.class})
+@com.jess.arms.di.scope.ActivityScope
+@Component(modules = {TopicModule.class}, dependencies = {com.jess.arms.di.component.AppComponent.class})
 public interface TopicFragmentComponent {
     // Fills this fragment's injected fields; call before they are used.
     void inject(TopicFragment fragment);

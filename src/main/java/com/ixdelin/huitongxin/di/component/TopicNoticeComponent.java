@@ -9,8 +9,8 @@ import dagger.Component;
  * Description: 话题通知页面相关注入
  *
  */
-@com.jess.arms.a.c.a_2
-@Component(modules = {TopicNoticeModule.class}, dependencies = {com.jess.arms.a.a.a_2.class})
+@com.jess.arms.di.scope.ActivityScope
+@Component(modules = {TopicNoticeModule.class}, dependencies = {com.jess.arms.di.component.AppComponent.class})
 public interface TopicNoticeComponent {
     // Fills this activity's injected fields; call it before they are first read.
     void inject(TopicNoticeActivity activity);

@@ -9,8 +9,8 @@ import dagger.Component;
  * Description: 验证码登陆页面相关注入
  *
  */
-@com.jess.arms.a.c.a_2
-@Component(modules = {VerificationLoginModule.class}, dependencies = {com.jess.arms.a.a.a_2.class})
+@com.jess.arms.di.scope.ActivityScope
+@Component(modules = {VerificationLoginModule.class}, dependencies = {com.jess.arms.di.component.AppComponent.class})
 public interface VerificationLoginComponent {
     // Fills this activity's injected fields; call it before the activity reads any of them.
     void inject(VerificationLoginActivity activity);

@@ -10,7 +10,7 @@ import com.ixdelin.huitongxin.mvp.model.WebModel;
 import com.ixdelin.huitongxin.mvp.model.WebModelFactory;
 import com.ixdelin.huitongxin.mvp.presenter.WebPresenter;
 import com.ixdelin.huitongxin.mvp.ui.activity.WebActivity;
-import com.jess.arms.a.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 
 import javax.inject.Provider;
 
@@ -20,19 +20,19 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Wires WebActivity. The model, both module bindings and the presenter are each built once per
- * component instance. App-wide objects are fetched from the a_2 dependency every time they are
+ * component instance. App-wide objects are fetched from the AppComponent dependency every time they are
  * requested.
  */
 public final class WebComponent implements WebComponent2 {
-    private Provider<com.jess.arms.integration.g> appManager;
+    private Provider<com.jess.arms.integration.IRepositoryManager> appManager;
     private Provider<Gson> gson;
     private Provider<Application> application;
     private Provider<WebModel> webModel;
     private Provider<com.ixdelin.huitongxin.mvp.contract.ReservedTwo.Model> view;
     private Provider<com.ixdelin.huitongxin.mvp.contract.ReservedTwo.View2> contractModel;
     private Provider<RxErrorHandler> errorHandler;
-    private Provider<com.jess.arms.http.imageloader.c_2> imageLoader;
-    private Provider<com.jess.arms.integration.c_2> integrationCache;
+    private Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoader;
+    private Provider<com.jess.arms.integration.AppManager> integrationCache;
     private Provider<WebPresenter> presenter;
 
     /**
@@ -69,7 +69,7 @@ public final class WebComponent implements WebComponent2 {
         this.integrationCache = new IntegrationCacheProvider(builder.appComponent);
         // The presenter is cached as well, so every injection through one component receives the
         // same WebPresenter.
-        this.presenter = DoubleCheck.provider(com.ixdelin.huitongxin.mvp.presenter.WebPresenterFactory.newInstance(this.view, this.contractModel, this.errorHandler, this.application, this.imageLoader, this.integrationCache));
+        this.presenter = DoubleCheck.provider(com.ixdelin.huitongxin.mvp.presenter.WebPresenterFactory.create(this.view, this.contractModel, this.errorHandler, this.application, this.imageLoader, this.integrationCache));
     }
 
     @Override
@@ -81,14 +81,14 @@ public final class WebComponent implements WebComponent2 {
      * The first call creates the presenter, and through it the model. Later calls reuse both.
      */
     private WebActivity injectActivity(WebActivity instance) {
-        com.jess.arms.base.d.a(instance, this.presenter.get());
+        com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, this.presenter.get());
         return instance;
     }
 
     public static final class Builder {
         private WebModule webModule;
 
-        private a_2 appComponent;
+        private AppComponent appComponent;
 
         private Builder() {
         }
@@ -102,7 +102,7 @@ public final class WebComponent implements WebComponent2 {
                 throw new IllegalStateException(WebModule.class.getCanonicalName() + " must be set");
             }
             if (appComponent == null) {
-                throw new IllegalStateException(a_2.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
             }
             return new WebComponent(this);
         }
@@ -114,7 +114,7 @@ public final class WebComponent implements WebComponent2 {
             return this;
         }
 
-        public Builder appComponent(a_2 appComponent) {
+        public Builder appComponent(AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
@@ -124,30 +124,30 @@ public final class WebComponent implements WebComponent2 {
      * Not cached. Each get() asks appComponent again, so sharing depends entirely on the
      * dependency.
      */
-    private static class AppManagerProvider implements Provider<com.jess.arms.integration.g> {
-        private final a_2 appComponent;
+    private static class AppManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+        private final AppComponent appComponent;
 
-        AppManagerProvider(a_2 appComponent) {
+        AppManagerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public com.jess.arms.integration.g get() {
+        public com.jess.arms.integration.IRepositoryManager get() {
             return provide();
         }
 
-        public com.jess.arms.integration.g provide() {
+        public com.jess.arms.integration.IRepositoryManager provide() {
             // A null from the dependency fails at once with NullPointerException and this message,
             // instead of reaching the model.
-            return Preconditions.checkNotNull(appComponent.c(),
+            return Preconditions.checkNotNull(appComponent.repositoryManager(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }
 
     private static class GsonProvider implements Provider<Gson> {
-        private final a_2 appComponent;
+        private final AppComponent appComponent;
 
-        GsonProvider(a_2 appComponent) {
+        GsonProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -157,15 +157,15 @@ public final class WebComponent implements WebComponent2 {
         }
 
         public Gson provide() {
-            return Preconditions.checkNotNull(appComponent.g(),
+            return Preconditions.checkNotNull(appComponent.gson(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }
 
     private static class ApplicationProvider implements Provider<Application> {
-        private final a_2 appComponent;
+        private final AppComponent appComponent;
 
-        ApplicationProvider(a_2 appComponent) {
+        ApplicationProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -175,15 +175,15 @@ public final class WebComponent implements WebComponent2 {
         }
 
         public Application provide() {
-            return Preconditions.checkNotNull(appComponent.a(),
+            return Preconditions.checkNotNull(appComponent.application(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }
 
     private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
-        private final a_2 appComponent;
+        private final AppComponent appComponent;
 
-        ErrorHandlerProvider(a_2 appComponent) {
+        ErrorHandlerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -193,43 +193,43 @@ public final class WebComponent implements WebComponent2 {
         }
 
         public RxErrorHandler provide() {
-            return Preconditions.checkNotNull(appComponent.d(),
+            return Preconditions.checkNotNull(appComponent.rxErrorHandler(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class ImageLoaderProvider implements Provider<com.jess.arms.http.imageloader.c_2> {
-        private final a_2 appComponent;
+    private static class ImageLoaderProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
+        private final AppComponent appComponent;
 
-        ImageLoaderProvider(a_2 appComponent) {
+        ImageLoaderProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public com.jess.arms.http.imageloader.c_2 get() {
+        public com.jess.arms.http.imageloader.ImageLoader get() {
             return provide();
         }
 
-        public com.jess.arms.http.imageloader.c_2 provide() {
-            return Preconditions.checkNotNull(appComponent.e(),
+        public com.jess.arms.http.imageloader.ImageLoader provide() {
+            return Preconditions.checkNotNull(appComponent.imageLoader(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class IntegrationCacheProvider implements Provider<com.jess.arms.integration.c_2> {
-        private final a_2 appComponent;
+    private static class IntegrationCacheProvider implements Provider<com.jess.arms.integration.AppManager> {
+        private final AppComponent appComponent;
 
-        IntegrationCacheProvider(a_2 appComponent) {
+        IntegrationCacheProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public com.jess.arms.integration.c_2 get() {
+        public com.jess.arms.integration.AppManager get() {
             return provide();
         }
 
-        public com.jess.arms.integration.c_2 provide() {
-            return Preconditions.checkNotNull(appComponent.b(),
+        public com.jess.arms.integration.AppManager provide() {
+            return Preconditions.checkNotNull(appComponent.appManager(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }

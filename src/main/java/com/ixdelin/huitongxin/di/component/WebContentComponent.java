@@ -10,7 +10,7 @@ import com.ixdelin.huitongxin.mvp.model.WebContentModel;
 import com.ixdelin.huitongxin.mvp.model.WebContentModelFactory;
 import com.ixdelin.huitongxin.mvp.presenter.WebContentPresenter;
 import com.ixdelin.huitongxin.mvp.ui.fragment.WebContentFragment;
-import com.jess.arms.a.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 
 import javax.inject.Provider;
 
@@ -20,18 +20,18 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Wires WebContentFragment. The model, both module bindings and the presenter live once per
- * component. The six app-wide objects are looked up on the a_2 dependency on every request.
+ * component. The six app-wide objects are looked up on the AppComponent dependency on every request.
  */
 public final class WebContentComponent implements WebContentFragmentComponent {
     private Provider<WebContentModel> webContentModel;
-    private Provider<com.jess.arms.integration.g> appManager;
+    private Provider<com.jess.arms.integration.IRepositoryManager> appManager;
     private Provider<Gson> gson;
     private Provider<Application> application;
     private Provider<com.ixdelin.huitongxin.mvp.contract.ReservedOne.Model> view;
     private Provider<com.ixdelin.huitongxin.mvp.contract.ReservedOne.View2> contractModel;
     private Provider<RxErrorHandler> errorHandler;
-    private Provider<com.jess.arms.http.imageloader.c_2> imageLoader;
-    private Provider<com.jess.arms.integration.c_2> integrationCache;
+    private Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoader;
+    private Provider<com.jess.arms.integration.AppManager> integrationCache;
     private Provider<WebContentPresenter> presenter;
 
     /**
@@ -70,7 +70,7 @@ public final class WebContentComponent implements WebContentFragmentComponent {
         this.integrationCache = new IntegrationCacheProvider(builder.appComponent);
         // One presenter per component: repeated inject calls on the same component hand out the
         // same instance.
-        this.presenter = DoubleCheck.provider(com.ixdelin.huitongxin.mvp.presenter.WebContentPresenterFactory.newInstance(this.view, this.contractModel, this.errorHandler, this.application, this.imageLoader, this.integrationCache));
+        this.presenter = DoubleCheck.provider(com.ixdelin.huitongxin.mvp.presenter.WebContentPresenterFactory.create(this.view, this.contractModel, this.errorHandler, this.application, this.imageLoader, this.integrationCache));
     }
 
     @Override
@@ -83,14 +83,14 @@ public final class WebContentComponent implements WebContentFragmentComponent {
      * fragments injected by this component get the same presenter.
      */
     private WebContentFragment injectFragment(WebContentFragment instance) {
-        com.jess.arms.base.e.a(instance, this.presenter.get());
+        com.jess.arms.base.BaseFragment_MembersInjector.injectMPresenter(instance, this.presenter.get());
         return instance;
     }
 
     public static final class Builder {
         private WebContentModule webContentModule;
 
-        private a_2 appComponent;
+        private AppComponent appComponent;
 
         private Builder() {
         }
@@ -104,7 +104,7 @@ public final class WebContentComponent implements WebContentFragmentComponent {
                 throw new IllegalStateException(WebContentModule.class.getCanonicalName() + " must be set");
             }
             if (appComponent == null) {
-                throw new IllegalStateException(a_2.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
             }
             return new WebContentComponent(this);
         }
@@ -116,7 +116,7 @@ public final class WebContentComponent implements WebContentFragmentComponent {
             return this;
         }
 
-        public Builder appComponent(a_2 appComponent) {
+        public Builder appComponent(AppComponent appComponent) {
             // Same rule as the module setter: null is refused, and the last value wins.
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
@@ -127,30 +127,30 @@ public final class WebContentComponent implements WebContentFragmentComponent {
      * Delegates every get() to appComponent without caching, unlike the DoubleCheck-wrapped
      * providers above.
      */
-    private static class AppManagerProvider implements Provider<com.jess.arms.integration.g> {
-        private final a_2 appComponent;
+    private static class AppManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+        private final AppComponent appComponent;
 
-        AppManagerProvider(a_2 appComponent) {
+        AppManagerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public com.jess.arms.integration.g get() {
+        public com.jess.arms.integration.IRepositoryManager get() {
             return provide();
         }
 
-        public com.jess.arms.integration.g provide() {
+        public com.jess.arms.integration.IRepositoryManager provide() {
             // Turns a null from the dependency into a NullPointerException with this message at
             // lookup time.
-            return Preconditions.checkNotNull(appComponent.c(),
+            return Preconditions.checkNotNull(appComponent.repositoryManager(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }
 
     private static class GsonProvider implements Provider<Gson> {
-        private final a_2 appComponent;
+        private final AppComponent appComponent;
 
-        GsonProvider(a_2 appComponent) {
+        GsonProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -160,15 +160,15 @@ public final class WebContentComponent implements WebContentFragmentComponent {
         }
 
         public Gson provide() {
-            return Preconditions.checkNotNull(appComponent.g(),
+            return Preconditions.checkNotNull(appComponent.gson(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }
 
     private static class ApplicationProvider implements Provider<Application> {
-        private final a_2 appComponent;
+        private final AppComponent appComponent;
 
-        ApplicationProvider(a_2 appComponent) {
+        ApplicationProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -178,15 +178,15 @@ public final class WebContentComponent implements WebContentFragmentComponent {
         }
 
         public Application provide() {
-            return Preconditions.checkNotNull(appComponent.a(),
+            return Preconditions.checkNotNull(appComponent.application(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }
 
     private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
-        private final a_2 appComponent;
+        private final AppComponent appComponent;
 
-        ErrorHandlerProvider(a_2 appComponent) {
+        ErrorHandlerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -196,43 +196,43 @@ public final class WebContentComponent implements WebContentFragmentComponent {
         }
 
         public RxErrorHandler provide() {
-            return Preconditions.checkNotNull(appComponent.d(),
+            return Preconditions.checkNotNull(appComponent.rxErrorHandler(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class ImageLoaderProvider implements Provider<com.jess.arms.http.imageloader.c_2> {
-        private final a_2 appComponent;
+    private static class ImageLoaderProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
+        private final AppComponent appComponent;
 
-        ImageLoaderProvider(a_2 appComponent) {
+        ImageLoaderProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public com.jess.arms.http.imageloader.c_2 get() {
+        public com.jess.arms.http.imageloader.ImageLoader get() {
             return provide();
         }
 
-        public com.jess.arms.http.imageloader.c_2 provide() {
-            return Preconditions.checkNotNull(appComponent.e(),
+        public com.jess.arms.http.imageloader.ImageLoader provide() {
+            return Preconditions.checkNotNull(appComponent.imageLoader(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class IntegrationCacheProvider implements Provider<com.jess.arms.integration.c_2> {
-        private final a_2 appComponent;
+    private static class IntegrationCacheProvider implements Provider<com.jess.arms.integration.AppManager> {
+        private final AppComponent appComponent;
 
-        IntegrationCacheProvider(a_2 appComponent) {
+        IntegrationCacheProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public com.jess.arms.integration.c_2 get() {
+        public com.jess.arms.integration.AppManager get() {
             return provide();
         }
 
-        public com.jess.arms.integration.c_2 provide() {
-            return Preconditions.checkNotNull(appComponent.b(),
+        public com.jess.arms.integration.AppManager provide() {
+            return Preconditions.checkNotNull(appComponent.appManager(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }

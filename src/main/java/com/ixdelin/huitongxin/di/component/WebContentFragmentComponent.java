@@ -9,8 +9,8 @@ import dagger.Component;
  * Description: 网页内容相关注入
  *
  */
-@com.jess.arms.a.c.a_2
-@Component(modules = {WebContentModule.class}, dependencies = {com.jess.arms.a.a.a_2.class})
+@com.jess.arms.di.scope.ActivityScope
+@Component(modules = {WebContentModule.class}, dependencies = {com.jess.arms.di.component.AppComponent.class})
 public interface WebContentFragmentComponent {
     // Fills the injected fields of this fragment; call it before using them.
     void inject(WebContentFragment fragment);

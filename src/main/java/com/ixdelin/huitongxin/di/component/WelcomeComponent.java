@@ -12,7 +12,7 @@ import com.ixdelin.huitongxin.mvp.presenter.WelcomePresenter;
 import com.ixdelin.huitongxin.mvp.presenter.WelcomePresenterFactory;
 import com.ixdelin.huitongxin.mvp.ui.activity.WelcomeActivity;
 import com.ixdelin.huitongxin.mvp.ui.activity.WelcomeActivity_MembersInjector;
-import com.jess.arms.a.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import javax.inject.Provider;
@@ -23,19 +23,19 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Wires WelcomeActivity with a presenter and an RxPermissions instance. Each is created once per
- * component, alongside one model and both module bindings. App-wide objects come from the a_2
+ * component, alongside one model and both module bindings. App-wide objects come from the AppComponent
  * dependency on each request.
  */
 public final class WelcomeComponent implements WelcomeComponent2 {
-    private Provider<com.jess.arms.integration.g> appManager;
+    private Provider<com.jess.arms.integration.IRepositoryManager> appManager;
     private Provider<Gson> gson;
     private Provider<Application> application;
     private Provider<WelcomeModel> welcomeModel;
     private Provider<com.ixdelin.huitongxin.mvp.contract.LoginContract2.Model> view;
     private Provider<com.ixdelin.huitongxin.mvp.contract.LoginContract2.View2> contractModel;
     private Provider<RxErrorHandler> errorHandler;
-    private Provider<com.jess.arms.http.imageloader.c_2> imageLoader;
-    private Provider<com.jess.arms.integration.c_2> integrationCache;
+    private Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoader;
+    private Provider<com.jess.arms.integration.AppManager> integrationCache;
     private Provider<WelcomePresenter> presenter;
     private Provider<RxPermissions> rxPermissions;
 
@@ -70,7 +70,7 @@ public final class WelcomeComponent implements WelcomeComponent2 {
         this.imageLoader = new ImageLoaderProvider(builder.appComponent);
         this.integrationCache = new IntegrationCacheProvider(builder.appComponent);
         // Cached, so every activity injected by this component gets the same presenter.
-        this.presenter = DoubleCheck.provider(WelcomePresenterFactory.newInstance(view, contractModel, errorHandler, application, imageLoader, integrationCache));
+        this.presenter = DoubleCheck.provider(WelcomePresenterFactory.create(view, contractModel, errorHandler, application, imageLoader, integrationCache));
         // Depends only on the module, so it can sit after the presenter. It is also cached per
         // component.
         this.rxPermissions = DoubleCheck.provider(WelcomeRxPermissionsFactory.create(builder.welcomeModule));
@@ -86,7 +86,7 @@ public final class WelcomeComponent implements WelcomeComponent2 {
      * call and reuses it afterwards.
      */
     private WelcomeActivity injectActivity(WelcomeActivity instance) {
-        com.jess.arms.base.d.a(instance, this.presenter.get());
+        com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, this.presenter.get());
         // The same RxPermissions object goes to every activity injected through this component.
         WelcomeActivity_MembersInjector.injectRxPermissions(instance, rxPermissions.get());
         return instance;
@@ -95,7 +95,7 @@ public final class WelcomeComponent implements WelcomeComponent2 {
     public static final class Builder {
         private WelcomeModule welcomeModule;
 
-        private a_2 appComponent;
+        private AppComponent appComponent;
 
         private Builder() {
         }
@@ -109,7 +109,7 @@ public final class WelcomeComponent implements WelcomeComponent2 {
                 throw new IllegalStateException(WelcomeModule.class.getCanonicalName() + " must be set");
             }
             if (appComponent == null) {
-                throw new IllegalStateException(a_2.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
             }
             return new WelcomeComponent(this);
         }
@@ -121,7 +121,7 @@ public final class WelcomeComponent implements WelcomeComponent2 {
             return this;
         }
 
-        public Builder appComponent(a_2 appComponent) {
+        public Builder appComponent(AppComponent appComponent) {
             // Null is rejected immediately, and the last value set is the one used.
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
@@ -131,30 +131,30 @@ public final class WelcomeComponent implements WelcomeComponent2 {
     /**
      * No caching. Each get() calls appComponent afresh, leaving reuse up to the dependency.
      */
-    private static class AppManagerProvider implements Provider<com.jess.arms.integration.g> {
-        private final a_2 appComponent;
+    private static class AppManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+        private final AppComponent appComponent;
 
-        AppManagerProvider(a_2 appComponent) {
+        AppManagerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public com.jess.arms.integration.g get() {
+        public com.jess.arms.integration.IRepositoryManager get() {
             return provide();
         }
 
-        public com.jess.arms.integration.g provide() {
+        public com.jess.arms.integration.IRepositoryManager provide() {
             // A null return becomes a NullPointerException with this message before any caller can
             // use it.
-            return Preconditions.checkNotNull(appComponent.c(),
+            return Preconditions.checkNotNull(appComponent.repositoryManager(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }
 
     private static class GsonProvider implements Provider<Gson> {
-        private final a_2 appComponent;
+        private final AppComponent appComponent;
 
-        GsonProvider(a_2 appComponent) {
+        GsonProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -164,15 +164,15 @@ public final class WelcomeComponent implements WelcomeComponent2 {
         }
 
         public Gson provide() {
-            return Preconditions.checkNotNull(appComponent.g(),
+            return Preconditions.checkNotNull(appComponent.gson(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }
 
     private static class ApplicationProvider implements Provider<Application> {
-        private final a_2 appComponent;
+        private final AppComponent appComponent;
 
-        ApplicationProvider(a_2 appComponent) {
+        ApplicationProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -182,15 +182,15 @@ public final class WelcomeComponent implements WelcomeComponent2 {
         }
 
         public Application provide() {
-            return Preconditions.checkNotNull(appComponent.a(),
+            return Preconditions.checkNotNull(appComponent.application(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }
 
     private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
-        private final a_2 appComponent;
+        private final AppComponent appComponent;
 
-        ErrorHandlerProvider(a_2 appComponent) {
+        ErrorHandlerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -200,43 +200,43 @@ public final class WelcomeComponent implements WelcomeComponent2 {
         }
 
         public RxErrorHandler provide() {
-            return Preconditions.checkNotNull(appComponent.d(),
+            return Preconditions.checkNotNull(appComponent.rxErrorHandler(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class ImageLoaderProvider implements Provider<com.jess.arms.http.imageloader.c_2> {
-        private final a_2 appComponent;
+    private static class ImageLoaderProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
+        private final AppComponent appComponent;
 
-        ImageLoaderProvider(a_2 appComponent) {
+        ImageLoaderProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public com.jess.arms.http.imageloader.c_2 get() {
+        public com.jess.arms.http.imageloader.ImageLoader get() {
             return provide();
         }
 
-        public com.jess.arms.http.imageloader.c_2 provide() {
-            return Preconditions.checkNotNull(appComponent.e(),
+        public com.jess.arms.http.imageloader.ImageLoader provide() {
+            return Preconditions.checkNotNull(appComponent.imageLoader(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class IntegrationCacheProvider implements Provider<com.jess.arms.integration.c_2> {
-        private final a_2 appComponent;
+    private static class IntegrationCacheProvider implements Provider<com.jess.arms.integration.AppManager> {
+        private final AppComponent appComponent;
 
-        IntegrationCacheProvider(a_2 appComponent) {
+        IntegrationCacheProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public com.jess.arms.integration.c_2 get() {
+        public com.jess.arms.integration.AppManager get() {
             return provide();
         }
 
-        public com.jess.arms.integration.c_2 provide() {
-            return Preconditions.checkNotNull(appComponent.b(),
+        public com.jess.arms.integration.AppManager provide() {
+            return Preconditions.checkNotNull(appComponent.appManager(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }

@@ -9,8 +9,8 @@ import dagger.Component;
  * Description: 欢迎页面相关注入
  *
  */
-@com.jess.arms.a.c.a_2
-@Component(modules = {WelcomeModule.class}, dependencies = {com.jess.arms.a.a.a_2.class})
+@com.jess.arms.di.scope.ActivityScope
+@Component(modules = {WelcomeModule.class}, dependencies = {com.jess.arms.di.component.AppComponent.class})
 public interface WelcomeComponent2 {
     // Fills this activity's injected fields; call before they are used.
     void inject(WelcomeActivity activity);

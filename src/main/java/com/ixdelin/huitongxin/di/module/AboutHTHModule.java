@@ -2,7 +2,7 @@ package com.ixdelin.huitongxin.di.module;
 
 import com.ixdelin.huitongxin.mvp.contract.BaseContract;
 import com.ixdelin.huitongxin.mvp.model.AboutHTHModel;
-import com.jess.arms.a.c.a_2;
+import com.jess.arms.di.scope.ActivityScope;
 
 import dagger.Module;
 import dagger.Provides;
@@ -18,13 +18,13 @@ public class AboutHTHModule {
         this.view = view;
     }
 
-    @a_2
+    @ActivityScope
     @Provides
     BaseContract.View2 provideView() {
         return this.view;
     }
 
-    @a_2
+    @ActivityScope
     @Provides
     BaseContract.Model provideModel(AboutHTHModel model) {
         return model;

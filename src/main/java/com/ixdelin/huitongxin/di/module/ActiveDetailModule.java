@@ -18,13 +18,13 @@ public class ActiveDetailModule {
         this.view = view;
     }
 
-    @com.jess.arms.a.c.a_2
+    @com.jess.arms.di.scope.ActivityScope
     @Provides
     DetailContract.View2 provideView() {
         return view;
     }
 
-    @com.jess.arms.a.c.a_2
+    @com.jess.arms.di.scope.ActivityScope
     @Provides
     DetailContract.Model provideModel(ActiveDetailModel model) {
         return model;

@@ -3,7 +3,7 @@ package com.ixdelin.huitongxin.di.module;
 import com.ixdelin.huitongxin.mvp.contract.ReservedThree;
 import com.ixdelin.huitongxin.mvp.model.AddContractsSlipModel;
 
-import com.jess.arms.a.c.a_2;
+import com.jess.arms.di.scope.ActivityScope;
 
 import dagger.Module;
 import dagger.Provides;
@@ -28,7 +28,7 @@ public class AddContractsSlipModule {
         this.view = view;
     }
 
-    @a_2
+    @ActivityScope
     @Provides
     ReservedThree.View2 provideView() {
         return this.view;
@@ -38,7 +38,7 @@ public class AddContractsSlipModule {
      * Exposes AddContractsSlipModel as ReservedThree.Model. The instance is built elsewhere and
      * passed in.
      */
-    @a_2
+    @ActivityScope
     @Provides
     ReservedThree.Model provideModel(AddContractsSlipModel model){
         return model;

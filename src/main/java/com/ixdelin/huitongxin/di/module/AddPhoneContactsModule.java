@@ -3,7 +3,7 @@ package com.ixdelin.huitongxin.di.module;
 import com.ixdelin.huitongxin.mvp.contract.PhoneContactsContract;
 import com.ixdelin.huitongxin.mvp.model.AddPhoneContactsModel;
 
-import com.jess.arms.a.c.a_2;
+import com.jess.arms.di.scope.ActivityScope;
 
 import dagger.Module;
 import dagger.Provides;
@@ -29,7 +29,7 @@ public class AddPhoneContactsModule {
         this.view = view;
     }
 
-    @a_2
+    @ActivityScope
     @Provides
     PhoneContactsContract.View2 provideView() {
         return this.view;
@@ -39,7 +39,7 @@ public class AddPhoneContactsModule {
      * Exposes AddPhoneContactsModel as PhoneContactsContract.Model. The concrete instance is
      * supplied from outside and returned unchanged.
      */
-    @a_2
+    @ActivityScope
     @Provides
     PhoneContactsContract.Model provideModel(AddPhoneContactsModel model) {
         return model;

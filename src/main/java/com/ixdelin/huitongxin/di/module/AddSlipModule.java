@@ -3,7 +3,7 @@ package com.ixdelin.huitongxin.di.module;
 import com.ixdelin.huitongxin.mvp.contract.SlipCardContract;
 import com.ixdelin.huitongxin.mvp.model.AddSlipModel;
 
-import com.jess.arms.a.c.a_2;
+import com.jess.arms.di.scope.ActivityScope;
 
 import dagger.Module;
 import dagger.Provides;
@@ -29,7 +29,7 @@ public class AddSlipModule {
         this.view = view;
     }
 
-    @a_2
+    @ActivityScope
     @Provides
     SlipCardContract.View2 provideView() {
         return this.view;
@@ -38,7 +38,7 @@ public class AddSlipModule {
     /**
      * Exposes AddSlipModel as SlipCardContract.Model. The module only passes the instance through.
      */
-    @a_2
+    @ActivityScope
     @Provides
     SlipCardContract.Model provideModel(AddSlipModel model){
         return model;

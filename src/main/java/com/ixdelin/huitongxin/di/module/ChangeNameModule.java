@@ -3,7 +3,7 @@ package com.ixdelin.huitongxin.di.module;
 import com.ixdelin.huitongxin.mvp.contract.ModifyPasswordContract;
 import com.ixdelin.huitongxin.mvp.model.ChangeNameModel;
 
-import com.jess.arms.a.c.a_2;
+import com.jess.arms.di.scope.ActivityScope;
 
 import dagger.Module;
 import dagger.Provides;
@@ -29,7 +29,7 @@ public class ChangeNameModule {
         this.view = view;
     }
 
-    @a_2
+    @ActivityScope
     @Provides
     ModifyPasswordContract.View2 provideView() {
         return this.view;
@@ -39,7 +39,7 @@ public class ChangeNameModule {
      * Exposes ChangeNameModel under ModifyPasswordContract.Model. The instance is passed in and
      * returned unchanged.
      */
-    @a_2
+    @ActivityScope
     @Provides
     ModifyPasswordContract.Model provideModel(ChangeNameModel model){
         return model;

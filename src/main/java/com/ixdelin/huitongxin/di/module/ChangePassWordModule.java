@@ -3,7 +3,7 @@ package com.ixdelin.huitongxin.di.module;
 import com.ixdelin.huitongxin.mvp.contract.RegisterContract;
 import com.ixdelin.huitongxin.mvp.model.ChangePassWordModel;
 
-import com.jess.arms.a.c.a_2;
+import com.jess.arms.di.scope.ActivityScope;
 
 import dagger.Module;
 import dagger.Provides;
@@ -29,7 +29,7 @@ public class ChangePassWordModule {
         this.view = view;
     }
 
-    @a_2
+    @ActivityScope
     @Provides
     RegisterContract.View2 provideView() {
         return this.view;
@@ -39,7 +39,7 @@ public class ChangePassWordModule {
      * Exposes ChangePassWordModel under RegisterContract.Model. The module passes the given
      * instance through.
      */
-    @a_2
+    @ActivityScope
     @Provides
     RegisterContract.Model provideModel(ChangePassWordModel model){
         return model;

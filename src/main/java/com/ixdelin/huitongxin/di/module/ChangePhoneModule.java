@@ -3,7 +3,7 @@ package com.ixdelin.huitongxin.di.module;
 import com.ixdelin.huitongxin.mvp.contract.BindPhoneContract;
 import com.ixdelin.huitongxin.mvp.model.ChangePhoneModel;
 
-import com.jess.arms.a.c.a_2;
+import com.jess.arms.di.scope.ActivityScope;
 
 import dagger.Module;
 import dagger.Provides;
@@ -29,7 +29,7 @@ public class ChangePhoneModule {
         this.view = view;
     }
 
-    @a_2
+    @ActivityScope
     @Provides
     BindPhoneContract.View2 provideView() {
         return this.view;
@@ -39,7 +39,7 @@ public class ChangePhoneModule {
      * Exposes ChangePhoneModel as BindPhoneContract.Model. The instance is supplied from outside
      * and returned as is.
      */
-    @a_2
+    @ActivityScope
     @Provides
     BindPhoneContract.Model provideModel(ChangePhoneModel model){
         return model;

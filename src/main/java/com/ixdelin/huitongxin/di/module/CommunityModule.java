@@ -2,7 +2,7 @@ package com.ixdelin.huitongxin.di.module;
 
 import com.ixdelin.huitongxin.mvp.contract.ReservedFour;
 import com.ixdelin.huitongxin.mvp.model.CommunityModel;
-import com.jess.arms.a.c.a_2;
+import com.jess.arms.di.scope.ActivityScope;
 
 import dagger.Module;
 import dagger.Provides;
@@ -18,13 +18,13 @@ public class CommunityModule {
         this.view = view;
     }
 
-    @a_2
+    @ActivityScope
     @Provides
     ReservedFour.View2 provideView() {
         return this.view;
     }
 
-    @a_2
+    @ActivityScope
     @Provides
     ReservedFour.Model provideModel(CommunityModel model) {
         return model;

@@ -3,7 +3,7 @@ package com.ixdelin.huitongxin.di.module;
 import com.ixdelin.huitongxin.mvp.contract.ContactsListContract.Model;
 import com.ixdelin.huitongxin.mvp.contract.ContactsListContract.View2;
 import com.ixdelin.huitongxin.mvp.model.ContactsModel;
-import com.jess.arms.a.c.a_2;
+import com.jess.arms.di.scope.ActivityScope;
 
 import dagger.Module;
 import dagger.Provides;
@@ -20,13 +20,13 @@ public class ContactsModule {
         this.view = view;
     }
 
-    @a_2
+    @ActivityScope
     @Provides
     View2 provideView() {
         return this.view;
     }
 
-    @a_2
+    @ActivityScope
     @Provides
     Model provideModel(ContactsModel model) {
         return model;

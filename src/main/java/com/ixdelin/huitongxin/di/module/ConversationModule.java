@@ -2,7 +2,7 @@ package com.ixdelin.huitongxin.di.module;
 
 import com.ixdelin.huitongxin.mvp.contract.SearchContract2;
 import com.ixdelin.huitongxin.mvp.model.ConversationModel;
-import com.jess.arms.a.c.a_2;
+import com.jess.arms.di.scope.ActivityScope;
 
 import dagger.Module;
 import dagger.Provides;
@@ -20,13 +20,13 @@ public class ConversationModule {
         this.view = view;
     }
 
-    @a_2
+    @ActivityScope
     @Provides
     SearchContract2.View2 provideView() {
         return this.view;
     }
 
-    @a_2
+    @ActivityScope
     @Provides
     SearchContract2.Model provideModel(ConversationModel model) {
         return model;

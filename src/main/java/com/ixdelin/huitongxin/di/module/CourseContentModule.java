@@ -3,7 +3,7 @@ package com.ixdelin.huitongxin.di.module;
 import com.ixdelin.huitongxin.mvp.contract.CourseListContract.Model;
 import com.ixdelin.huitongxin.mvp.contract.CourseListContract.View2;
 import com.ixdelin.huitongxin.mvp.model.CourseContentModel;
-import com.jess.arms.a.c.a_2;
+import com.jess.arms.di.scope.ActivityScope;
 
 import dagger.Module;
 import dagger.Provides;
@@ -21,13 +21,13 @@ public class CourseContentModule {
         this.view = view;
     }
 
-    @a_2
+    @ActivityScope
     @Provides
     View2 provideView() {
         return this.view;
     }
 
-    @a_2
+    @ActivityScope
     @Provides
     Model provideModel(CourseContentModel model) {
         return model;

@@ -3,7 +3,7 @@ package com.ixdelin.huitongxin.di.module;
 import com.ixdelin.huitongxin.mvp.contract.CategoryContract.Model;
 import com.ixdelin.huitongxin.mvp.contract.CategoryContract.View2;
 import com.ixdelin.huitongxin.mvp.model.CourseModel;
-import com.jess.arms.a.c.a_2;
+import com.jess.arms.di.scope.ActivityScope;
 
 import dagger.Module;
 import dagger.Provides;
@@ -19,13 +19,13 @@ public class CourseModule {
         this.view = view;
     }
 
-    @a_2
+    @ActivityScope
     @Provides
     View2 provideView() {
         return this.view;
     }
 
-    @a_2
+    @ActivityScope
     @Provides
     Model provideModel(CourseModel model) {
         return model;

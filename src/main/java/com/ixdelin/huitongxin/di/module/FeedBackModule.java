@@ -2,7 +2,7 @@ package com.ixdelin.huitongxin.di.module;
 
 import com.ixdelin.huitongxin.mvp.contract.ReportContract2;
 import com.ixdelin.huitongxin.mvp.model.FeedBackModel;
-import com.jess.arms.a.c.a_2;
+import com.jess.arms.di.scope.ActivityScope;
 
 import dagger.Module;
 import dagger.Provides;
@@ -19,13 +19,13 @@ public class FeedBackModule {
         this.view = view;
     }
 
-    @a_2
+    @ActivityScope
     @Provides
     ReportContract2.View2 provideView() {
         return this.view;
     }
 
-    @a_2
+    @ActivityScope
     @Provides
     ReportContract2.Model provideModel(FeedBackModel model) {
         return model;

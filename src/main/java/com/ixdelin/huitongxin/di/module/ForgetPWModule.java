@@ -2,7 +2,7 @@ package com.ixdelin.huitongxin.di.module;
 
 import com.ixdelin.huitongxin.mvp.contract.ResetPasswordContract;
 import com.ixdelin.huitongxin.mvp.model.ForgetPWModel;
-import com.jess.arms.a.c.a_2;
+import com.jess.arms.di.scope.ActivityScope;
 
 import dagger.Module;
 import dagger.Provides;
@@ -20,11 +20,11 @@ public class ForgetPWModule {
         this.view = view;
     }
 
-    @a_2
+    @ActivityScope
     @Provides
     ResetPasswordContract.View2 getView() { return view; }
 
-    @a_2
+    @ActivityScope
     @Provides
     ResetPasswordContract.Model provideModel(ForgetPWModel model) { return model; }
 }

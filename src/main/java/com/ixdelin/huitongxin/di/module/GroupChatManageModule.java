@@ -2,7 +2,7 @@ package com.ixdelin.huitongxin.di.module;
 
 import com.ixdelin.huitongxin.mvp.contract.MemberContract2;
 import com.ixdelin.huitongxin.mvp.model.GroupChatManageModel;
-import com.jess.arms.a.c.a_2;
+import com.jess.arms.di.scope.ActivityScope;
 
 import dagger.Module;
 import dagger.Provides;
@@ -19,11 +19,11 @@ public class GroupChatManageModule {
     public GroupChatManageModule(MemberContract2.View2 view) {
         this.view = view;
     }
-    @a_2
+    @ActivityScope
     @Provides
     MemberContract2.View2 getView() { return view; }
 
-    @a_2
+    @ActivityScope
     @Provides
     MemberContract2.Model provideModel(GroupChatManageModel model) { return model; }
 }

@@ -2,7 +2,7 @@ package com.ixdelin.huitongxin.di.module;
 
 import com.ixdelin.huitongxin.mvp.contract.GroupListContract;
 import com.ixdelin.huitongxin.mvp.model.GroupListModel;
-import com.jess.arms.a.c.a_2;
+import com.jess.arms.di.scope.ActivityScope;
 
 import dagger.Module;
 import dagger.Provides;
@@ -20,11 +20,11 @@ public class GroupListModule {
         this.view = view;
     }
 
-    @a_2
+    @ActivityScope
     @Provides
     GroupListContract.View2 getView() { return view; }
 
-    @a_2
+    @ActivityScope
     @Provides
     GroupListContract.Model provideModel(GroupListModel model) { return model; }
 }

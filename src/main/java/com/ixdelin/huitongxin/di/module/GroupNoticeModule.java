@@ -2,7 +2,7 @@ package com.ixdelin.huitongxin.di.module;
 
 import com.ixdelin.huitongxin.mvp.contract.ReservedFive;
 import com.ixdelin.huitongxin.mvp.model.GroupNoticeModel;
-import com.jess.arms.a.c.a_2;
+import com.jess.arms.di.scope.ActivityScope;
 
 import dagger.Module;
 import dagger.Provides;
@@ -20,11 +20,11 @@ public class GroupNoticeModule {
         this.view = view;
     }
 
-    @a_2
+    @ActivityScope
     @Provides
     ReservedFive.View2 getView() { return view; }
 
-    @a_2
+    @ActivityScope
     @Provides
     ReservedFive.Model provideModel(GroupNoticeModel model) { return model; }
 }

@@ -2,7 +2,7 @@ package com.ixdelin.huitongxin.di.module;
 
 import com.ixdelin.huitongxin.mvp.contract.ReservedSix;
 import com.ixdelin.huitongxin.mvp.model.GuideModel;
-import com.jess.arms.a.c.a_2;
+import com.jess.arms.di.scope.ActivityScope;
 
 import dagger.Module;
 import dagger.Provides;
@@ -19,11 +19,11 @@ public class GuideModule {
         this.view = view;
     }
 
-    @a_2
+    @ActivityScope
     @Provides
     ReservedSix.View2 getView() { return view; }
 
-    @a_2
+    @ActivityScope
     @Provides
     ReservedSix.Model provideModel(GuideModel model) { return model; }
 }

@@ -2,7 +2,7 @@ package com.ixdelin.huitongxin.di.module;
 
 import com.ixdelin.huitongxin.mvp.contract.HomeHotContract;
 import com.ixdelin.huitongxin.mvp.model.HomeHotModel;
-import com.jess.arms.a.c.a_2;
+import com.jess.arms.di.scope.ActivityScope;
 
 import dagger.Module;
 import dagger.Provides;
@@ -20,11 +20,11 @@ public class HomeHotModule {
         this.view = view;
     }
 
-    @a_2
+    @ActivityScope
     @Provides
     HomeHotContract.View2 getView() { return view; }
 
-    @a_2
+    @ActivityScope
     @Provides
     HomeHotContract.Model provideModel(HomeHotModel model) { return model; }
 }

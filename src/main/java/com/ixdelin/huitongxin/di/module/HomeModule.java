@@ -2,7 +2,7 @@ package com.ixdelin.huitongxin.di.module;
 
 import com.ixdelin.huitongxin.mvp.contract.HomeHeadContract;
 import com.ixdelin.huitongxin.mvp.model.HomeModel;
-import com.jess.arms.a.c.a_2;
+import com.jess.arms.di.scope.ActivityScope;
 
 import dagger.Module;
 import dagger.Provides;
@@ -19,11 +19,11 @@ public class HomeModule {
         this.view = view;
     }
 
-    @a_2
+    @ActivityScope
     @Provides
     HomeHeadContract.View2 getView() { return view; }
 
-    @a_2
+    @ActivityScope
     @Provides
     HomeHeadContract.Model provideModel(HomeModel model) { return model; }
 }

@@ -2,7 +2,7 @@ package com.ixdelin.huitongxin.di.module;
 
 import com.ixdelin.huitongxin.mvp.contract.ReservedSeven;
 import com.ixdelin.huitongxin.mvp.model.HomePeerModel;
-import com.jess.arms.a.c.a_2;
+import com.jess.arms.di.scope.ActivityScope;
 
 import dagger.Module;
 import dagger.Provides;
@@ -19,11 +19,11 @@ public class HomePeerModule {
         this.view = view;
     }
 
-    @a_2
+    @ActivityScope
     @Provides
     ReservedSeven.View2 getView() { return view; }
 
-    @a_2
+    @ActivityScope
     @Provides
     ReservedSeven.Model provideModel(HomePeerModel model) { return model; }
 }

@@ -2,7 +2,7 @@ package com.ixdelin.huitongxin.di.module;
 
 import com.ixdelin.huitongxin.mvp.contract.ActiveContract;
 import com.ixdelin.huitongxin.mvp.model.HotActiveModel;
-import com.jess.arms.a.c.a_2;
+import com.jess.arms.di.scope.ActivityScope;
 
 import dagger.Module;
 import dagger.Provides;
@@ -20,11 +20,11 @@ public class HotActiveModule {
         this.view = view;
     }
 
-    @a_2
+    @ActivityScope
     @Provides
     ActiveContract.View2 getView() { return view; }
 
-    @a_2
+    @ActivityScope
     @Provides
     ActiveContract.Model provideModel(HotActiveModel model) { return model; }
 }

@@ -2,7 +2,7 @@ package com.ixdelin.huitongxin.di.module;
 
 import com.ixdelin.huitongxin.mvp.contract.ReportContract;
 import com.ixdelin.huitongxin.mvp.model.ImageCheckModel;
-import com.jess.arms.a.c.a_2;
+import com.jess.arms.di.scope.ActivityScope;
 
 import dagger.Module;
 import dagger.Provides;
@@ -20,11 +20,11 @@ public class ImageCheckModule {
         this.view = view;
     }
 
-    @a_2
+    @ActivityScope
     @Provides
-    ReportContract.View2 getView() { return view; }
+    ReportContract.View2 provideView() { return view; }
 
-    @a_2
+    @ActivityScope
     @Provides
     ReportContract.Model provideModel(ImageCheckModel model) { return model; }
 

@@ -18,13 +18,13 @@ public class ImageViewPagerModule {
         this.view = view;
     }
 
-    @com.jess.arms.a.c.a_2
+    @com.jess.arms.di.scope.ActivityScope
     @Provides
     ShareContract.View2 provideView() {
         return view;
     }
 
-    @com.jess.arms.a.c.a_2
+    @com.jess.arms.di.scope.ActivityScope
     @Provides
     ShareContract.Model provideModel(ImageViewPagerModel model) {
         return model;

@@ -18,13 +18,13 @@ public class KnowCourseModule {
         this.view = view;
     }
 
-    @com.jess.arms.a.c.a_2
+    @com.jess.arms.di.scope.ActivityScope
     @Provides
     CourseContract.View2 provideView() {
         return view;
     }
 
-    @com.jess.arms.a.c.a_2
+    @com.jess.arms.di.scope.ActivityScope
     @Provides
     CourseContract.Model provideModel(KnowCourseModel model) {
         return model;

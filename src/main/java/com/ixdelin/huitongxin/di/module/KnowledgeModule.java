@@ -16,13 +16,13 @@ public class KnowledgeModule {
         this.view = view;
     }
 
-    @com.jess.arms.a.c.a_2
+    @com.jess.arms.di.scope.ActivityScope
     @Provides
     com.ixdelin.huitongxin.mvp.contract.CollectContract.View2 provideView() {
         return view;
     }
 
-    @com.jess.arms.a.c.a_2
+    @com.jess.arms.di.scope.ActivityScope
     @Provides
     com.ixdelin.huitongxin.mvp.contract.CollectContract.Model provideModel(KnowledgeModel model) {
         return model;

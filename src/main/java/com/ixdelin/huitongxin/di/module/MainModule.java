@@ -16,13 +16,13 @@ public class MainModule {
         this.view = view;
     }
 
-    @com.jess.arms.a.c.a_2
+    @com.jess.arms.di.scope.ActivityScope
     @Provides
     com.ixdelin.huitongxin.mvp.contract.AuthContract.View2 provideView() {
         return view;
     }
 
-    @com.jess.arms.a.c.a_2
+    @com.jess.arms.di.scope.ActivityScope
     @Provides
     com.ixdelin.huitongxin.mvp.contract.AuthContract.Model provideModel(MainModel model) {
         return model;

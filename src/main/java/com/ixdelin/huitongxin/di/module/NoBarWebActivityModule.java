@@ -2,7 +2,7 @@ package com.ixdelin.huitongxin.di.module;
 
 import com.ixdelin.huitongxin.mvp.contract.FriendContract;
 import com.ixdelin.huitongxin.mvp.model.NoBarWebActivityModel;
-import com.jess.arms.a.c.a_2;
+import com.jess.arms.di.scope.ActivityScope;
 
 import dagger.Module;
 import dagger.Provides;
@@ -26,7 +26,7 @@ public class NoBarWebActivityModule {
         this.view = view;
     }
 
-    @a_2
+    @ActivityScope
     @Provides
     FriendContract.View2 provideView() {
         return this.view;
@@ -36,7 +36,7 @@ public class NoBarWebActivityModule {
      * Binds the concrete model to the contract interface. The argument is returned unchanged, so
      * the instance the graph builds is the one handed out.
      */
-    @a_2
+    @ActivityScope
     @Provides
     FriendContract.Model provideModel(NoBarWebActivityModel model) {
         return model;

@@ -2,7 +2,7 @@ package com.ixdelin.huitongxin.di.module;
 
 import com.ixdelin.huitongxin.mvp.contract.LoginContract;
 import com.ixdelin.huitongxin.mvp.model.PasswordLoginModel;
-import com.jess.arms.a.c.a_2;
+import com.jess.arms.di.scope.ActivityScope;
 
 import dagger.Module;
 import dagger.Provides;
@@ -26,7 +26,7 @@ public class PasswordLoginModule {
         this.view = view;
     }
 
-    @a_2
+    @ActivityScope
     @Provides
     LoginContract.View2 provideView() {
         return this.view;
@@ -36,7 +36,7 @@ public class PasswordLoginModule {
      * Returns its argument unchanged. LoginContract.Model is therefore the very instance built for
      * PasswordLoginModel.
      */
-    @a_2
+    @ActivityScope
     @Provides
     LoginContract.Model provideModel(PasswordLoginModel model) {
         return model;

@@ -2,7 +2,7 @@ package com.ixdelin.huitongxin.di.module;
 
 import com.ixdelin.huitongxin.mvp.contract.InfoContract;
 import com.ixdelin.huitongxin.mvp.model.PrivateChatManageModel;
-import com.jess.arms.a.c.a_2;
+import com.jess.arms.di.scope.ActivityScope;
 
 import dagger.Module;
 import dagger.Provides;
@@ -26,7 +26,7 @@ public class PrivateChatManageModule {
         this.view = view;
     }
 
-    @a_2
+    @ActivityScope
     @Provides
     InfoContract.View2 provideView() {
         return this.view;
@@ -36,7 +36,7 @@ public class PrivateChatManageModule {
      * Binds PrivateChatManageModel to InfoContract.Model. The argument is returned unchanged, so
      * the instance the graph builds is handed out.
      */
-    @a_2
+    @ActivityScope
     @Provides
     InfoContract.Model provideModel(PrivateChatManageModel model) {
         return model;

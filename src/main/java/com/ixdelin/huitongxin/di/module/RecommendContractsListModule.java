@@ -2,7 +2,7 @@ package com.ixdelin.huitongxin.di.module;
 
 import com.ixdelin.huitongxin.mvp.contract.CommendContract;
 import com.ixdelin.huitongxin.mvp.model.RecommendContractsListModel;
-import com.jess.arms.a.c.a_2;
+import com.jess.arms.di.scope.ActivityScope;
 
 import dagger.Module;
 import dagger.Provides;
@@ -26,7 +26,7 @@ public class RecommendContractsListModule {
         this.view = view;
     }
 
-    @a_2
+    @ActivityScope
     @Provides
     CommendContract.View2 provideView() {
         return this.view;
@@ -36,7 +36,7 @@ public class RecommendContractsListModule {
      * Binds RecommendContractsListModel to CommendContract.Model. The argument is returned
      * unchanged, so the built instance is the one handed out.
      */
-    @a_2
+    @ActivityScope
     @Provides
     CommendContract.Model provideModel(RecommendContractsListModel model) {
         return model;

@@ -2,7 +2,7 @@ package com.ixdelin.huitongxin.di.module;
 
 import com.ixdelin.huitongxin.mvp.contract.AccountContract;
 import com.ixdelin.huitongxin.mvp.model.RegisterInfoModel;
-import com.jess.arms.a.c.a_2;
+import com.jess.arms.di.scope.ActivityScope;
 
 import dagger.Module;
 import dagger.Provides;
@@ -26,7 +26,7 @@ public class RegisterInfoModule {
         this.view = view;
     }
 
-    @a_2
+    @ActivityScope
     @Provides
     AccountContract.View2 provideView() {
         return this.view;
@@ -35,7 +35,7 @@ public class RegisterInfoModule {
     /**
      * Binds RegisterInfoModel to AccountContract.Model. The argument is returned unchanged.
      */
-    @a_2
+    @ActivityScope
     @Provides
     AccountContract.Model provideModel(RegisterInfoModel model) {
         return model;

@@ -3,7 +3,7 @@ package com.ixdelin.huitongxin.di.module;
 import com.ixdelin.huitongxin.mvp.contract.SearchContract;
 import com.ixdelin.huitongxin.mvp.model.SearchContractsModel;
 
-import com.jess.arms.a.c.a_2;
+import com.jess.arms.di.scope.ActivityScope;
 import dagger.Module;
 import dagger.Provides;
 
@@ -23,14 +23,14 @@ public class SearchContractsModule {
         this.view = view;
     }
 
-    @a_2
+    @ActivityScope
     @Provides
     SearchContract.View2 provideView() {
         return this.view;
     }
 
 
-    @a_2
+    @ActivityScope
     @Provides
     SearchContract.Model provideModel(SearchContractsModel model) {
         return model;

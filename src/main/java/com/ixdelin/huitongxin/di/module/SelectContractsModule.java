@@ -3,7 +3,7 @@ package com.ixdelin.huitongxin.di.module;
 import com.ixdelin.huitongxin.mvp.contract.SelectContract;
 import com.ixdelin.huitongxin.mvp.model.SelectContractsModel;
 
-import com.jess.arms.a.c.a_2;
+import com.jess.arms.di.scope.ActivityScope;
 import dagger.Module;
 import dagger.Provides;
 
@@ -22,14 +22,14 @@ public class SelectContractsModule {
         this.view = view;
     }
 
-    @a_2
+    @ActivityScope
     @Provides
     SelectContract.View2 provideView() {
         return this.view;
     }
 
 
-    @a_2
+    @ActivityScope
     @Provides
     SelectContract.Model provideModel(SelectContractsModel model) {
         return model;

@@ -3,7 +3,7 @@ package com.ixdelin.huitongxin.di.module;
 import com.ixdelin.huitongxin.mvp.contract.ProductContract;
 import com.ixdelin.huitongxin.mvp.model.SetProductModel;
 
-import com.jess.arms.a.c.a_2;
+import com.jess.arms.di.scope.ActivityScope;
 import dagger.Module;
 import dagger.Provides;
 
@@ -22,14 +22,14 @@ public class SetProductModule {
         this.view = view;
     }
 
-    @a_2
+    @ActivityScope
     @Provides
     ProductContract.View2 provideView() {
         return this.view;
     }
 
 
-    @a_2
+    @ActivityScope
     @Provides
     ProductContract.Model provideModel(SetProductModel model) {
         return model;

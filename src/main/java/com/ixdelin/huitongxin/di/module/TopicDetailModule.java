@@ -3,7 +3,7 @@ package com.ixdelin.huitongxin.di.module;
 import com.ixdelin.huitongxin.mvp.contract.TopicDetailContract;
 import com.ixdelin.huitongxin.mvp.model.TopicDetailModel;
 
-import com.jess.arms.a.c.a_2;
+import com.jess.arms.di.scope.ActivityScope;
 import dagger.Module;
 import dagger.Provides;
 
@@ -22,14 +22,14 @@ public class TopicDetailModule {
         this.view = view;
     }
 
-    @a_2
+    @ActivityScope
     @Provides
     TopicDetailContract.View2 provideView() {
         return this.view;
     }
 
 
-    @a_2
+    @ActivityScope
     @Provides
     TopicDetailContract.Model provideModel(TopicDetailModel model) {
         return model;

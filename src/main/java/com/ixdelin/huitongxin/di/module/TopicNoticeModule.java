@@ -3,7 +3,7 @@ package com.ixdelin.huitongxin.di.module;
 import com.ixdelin.huitongxin.mvp.contract.TopicNoticeContract;
 import com.ixdelin.huitongxin.mvp.model.TopicNoticeModel;
 
-import com.jess.arms.a.c.a_2;
+import com.jess.arms.di.scope.ActivityScope;
 import dagger.Module;
 import dagger.Provides;
 
@@ -22,14 +22,14 @@ public class TopicNoticeModule {
         this.view = view;
     }
 
-    @a_2
+    @ActivityScope
     @Provides
     TopicNoticeContract.View2 provideView() {
         return this.view;
     }
 
 
-    @a_2
+    @ActivityScope
     @Provides
     TopicNoticeContract.Model provideModel(TopicNoticeModel model) {
         return model;

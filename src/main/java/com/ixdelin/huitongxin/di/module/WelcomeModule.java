@@ -4,7 +4,7 @@ import com.ixdelin.huitongxin.mvp.contract.LoginContract2;
 import com.ixdelin.huitongxin.mvp.model.WelcomeModel;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
-import com.jess.arms.a.c.a_2;
+import com.jess.arms.di.scope.ActivityScope;
 
 import dagger.Module;
 import dagger.Provides;
@@ -30,13 +30,13 @@ public class WelcomeModule {
         this.view = view;
     }
 
-    @a_2
+    @ActivityScope
     @Provides
     LoginContract2.View2 provideView() {
         return this.view;
     }
 
-    @a_2
+    @ActivityScope
     @Provides
     LoginContract2.Model provideModel(WelcomeModel model) {
         return model;
@@ -45,7 +45,7 @@ public class WelcomeModule {
      * Builds a new RxPermissions from the view's host activity on every call, so the view must be
      * non-null by then.
      */
-    @a_2
+    @ActivityScope
     @Provides
     RxPermissions provideRxPermissions() {
         return new RxPermissions(view.getHostActivity());

@@ -18,13 +18,13 @@ public interface PermissionContract {
         RxPermissions getRxPermissions();
 
         /**
-         * d and c re-declare inherited IView methods without changing their signatures.
+         * enableLoadMore and disableLoadMore re-declare inherited IView methods without changing their signatures.
          */
         @Override
-        void d();
+        void enableLoadMore();
 
         @Override
-        void c();
+        void disableLoadMore();
     }
 
     //Model层定义接口

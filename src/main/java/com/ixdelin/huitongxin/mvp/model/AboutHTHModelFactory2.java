@@ -8,8 +8,8 @@ import javax.inject.Provider;
  * Builds AboutHTHModel from three providers; nothing is resolved until get() runs.
  */
 public final class AboutHTHModelFactory2 implements dagger.internal.Factory<AboutHTHModel> {
-  private final Provider<com.jess.arms.integration.g> integrationProvider;
-  private final Provider<com.google.gson.e> gsonProvider;
+  private final Provider<com.jess.arms.integration.IRepositoryManager> integrationProvider;
+  private final Provider<com.google.gson.Gson> gsonProvider;
   private final Provider<Application> applicationProvider;
 
   @Override
@@ -19,8 +19,8 @@ public final class AboutHTHModelFactory2 implements dagger.internal.Factory<Abou
   }
 
   public AboutHTHModelFactory2(
-      Provider<com.jess.arms.integration.g> integrationProvider,
-      Provider<com.google.gson.e> gsonProvider,
+      Provider<com.jess.arms.integration.IRepositoryManager> integrationProvider,
+      Provider<com.google.gson.Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     this.integrationProvider = integrationProvider;
     this.gsonProvider = gsonProvider;
@@ -33,8 +33,8 @@ public final class AboutHTHModelFactory2 implements dagger.internal.Factory<Abou
   }
 
   public static dagger.internal.Factory<AboutHTHModel> create(
-      Provider<com.jess.arms.integration.g> integrationProvider,
-      Provider<com.google.gson.e> gsonProvider,
+      Provider<com.jess.arms.integration.IRepositoryManager> integrationProvider,
+      Provider<com.google.gson.Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new AboutHTHModelFactory2(integrationProvider, gsonProvider, applicationProvider);
   }

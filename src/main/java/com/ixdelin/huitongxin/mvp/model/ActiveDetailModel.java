@@ -11,7 +11,7 @@ import com.ixdelin.huitongxin.mvp.model.entity.response.ActionResult;
 import com.ixdelin.huitongxin.mvp.model.entity.response.ActionState;
 import com.ixdelin.huitongxin.mvp.model.entity.response.ActivityDetailResponse;
 import com.ixdelin.huitongxin.mvp.model.entity.response.BaseResponse;
-import com.jess.arms.a.c.a_2;
+import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
@@ -23,7 +23,7 @@ import javax.inject.Inject;
  * Maps each DetailContract call to exactly one ApiService request; nothing is sent until the
  * returned Observable is subscribed.
  */
-@a_2
+@ActivityScope
 public class ActiveDetailModel extends BaseModel implements DetailContract.Model {
 
     private Gson gson;

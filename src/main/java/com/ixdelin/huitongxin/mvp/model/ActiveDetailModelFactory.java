@@ -13,11 +13,11 @@ import dagger.internal.Factory;
  * injector is involved.
  */
 public final class ActiveDetailModelFactory implements Factory<ActiveDetailModel> {
-	private final Provider<com.jess.arms.integration.g> repositoryManagerProvider;
+	private final Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
 	private final Provider<Gson> gsonProvider;
 	private final Provider<Application> applicationProvider;
 
-	public ActiveDetailModelFactory(Provider<com.jess.arms.integration.g> repositoryManagerProvider,
+	public ActiveDetailModelFactory(Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider,
 			Provider<Gson> gsonProvider,
 			Provider<Application> applicationProvider) {
 		this.repositoryManagerProvider = repositoryManagerProvider;
@@ -40,7 +40,7 @@ public final class ActiveDetailModelFactory implements Factory<ActiveDetailModel
 	/**
 	 * Only stores the providers; none of them is called until get().
 	 */
-	public static Factory<ActiveDetailModel> create(Provider<com.jess.arms.integration.g> repositoryManagerProvider,
+	public static Factory<ActiveDetailModel> create(Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider,
 			Provider<Gson> gsonProvider,
 			Provider<Application> applicationProvider) {
 		return new ActiveDetailModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider);

@@ -7,7 +7,7 @@ import com.ixdelin.huitongxin.mvp.contract.SimpleContract;
 import com.ixdelin.huitongxin.mvp.model.api2.ApiService;
 import com.ixdelin.huitongxin.mvp.model.entity.response.BaseResponse;
 import com.ixdelin.huitongxin.mvp.model.entity.response.CountResponse;
-import com.jess.arms.a.c.a_2;
+import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
@@ -19,7 +19,7 @@ import javax.inject.Inject;
  * Its only request is getNoticeList, which reads the peer count through getPeerNum; gson and
  * application are held but cleared in onDestroy.
  */
-@a_2
+@ActivityScope
 public class AddContractsListModel extends BaseModel implements SimpleContract.Model {
 
     private Gson gson;

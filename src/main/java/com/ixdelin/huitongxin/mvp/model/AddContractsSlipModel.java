@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.ixdelin.huitongxin.mvp.contract.ReservedThree;
-import com.jess.arms.a.c.a_2;
+import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
@@ -14,7 +14,7 @@ import javax.inject.Inject;
  * Model with no requests of its own; it holds the injected Gson and Application only until
  * onDestroy sets both to null.
  */
-@a_2
+@ActivityScope
 public class AddContractsSlipModel extends BaseModel implements ReservedThree.Model {
 
     private Gson gson;

@@ -12,7 +12,7 @@ import com.ixdelin.huitongxin.mvp.model.entity.request.ContactInfoListRequest;
 import com.ixdelin.huitongxin.mvp.model.entity.request.ThirdBindRequest;
 import com.ixdelin.huitongxin.mvp.model.entity.response.BaseResponse;
 import com.ixdelin.huitongxin.mvp.model.entity.response.PhoneContactsListResponse;
-import com.jess.arms.a.c.a_2;
+import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
@@ -29,7 +29,7 @@ import javax.inject.Inject;
  * Reads the device contacts and sends them to the server, either for matching or for adding one
  * contact.
  */
-@a_2
+@ActivityScope
 public class AddPhoneContactsModel extends BaseModel implements PhoneContactsContract.Model {
 
     private Gson gson;
@@ -94,7 +94,7 @@ public class AddPhoneContactsModel extends BaseModel implements PhoneContactsCon
                             .replace(" ", "");
                     // Contacts whose number fails this check are dropped; each kept entry carries
                     // exactly one number.
-                    if (com.jess.arms.b.a_2.f(formatPhone)) {
+                    if (com.jess.arms.utils.ArmsUtils.isMobileNO(formatPhone)) {
                         List<String> numberList = new ArrayList<>();
                         numberList.add(formatPhone);
                         userContactsAbstract.setCellPhone(numberList);

@@ -13,11 +13,11 @@ import dagger.internal.Factory;
  * field-injection step.
  */
 public final class AddPhoneContactsModelFactory implements Factory<AddPhoneContactsModel> {
-	private final Provider<com.jess.arms.integration.g> repositoryManagerProvider;
+	private final Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
 	private final Provider<Gson> gsonProvider;
 	private final Provider<Application> applicationProvider;
 
-	public AddPhoneContactsModelFactory(Provider<com.jess.arms.integration.g> repositoryManagerProvider,
+	public AddPhoneContactsModelFactory(Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider,
 			Provider<Gson> gsonProvider,
 			Provider<Application> applicationProvider) {
 		this.repositoryManagerProvider = repositoryManagerProvider;
@@ -40,7 +40,7 @@ public final class AddPhoneContactsModelFactory implements Factory<AddPhoneConta
 	/**
 	 * Only stores the providers; none is called until get().
 	 */
-	public static Factory<AddPhoneContactsModel> create(Provider<com.jess.arms.integration.g> repositoryManagerProvider,
+	public static Factory<AddPhoneContactsModel> create(Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider,
 			Provider<Gson> gsonProvider,
 			Provider<Application> applicationProvider) {
 		return new AddPhoneContactsModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider);

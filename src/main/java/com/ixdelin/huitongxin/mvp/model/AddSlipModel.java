@@ -9,7 +9,7 @@ import com.ixdelin.huitongxin.mvp.model.api2.UserProfile;
 import com.ixdelin.huitongxin.mvp.model.entity.request.PageRequest;
 import com.ixdelin.huitongxin.mvp.model.entity.request.ThirdActionRequest;
 import com.ixdelin.huitongxin.mvp.model.entity.response.BaseResponse;
-import com.jess.arms.a.c.a_2;
+import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
@@ -19,7 +19,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-@a_2
+@ActivityScope
 public class AddSlipModel extends BaseModel implements SlipCardContract.Model {
 
     private Gson gson;

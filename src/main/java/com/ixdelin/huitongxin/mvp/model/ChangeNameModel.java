@@ -7,7 +7,7 @@ import com.ixdelin.huitongxin.mvp.contract.ModifyPasswordContract;
 import com.ixdelin.huitongxin.mvp.model.api2.ApiService;
 import com.ixdelin.huitongxin.mvp.model.entity.request.ThirdNickNameRequest;
 import com.ixdelin.huitongxin.mvp.model.entity.response.BaseResponse;
-import com.jess.arms.a.c.a_2;
+import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
@@ -18,7 +18,7 @@ import javax.inject.Inject;
 /**
  * Implements ModifyPasswordContract, but its one call goes to updateUserMessage.
  */
-@a_2
+@ActivityScope
 public class ChangeNameModel extends BaseModel implements ModifyPasswordContract.Model {
 
     private Gson gson;

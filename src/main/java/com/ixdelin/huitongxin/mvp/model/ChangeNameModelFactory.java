@@ -13,11 +13,11 @@ import dagger.internal.Factory;
  * needed.
  */
 public final class ChangeNameModelFactory implements Factory<ChangeNameModel> {
-	private final Provider<com.jess.arms.integration.g> repositoryManagerProvider;
+	private final Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
 	private final Provider<Gson> gsonProvider;
 	private final Provider<Application> applicationProvider;
 
-	public ChangeNameModelFactory(Provider<com.jess.arms.integration.g> repositoryManagerProvider,
+	public ChangeNameModelFactory(Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider,
 			Provider<Gson> gsonProvider,
 			Provider<Application> applicationProvider) {
 		this.repositoryManagerProvider = repositoryManagerProvider;
@@ -40,7 +40,7 @@ public final class ChangeNameModelFactory implements Factory<ChangeNameModel> {
 	/**
 	 * Stores the providers without calling them; construction waits for get().
 	 */
-	public static Factory<ChangeNameModel> create(Provider<com.jess.arms.integration.g> repositoryManagerProvider,
+	public static Factory<ChangeNameModel> create(Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider,
 			Provider<Gson> gsonProvider,
 			Provider<Application> applicationProvider) {
 		return new ChangeNameModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider);

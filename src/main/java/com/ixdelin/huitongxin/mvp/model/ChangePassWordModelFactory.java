@@ -13,11 +13,11 @@ import dagger.internal.Factory;
  * field-injection step.
  */
 public final class ChangePassWordModelFactory implements Factory<ChangePassWordModel> {
-	private final Provider<com.jess.arms.integration.g> repositoryManagerProvider;
+	private final Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
 	private final Provider<Gson> gsonProvider;
 	private final Provider<Application> applicationProvider;
 
-	public ChangePassWordModelFactory(Provider<com.jess.arms.integration.g> repositoryManagerProvider,
+	public ChangePassWordModelFactory(Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider,
 			Provider<Gson> gsonProvider,
 			Provider<Application> applicationProvider) {
 		this.repositoryManagerProvider = repositoryManagerProvider;
@@ -40,7 +40,7 @@ public final class ChangePassWordModelFactory implements Factory<ChangePassWordM
 	/**
 	 * Only stores the providers; none is called until get().
 	 */
-	public static Factory<ChangePassWordModel> create(Provider<com.jess.arms.integration.g> repositoryManagerProvider,
+	public static Factory<ChangePassWordModel> create(Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider,
 			Provider<Gson> gsonProvider,
 			Provider<Application> applicationProvider) {
 		return new ChangePassWordModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider);

@@ -8,7 +8,7 @@ import com.ixdelin.huitongxin.mvp.model.api2.ApiService;
 import com.ixdelin.huitongxin.mvp.model.entity.request.LoginRequest;
 import com.ixdelin.huitongxin.mvp.model.entity.request.SmsRequest;
 import com.ixdelin.huitongxin.mvp.model.entity.response.BaseResponse;
-import com.jess.arms.a.c.a_2;
+import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
@@ -16,7 +16,7 @@ import io.reactivex.Observable;
 
 import javax.inject.Inject;
 
-@a_2
+@ActivityScope
 public class ChangePhoneModel extends BaseModel implements BindPhoneContract.Model {
 
     private Gson gson;

@@ -2,17 +2,17 @@ package com.ixdelin.huitongxin.mvp.model;
 
 import android.app.Application;
 
-import com.google.gson.e;
-import com.jess.arms.integration.g;
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
 
 import javax.inject.Provider;
 
 public final class CommunityModelFactory implements dagger.internal.Factory {
-    private final Provider<g> repositoryManager;
-  private final Provider<e> gson;
+    private final Provider<IRepositoryManager> repositoryManager;
+  private final Provider<Gson> gson;
   private final Provider<Application> application;
 
-  public CommunityModelFactory(Provider<g> repositoryManager, Provider<e> gson, Provider<Application> application) {
+  public CommunityModelFactory(Provider<IRepositoryManager> repositoryManager, Provider<Gson> gson, Provider<Application> application) {
     this.repositoryManager = repositoryManager;
     this.gson = gson;
     this.application = application;
@@ -26,8 +26,8 @@ public final class CommunityModelFactory implements dagger.internal.Factory {
     return new CommunityModel(repositoryManager.get(), gson.get(), application.get());
   }
 
-  public static dagger.internal.Factory<CommunityModel> create(Provider<g> repositoryManager,
-                                                                 Provider<e> gson, Provider<Application> application) {
+  public static dagger.internal.Factory<CommunityModel> create(Provider<IRepositoryManager> repositoryManager,
+                                                                 Provider<Gson> gson, Provider<Application> application) {
     return new CommunityModelFactory(repositoryManager, gson, application);
   }
 

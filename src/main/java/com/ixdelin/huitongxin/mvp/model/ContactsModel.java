@@ -8,7 +8,7 @@ import com.ixdelin.huitongxin.mvp.model.api2.ApiService;
 import com.ixdelin.huitongxin.mvp.model.entity.response.BaseResponse;
 import com.ixdelin.huitongxin.mvp.model.entity.response.ContactsListResponse;
 import com.ixdelin.huitongxin.mvp.model.entity.response.CountResponse;
-import com.jess.arms.a.c.a_2;
+import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
@@ -18,7 +18,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-@a_2
+@ActivityScope
 public class ContactsModel extends BaseModel implements ContactsListContract.Model {
 
     private Gson gson;

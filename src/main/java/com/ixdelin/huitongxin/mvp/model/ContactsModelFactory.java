@@ -2,8 +2,8 @@ package com.ixdelin.huitongxin.mvp.model;
 
 import android.app.Application;
 
-import com.google.gson.e;
-import com.jess.arms.integration.g;
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
 
 import javax.inject.Provider;
 
@@ -12,11 +12,11 @@ import javax.inject.Provider;
  * creation time, not here.
  */
 public final class ContactsModelFactory implements dagger.internal.Factory {
-    private final Provider<g> repositoryManager;
-  private final Provider<e> gson;
+    private final Provider<IRepositoryManager> repositoryManager;
+  private final Provider<Gson> gson;
   private final Provider<Application> application;
 
-  public ContactsModelFactory(Provider<g> repositoryManager, Provider<e> gson, Provider<Application> application) {
+  public ContactsModelFactory(Provider<IRepositoryManager> repositoryManager, Provider<Gson> gson, Provider<Application> application) {
     this.repositoryManager = repositoryManager;
     this.gson = gson;
     this.application = application;
@@ -30,8 +30,8 @@ public final class ContactsModelFactory implements dagger.internal.Factory {
     return new ContactsModel(repositoryManager.get(), gson.get(), application.get());
   }
 
-  public static dagger.internal.Factory<ContactsModel> create(Provider<g> repositoryManager,
-                                                                 Provider<e> gson, Provider<Application> application) {
+  public static dagger.internal.Factory<ContactsModel> create(Provider<IRepositoryManager> repositoryManager,
+                                                                 Provider<Gson> gson, Provider<Application> application) {
     return new ContactsModelFactory(repositoryManager, gson, application);
   }
 

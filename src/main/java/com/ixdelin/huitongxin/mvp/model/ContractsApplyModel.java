@@ -8,7 +8,7 @@ import com.ixdelin.huitongxin.mvp.model.api2.ApiService;
 import com.ixdelin.huitongxin.mvp.model.entity.request.ThirdLoginRequest;
 import com.ixdelin.huitongxin.mvp.model.entity.response.BaseResponse;
 import com.ixdelin.huitongxin.mvp.model.entity.response.FriendInfo;
-import com.jess.arms.a.c.a_2;
+import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
@@ -23,7 +23,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-@a_2
+@ActivityScope
 public class ContractsApplyModel extends BaseModel implements ContractsApplyContract.Model {
 
     private Gson gson;

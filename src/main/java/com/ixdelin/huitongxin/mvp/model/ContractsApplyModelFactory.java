@@ -2,8 +2,8 @@ package com.ixdelin.huitongxin.mvp.model;
 
 import android.app.Application;
 
-import com.google.gson.e;
-import com.jess.arms.integration.g;
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
 
 import javax.inject.Provider;
 
@@ -12,11 +12,11 @@ import javax.inject.Provider;
  * sees whatever they supply then.
  */
 public final class ContractsApplyModelFactory implements dagger.internal.Factory {
-    private final Provider<g> repositoryManager;
-  private final Provider<e> gson;
+    private final Provider<IRepositoryManager> repositoryManager;
+  private final Provider<Gson> gson;
   private final Provider<Application> application;
 
-  public ContractsApplyModelFactory(Provider<g> repositoryManager, Provider<e> gson, Provider<Application> application) {
+  public ContractsApplyModelFactory(Provider<IRepositoryManager> repositoryManager, Provider<Gson> gson, Provider<Application> application) {
     this.repositoryManager = repositoryManager;
     this.gson = gson;
     this.application = application;
@@ -30,8 +30,8 @@ public final class ContractsApplyModelFactory implements dagger.internal.Factory
     return new ContractsApplyModel(repositoryManager.get(), gson.get(), application.get());
   }
 
-  public static dagger.internal.Factory<ContractsApplyModel> create(Provider<g> repositoryManager,
-                                                                 Provider<e> gson, Provider<Application> application) {
+  public static dagger.internal.Factory<ContractsApplyModel> create(Provider<IRepositoryManager> repositoryManager,
+                                                                 Provider<Gson> gson, Provider<Application> application) {
     return new ContractsApplyModelFactory(repositoryManager, gson, application);
   }
 

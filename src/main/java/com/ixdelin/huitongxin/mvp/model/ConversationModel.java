@@ -8,7 +8,7 @@ import com.ixdelin.huitongxin.mvp.model.api2.ApiService;
 import com.ixdelin.huitongxin.mvp.model.entity.request.GroupPageRequest;
 import com.ixdelin.huitongxin.mvp.model.entity.response.BaseResponse;
 import com.ixdelin.huitongxin.mvp.model.entity.response.ThirdPartyUser;
-import com.jess.arms.a.c.a_2;
+import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
@@ -18,7 +18,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-@a_2
+@ActivityScope
 public class ConversationModel extends BaseModel implements SearchContract2.Model {
 
     private Gson gson;

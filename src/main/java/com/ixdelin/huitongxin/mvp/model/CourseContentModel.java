@@ -10,7 +10,7 @@ import com.ixdelin.huitongxin.mvp.model.entity.request.CourseTypeRequest;
 import com.ixdelin.huitongxin.mvp.model.entity.response.BaseResponse;
 import com.ixdelin.huitongxin.mvp.model.entity.response.CourseItem;
 import com.ixdelin.huitongxin.mvp.model.entity.response.CourseListResponse;
-import com.jess.arms.a.c.a_2;
+import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
@@ -20,7 +20,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-@a_2
+@ActivityScope
 public class CourseContentModel extends BaseModel implements CourseListContract.Model {
 
     private Gson gson;

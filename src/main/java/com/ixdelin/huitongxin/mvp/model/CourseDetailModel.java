@@ -14,7 +14,7 @@ import com.ixdelin.huitongxin.mvp.model.entity.response.ActionResult;
 import com.ixdelin.huitongxin.mvp.model.entity.response.ArticleItem;
 import com.ixdelin.huitongxin.mvp.model.entity.response.BaseResponse;
 import com.ixdelin.huitongxin.mvp.model.entity.response.CommentListData;
-import com.jess.arms.a.c.a_2;
+import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
@@ -22,7 +22,7 @@ import io.reactivex.Observable;
 
 import javax.inject.Inject;
 
-@a_2
+@ActivityScope
 public class CourseDetailModel extends BaseModel implements CourseDetailContract.Model {
 
     private Gson gson;

@@ -7,7 +7,7 @@ import com.ixdelin.huitongxin.mvp.contract.CategoryContract;
 import com.ixdelin.huitongxin.mvp.model.api2.ApiService;
 import com.ixdelin.huitongxin.mvp.model.entity.response.BaseResponse;
 import com.ixdelin.huitongxin.mvp.model.entity.response.TypeOption;
-import com.jess.arms.a.c.a_2;
+import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
@@ -21,7 +21,7 @@ import javax.inject.Inject;
  * Loads the course type list used as categories; holds gson and application until onDestroy clears
  * them.
  */
-@a_2
+@ActivityScope
 public class CourseModel extends BaseModel implements CategoryContract.Model {
 
     private Gson gson;

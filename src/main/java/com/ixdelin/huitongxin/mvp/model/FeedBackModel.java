@@ -14,7 +14,7 @@ import io.reactivex.Observable;
 
 import javax.inject.Inject;
 
-@com.jess.arms.a.c.a_2
+@com.jess.arms.di.scope.ActivityScope
 public class FeedBackModel extends BaseModel implements ReportContract2.Model  {
     private Gson gson;
     private Application application;

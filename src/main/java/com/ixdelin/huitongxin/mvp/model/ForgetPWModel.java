@@ -15,7 +15,7 @@ import io.reactivex.Observable;
 
 import javax.inject.Inject;
 
-@com.jess.arms.a.c.a_2
+@com.jess.arms.di.scope.ActivityScope
 public class ForgetPWModel extends BaseModel implements ResetPasswordContract.Model {
     private Gson gson;
     private Application application;

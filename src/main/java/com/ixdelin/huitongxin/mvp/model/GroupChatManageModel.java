@@ -23,7 +23,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-@com.jess.arms.a.c.a_2
+@com.jess.arms.di.scope.ActivityScope
 public class GroupChatManageModel extends BaseModel implements MemberContract2.Model {
 
     /**

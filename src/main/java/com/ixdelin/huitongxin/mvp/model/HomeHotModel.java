@@ -21,7 +21,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-@com.jess.arms.a.c.a_2
+@com.jess.arms.di.scope.ActivityScope
 public class HomeHotModel extends BaseModel implements HomeHotContract.Model {
     private Gson gson;
     private Application application;

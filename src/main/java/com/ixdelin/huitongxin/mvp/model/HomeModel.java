@@ -16,7 +16,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-@com.jess.arms.a.c.a_2
+@com.jess.arms.di.scope.ActivityScope
 public class HomeModel extends BaseModel implements HomeHeadContract.Model {
     private Gson gson;
     private Application application;

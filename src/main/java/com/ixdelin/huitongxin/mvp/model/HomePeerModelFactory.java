@@ -2,8 +2,8 @@ package com.ixdelin.huitongxin.mvp.model;
 
 import android.app.Application;
 
-import com.google.gson.e;
-import com.jess.arms.integration.g;
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
 
 import javax.inject.Provider;
 
@@ -12,11 +12,11 @@ import javax.inject.Provider;
  * field injection instead of the constructor.
  */
 public final class HomePeerModelFactory implements dagger.internal.Factory {
-    private final Provider<g> repositoryManager;
-  private final Provider<e> gson;
+    private final Provider<IRepositoryManager> repositoryManager;
+  private final Provider<Gson> gson;
   private final Provider<Application> application;
 
-  public HomePeerModelFactory(Provider<g> repositoryManager, Provider<e> gson, Provider<Application> application) {
+  public HomePeerModelFactory(Provider<IRepositoryManager> repositoryManager, Provider<Gson> gson, Provider<Application> application) {
     this.repositoryManager = repositoryManager;
     this.gson = gson;
     this.application = application;
@@ -35,8 +35,8 @@ public final class HomePeerModelFactory implements dagger.internal.Factory {
     return instance;
   }
 
-  public static dagger.internal.Factory<HomePeerModel> create(Provider<g> repositoryManager,
-                                                                 Provider<e> gson, Provider<Application> application) {
+  public static dagger.internal.Factory<HomePeerModel> create(Provider<IRepositoryManager> repositoryManager,
+                                                                 Provider<Gson> gson, Provider<Application> application) {
     return new HomePeerModelFactory(repositoryManager, gson, application);
   }
 
@@ -44,7 +44,7 @@ public final class HomePeerModelFactory implements dagger.internal.Factory {
    * This makes a bare instance and never calls the members injector. The caller must assign gson
    * and application itself.
    */
-  public static HomePeerModel newInstance(g mRepositoryManager) {
+  public static HomePeerModel newInstance(IRepositoryManager mRepositoryManager) {
     return new HomePeerModel(mRepositoryManager);
   }
 

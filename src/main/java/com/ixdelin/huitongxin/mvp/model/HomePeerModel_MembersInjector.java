@@ -9,19 +9,19 @@ import javax.inject.Provider;
  * this package and assignable.
  */
 public final class HomePeerModel_MembersInjector implements dagger.MembersInjector<HomePeerModel> {
-  private final Provider<com.google.gson.e> gsonProvider;
+  private final Provider<com.google.gson.Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
   public HomePeerModel_MembersInjector(
-      Provider<com.google.gson.e> gsonProvider,
+      Provider<com.google.gson.Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
   }
 
   public static dagger.MembersInjector<HomePeerModel> create(
-      Provider<com.google.gson.e> gsonProvider,
+      Provider<com.google.gson.Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new HomePeerModel_MembersInjector(gsonProvider, applicationProvider);
   }
@@ -33,7 +33,7 @@ public final class HomePeerModel_MembersInjector implements dagger.MembersInject
     injectApplication(instance, applicationProvider.get());
   }
 
-  public static void injectGson(HomePeerModel instance, com.google.gson.e gson) {
+  public static void injectGson(HomePeerModel instance, com.google.gson.Gson gson) {
     instance.gson = gson;
   }
 

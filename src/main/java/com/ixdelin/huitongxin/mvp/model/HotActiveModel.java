@@ -17,7 +17,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-@com.jess.arms.a.c.a_2
+@com.jess.arms.di.scope.ActivityScope
 public class HotActiveModel extends BaseModel implements ActiveContract.Model {
     /**
      * List, detail and record all ask for 10 rows per request.

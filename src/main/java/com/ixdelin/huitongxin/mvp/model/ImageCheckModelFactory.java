@@ -8,8 +8,8 @@ import javax.inject.Provider;
  * Builds ImageCheckModel from three providers; nothing is resolved until get() runs.
  */
 public final class ImageCheckModelFactory implements dagger.internal.Factory<ImageCheckModel> {
-  private final Provider<com.jess.arms.integration.g> integrationProvider;
-  private final Provider<com.google.gson.e> gsonProvider;
+  private final Provider<com.jess.arms.integration.IRepositoryManager> integrationProvider;
+  private final Provider<com.google.gson.Gson> gsonProvider;
   private final Provider<Application> applicationProvider;
 
   @Override
@@ -19,8 +19,8 @@ public final class ImageCheckModelFactory implements dagger.internal.Factory<Ima
   }
 
   public ImageCheckModelFactory(
-      Provider<com.jess.arms.integration.g> integrationProvider,
-      Provider<com.google.gson.e> gsonProvider,
+      Provider<com.jess.arms.integration.IRepositoryManager> integrationProvider,
+      Provider<com.google.gson.Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     this.integrationProvider = integrationProvider;
     this.gsonProvider = gsonProvider;
@@ -33,8 +33,8 @@ public final class ImageCheckModelFactory implements dagger.internal.Factory<Ima
   }
 
   public static dagger.internal.Factory<ImageCheckModel> create(
-      Provider<com.jess.arms.integration.g> integrationProvider,
-      Provider<com.google.gson.e> gsonProvider,
+      Provider<com.jess.arms.integration.IRepositoryManager> integrationProvider,
+      Provider<com.google.gson.Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new ImageCheckModelFactory(integrationProvider, gsonProvider, applicationProvider);
   }

@@ -17,7 +17,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-@com.jess.arms.a.c.a_2
+@com.jess.arms.di.scope.ActivityScope
 public class KnowCourseModel extends BaseModel implements CourseContract.Model {
     /**
      * Each course request asks for 10 rows.

@@ -32,7 +32,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-@com.jess.arms.a.c.a_2
+@com.jess.arms.di.scope.ActivityScope
 public class MainModel extends BaseModel implements AuthContract.Model {
 
     private Gson gson;
@@ -75,7 +75,7 @@ public class MainModel extends BaseModel implements AuthContract.Model {
                 public void onTokenIncorrect() {
                     // A rejected token is only logged. Nothing here retries or asks for a new
                     // token.
-                    c.a.c_2.a("RongIM").e("--onTokenIncorrect");
+                    timber.log.Timber.tag("RongIM").e("--onTokenIncorrect");
                 }
 
                 @Override
@@ -85,7 +85,7 @@ public class MainModel extends BaseModel implements AuthContract.Model {
 
                 // 获取融云的openId
                 public void saveRongToken(String rongOpenId) {
-                    c.a.c_2.a("RongIM").e("--onSuccess" + rongOpenId);
+                    timber.log.Timber.tag("RongIM").e("--onSuccess" + rongOpenId);
                     // The account is read, changed and saved back, so it keeps its other fields
                     // and gains the RongIM id.
                     Account account = UserManager.getAccount();
@@ -96,7 +96,7 @@ public class MainModel extends BaseModel implements AuthContract.Model {
                 @Override
                 public void onError(RongIMClient.ErrorCode errorCode) {
                     // Connection errors are only logged.
-                    c.a.c_2.a("RongIM").e("--onError" + errorCode);
+                    timber.log.Timber.tag("RongIM").e("--onError" + errorCode);
                 }
             });
         }

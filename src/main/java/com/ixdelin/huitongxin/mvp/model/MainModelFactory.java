@@ -8,8 +8,8 @@ import javax.inject.Provider;
  * Builds MainModel from three providers; nothing is resolved until get() runs.
  */
 public final class MainModelFactory implements dagger.internal.Factory<MainModel> {
-  private final Provider<com.jess.arms.integration.g> integrationProvider;
-  private final Provider<com.google.gson.e> gsonProvider;
+  private final Provider<com.jess.arms.integration.IRepositoryManager> integrationProvider;
+  private final Provider<com.google.gson.Gson> gsonProvider;
   private final Provider<Application> applicationProvider;
 
   @Override
@@ -19,8 +19,8 @@ public final class MainModelFactory implements dagger.internal.Factory<MainModel
   }
 
   public MainModelFactory(
-      Provider<com.jess.arms.integration.g> integrationProvider,
-      Provider<com.google.gson.e> gsonProvider,
+      Provider<com.jess.arms.integration.IRepositoryManager> integrationProvider,
+      Provider<com.google.gson.Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     this.integrationProvider = integrationProvider;
     this.gsonProvider = gsonProvider;
@@ -33,8 +33,8 @@ public final class MainModelFactory implements dagger.internal.Factory<MainModel
   }
 
   public static dagger.internal.Factory<MainModel> create(
-      Provider<com.jess.arms.integration.g> integrationProvider,
-      Provider<com.google.gson.e> gsonProvider,
+      Provider<com.jess.arms.integration.IRepositoryManager> integrationProvider,
+      Provider<com.google.gson.Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new MainModelFactory(integrationProvider, gsonProvider, applicationProvider);
   }

@@ -16,7 +16,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-@com.jess.arms.a.c.a_2
+@com.jess.arms.di.scope.ActivityScope
 public class MessageModel extends BaseModel implements MessageContract.Model {
 
     private Gson gson;

@@ -8,8 +8,8 @@ import javax.inject.Provider;
  * Builds MineModel from three providers; nothing is resolved until get() runs.
  */
 public final class MineModelFactory implements dagger.internal.Factory<MineModel> {
-  private final Provider<com.jess.arms.integration.g> integrationProvider;
-  private final Provider<com.google.gson.e> gsonProvider;
+  private final Provider<com.jess.arms.integration.IRepositoryManager> integrationProvider;
+  private final Provider<com.google.gson.Gson> gsonProvider;
   private final Provider<Application> applicationProvider;
 
   @Override
@@ -19,8 +19,8 @@ public final class MineModelFactory implements dagger.internal.Factory<MineModel
   }
 
   public MineModelFactory(
-      Provider<com.jess.arms.integration.g> integrationProvider,
-      Provider<com.google.gson.e> gsonProvider,
+      Provider<com.jess.arms.integration.IRepositoryManager> integrationProvider,
+      Provider<com.google.gson.Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     this.integrationProvider = integrationProvider;
     this.gsonProvider = gsonProvider;
@@ -33,8 +33,8 @@ public final class MineModelFactory implements dagger.internal.Factory<MineModel
   }
 
   public static dagger.internal.Factory<MineModel> create(
-      Provider<com.jess.arms.integration.g> integrationProvider,
-      Provider<com.google.gson.e> gsonProvider,
+      Provider<com.jess.arms.integration.IRepositoryManager> integrationProvider,
+      Provider<com.google.gson.Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new MineModelFactory(integrationProvider, gsonProvider, applicationProvider);
   }

@@ -4,24 +4,24 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.ixdelin.huitongxin.mvp.contract.TextContract;
-import com.jess.arms.a.c.a_2;
-import com.jess.arms.b.c_2;
-import com.jess.arms.integration.g;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.utils.DataHelper;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import javax.inject.Inject;
 
 /**
- * Model for TextContract. Both of its operations pass application to c_2, so they must run before
- * a() clears it.
+ * Model for TextContract. Both of its operations pass application to DataHelper, so they must run before
+ * onDestroy() clears it.
  */
-@a_2
+@ActivityScope
 public class MineSettingModel extends BaseModel implements TextContract.Model {
     private Application application;
     private Gson gson;
 
     @Inject
-    public MineSettingModel(g repositoryManager, Gson gson, Application application) {
+    public MineSettingModel(IRepositoryManager repositoryManager, Gson gson, Application application) {
         super(repositoryManager);
         this.gson = gson;
         this.application = application;
@@ -29,18 +29,18 @@ public class MineSettingModel extends BaseModel implements TextContract.Model {
 
     @Override
     public String getText() throws Exception {
-        // Any exception from c_2 reaches the caller unchanged.
-        return c_2.d(application);
+        // Any exception from DataHelper reaches the caller unchanged.
+        return DataHelper.getTotalCacheSize(application);
     }
 
     @Override
     public void clearData() throws Exception {
-        c_2.e(application);
+        DataHelper.clearAllCache(application);
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }

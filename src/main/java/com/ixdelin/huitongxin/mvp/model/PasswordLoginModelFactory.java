@@ -8,8 +8,8 @@ import javax.inject.Provider;
  * Builds PasswordLoginModel from three providers; nothing is resolved until get() runs.
  */
 public final class PasswordLoginModelFactory implements dagger.internal.Factory<PasswordLoginModel> {
-  private final Provider<com.jess.arms.integration.g> integrationProvider;
-  private final Provider<com.google.gson.e> gsonProvider;
+  private final Provider<com.jess.arms.integration.IRepositoryManager> integrationProvider;
+  private final Provider<com.google.gson.Gson> gsonProvider;
   private final Provider<Application> applicationProvider;
 
   @Override
@@ -20,8 +20,8 @@ public final class PasswordLoginModelFactory implements dagger.internal.Factory<
   }
 
   public PasswordLoginModelFactory(
-      Provider<com.jess.arms.integration.g> integrationProvider,
-      Provider<com.google.gson.e> gsonProvider,
+      Provider<com.jess.arms.integration.IRepositoryManager> integrationProvider,
+      Provider<com.google.gson.Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     this.integrationProvider = integrationProvider;
     this.gsonProvider = gsonProvider;
@@ -35,8 +35,8 @@ public final class PasswordLoginModelFactory implements dagger.internal.Factory<
   }
 
   public static dagger.internal.Factory<PasswordLoginModel> create(
-      Provider<com.jess.arms.integration.g> integrationProvider,
-      Provider<com.google.gson.e> gsonProvider,
+      Provider<com.jess.arms.integration.IRepositoryManager> integrationProvider,
+      Provider<com.google.gson.Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new PasswordLoginModelFactory(integrationProvider, gsonProvider, applicationProvider);
   }

@@ -8,8 +8,8 @@ import javax.inject.Provider;
  * Builds PersonHomeModel from three providers; nothing is resolved until get() runs.
  */
 public final class PersonHomeModelFactory implements dagger.internal.Factory<PersonHomeModel> {
-  private final Provider<com.jess.arms.integration.g> integrationProvider;
-  private final Provider<com.google.gson.e> gsonProvider;
+  private final Provider<com.jess.arms.integration.IRepositoryManager> integrationProvider;
+  private final Provider<com.google.gson.Gson> gsonProvider;
   private final Provider<Application> applicationProvider;
 
   @Override
@@ -19,8 +19,8 @@ public final class PersonHomeModelFactory implements dagger.internal.Factory<Per
   }
 
   public PersonHomeModelFactory(
-      Provider<com.jess.arms.integration.g> integrationProvider,
-      Provider<com.google.gson.e> gsonProvider,
+      Provider<com.jess.arms.integration.IRepositoryManager> integrationProvider,
+      Provider<com.google.gson.Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     this.integrationProvider = integrationProvider;
     this.gsonProvider = gsonProvider;
@@ -33,8 +33,8 @@ public final class PersonHomeModelFactory implements dagger.internal.Factory<Per
   }
 
   public static dagger.internal.Factory<PersonHomeModel> create(
-      Provider<com.jess.arms.integration.g> integrationProvider,
-      Provider<com.google.gson.e> gsonProvider,
+      Provider<com.jess.arms.integration.IRepositoryManager> integrationProvider,
+      Provider<com.google.gson.Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new PersonHomeModelFactory(integrationProvider, gsonProvider, applicationProvider);
   }

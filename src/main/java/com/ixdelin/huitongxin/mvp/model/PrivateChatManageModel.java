@@ -8,8 +8,8 @@ import com.ixdelin.huitongxin.mvp.model.api2.ApiService;
 import com.ixdelin.huitongxin.mvp.model.entity.request.ThirdLoginRequest;
 import com.ixdelin.huitongxin.mvp.model.entity.response.BaseResponse;
 import com.ixdelin.huitongxin.mvp.model.entity.response.FriendInfoResponse;
-import com.jess.arms.a.c.a_2;
-import com.jess.arms.integration.g;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import io.reactivex.Observable;
@@ -19,21 +19,21 @@ import javax.inject.Inject;
 /**
  * Model for InfoContract. Both methods wrap the given id in ThirdLoginRequest.
  */
-@a_2
+@ActivityScope
 public class PrivateChatManageModel extends BaseModel implements InfoContract.Model {
     private Application application;
     private Gson gson;
 
     @Inject
-    public PrivateChatManageModel(g repositoryManager, Gson gson, Application application) {
+    public PrivateChatManageModel(IRepositoryManager repositoryManager, Gson gson, Application application) {
         super(repositoryManager);
         this.gson = gson;
         this.application = application;
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }
@@ -41,12 +41,12 @@ public class PrivateChatManageModel extends BaseModel implements InfoContract.Mo
     @Override
     public Observable<BaseResponse<String>> loadInfo(String id) {
         // Despite its name, this sends deleteFriend for the id and loads no data.
-        return d.a(ApiService.class).deleteFriend(new ThirdLoginRequest(id));
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).deleteFriend(new ThirdLoginRequest(id));
     }
 
     @Override
     public Observable<BaseResponse<FriendInfoResponse>> loadDetail(String id) {
         // Fetches the peer with the given id through getPeer.
-        return d.a(ApiService.class).getPeer(new ThirdLoginRequest(id));
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).getPeer(new ThirdLoginRequest(id));
     }
 }

@@ -9,8 +9,8 @@ import com.ixdelin.huitongxin.mvp.model.api2.UserProfile;
 import com.ixdelin.huitongxin.mvp.model.entity.request.PageRequest;
 import com.ixdelin.huitongxin.mvp.model.entity.request.ThirdActionRequest;
 import com.ixdelin.huitongxin.mvp.model.entity.response.BaseResponse;
-import com.jess.arms.a.c.a_2;
-import com.jess.arms.integration.g;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import io.reactivex.Observable;
@@ -22,14 +22,14 @@ import javax.inject.Inject;
 /**
  * Model for CommendContract. It lists recommended peers and sends add-peer requests.
  */
-@a_2
+@ActivityScope
 public class RecommendContractsListModel extends BaseModel implements CommendContract.Model {
     public static final int pageSize = 10;
     private Application application;
     private Gson gson;
 
     @Inject
-    public RecommendContractsListModel(g repositoryManager, Gson gson, Application application) {
+    public RecommendContractsListModel(IRepositoryManager repositoryManager, Gson gson, Application application) {
         super(repositoryManager);
         this.gson = gson;
         this.application = application;
@@ -38,18 +38,18 @@ public class RecommendContractsListModel extends BaseModel implements CommendCon
     @Override
     public Observable<BaseResponse<List<UserProfile>>> loadContracts() {
         // Always asks for page 0 with size 10, so at most the first ten peers are loaded.
-        return d.a(ApiService.class).listPeers(new PageRequest(0, pageSize));
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).listPeers(new PageRequest(0, pageSize));
     }
 
     @Override
     public Observable<BaseResponse<String>> submitRequest(String peerId, String message) {
         // Adds a peer with the bottom trigger. The arguments go in the order peerId, then message.
-        return d.a(ApiService.class).addPeer(new ThirdActionRequest(peerId, message, ThirdActionRequest.TRIGGER_BOTTOM));
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).addPeer(new ThirdActionRequest(peerId, message, ThirdActionRequest.TRIGGER_BOTTOM));
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }

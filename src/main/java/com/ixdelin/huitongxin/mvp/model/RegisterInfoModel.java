@@ -11,8 +11,8 @@ import com.ixdelin.huitongxin.mvp.model.entity.CityPickerData;
 import com.ixdelin.huitongxin.mvp.model.entity.request.OssTokenRequest;
 import com.ixdelin.huitongxin.mvp.model.entity.response.BaseResponse;
 import com.ixdelin.huitongxin.mvp.model.entity.response.OssCredentials;
-import com.jess.arms.a.c.a_2;
-import com.jess.arms.integration.g;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import io.reactivex.Observable;
@@ -33,7 +33,7 @@ import org.json.JSONArray;
  * and sends the account and OSS token requests. The three list fields receive the picker data that
  * loadSettings builds.
  */
-@a_2
+@ActivityScope
 public class RegisterInfoModel extends BaseModel implements AccountContract.Model {
     private Application application;
     private Gson gson;
@@ -42,7 +42,7 @@ public class RegisterInfoModel extends BaseModel implements AccountContract.Mode
     private ArrayList<ArrayList<ArrayList<String>>> areas = new ArrayList<>();
 
     @Inject
-    public RegisterInfoModel(g repositoryManager, Gson gson, Application application) {
+    public RegisterInfoModel(IRepositoryManager repositoryManager, Gson gson, Application application) {
         super(repositoryManager);
         this.gson = gson;
         this.application = application;
@@ -115,7 +115,7 @@ public class RegisterInfoModel extends BaseModel implements AccountContract.Mode
     public String readAssetFile(String filePath) {
         StringBuilder sb = new StringBuilder();
         try {
-            // This needs application, so it only works before a() clears that field.
+            // This needs application, so it only works before onDestroy() clears that field.
             AssetManager assetManager = application.getAssets();
             BufferedReader bf = new BufferedReader(new InputStreamReader(assetManager.open(filePath)));
             String line;
@@ -129,8 +129,8 @@ public class RegisterInfoModel extends BaseModel implements AccountContract.Mode
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         this.gson = null;
         // After this, readAssetFile and loadSettings can no longer run on this instance.
         this.application = null;
@@ -146,12 +146,12 @@ public class RegisterInfoModel extends BaseModel implements AccountContract.Mode
         if (account.getProducts().size() == 0) {
             account.setProducts(null);
         }
-        return d.a(ApiService.class).saveUserInfo(account);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).saveUserInfo(account);
     }
 
     @Override
     public Observable<BaseResponse<OssCredentials>> loadProfile() {
-        return d.a(ApiService.class).findOssToken(
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).findOssToken(
                 new OssTokenRequest());
     }
 }

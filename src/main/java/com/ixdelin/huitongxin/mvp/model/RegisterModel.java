@@ -9,8 +9,8 @@ import com.ixdelin.huitongxin.mvp.model.entity.Account;
 import com.ixdelin.huitongxin.mvp.model.entity.request.RegisterRequest;
 import com.ixdelin.huitongxin.mvp.model.entity.request.SmsRequest;
 import com.ixdelin.huitongxin.mvp.model.entity.response.BaseResponse;
-import com.jess.arms.a.c.a_2;
-import com.jess.arms.integration.g;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import io.reactivex.Observable;
@@ -20,21 +20,21 @@ import javax.inject.Inject;
 /**
  * Model for PasswordContract. It registers users, requests SMS codes and fetches the public key.
  */
-@a_2
+@ActivityScope
 public class RegisterModel extends BaseModel implements PasswordContract.Model {
     private Application application;
     private Gson gson;
 
     @Inject
-    public RegisterModel(g repositoryManager, Gson gson, Application application) {
+    public RegisterModel(IRepositoryManager repositoryManager, Gson gson, Application application) {
         super(repositoryManager);
         this.gson = gson;
         this.application = application;
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }
@@ -42,14 +42,14 @@ public class RegisterModel extends BaseModel implements PasswordContract.Model {
     @Override
     public Observable<BaseResponse<Account>> saveData(String nickName, String mobile, String pwd) {
         // The nickname, mobile number and password are passed to RegisterRequest unchanged.
-        return d.a(ApiService.class).register(
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).register(
                 new RegisterRequest(nickName, mobile, pwd));
     }
 
     @Override
     public Observable<BaseResponse<String>> loadData(String mobile) {
         // The SMS code request is always sent with the purpose "register".
-        return d.a(ApiService.class).requestSmsCode(
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).requestSmsCode(
                 new SmsRequest(mobile, "register"));
     }
 
@@ -57,6 +57,6 @@ public class RegisterModel extends BaseModel implements PasswordContract.Model {
     public Observable<BaseResponse<String>> loadStatus() {
         // Returns the result of getPublicKey unchanged, the same call PasswordLoginModel.getToken
         // makes.
-        return d.a(ApiService.class).getPublicKey();
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).getPublicKey();
     }
 }

@@ -4,31 +4,31 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.ixdelin.huitongxin.mvp.contract.ScanContract;
-import com.jess.arms.a.c.a_2;
-import com.jess.arms.integration.g;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import javax.inject.Inject;
 
 /**
- * Holds only the injected Gson and Application. It sends no requests of its own, and a() clears
+ * Holds only the injected Gson and Application. It sends no requests of its own, and onDestroy() clears
  * both fields.
  */
-@a_2
+@ActivityScope
 public class RouterModel extends BaseModel implements ScanContract.Model {
     private Application application;
     private Gson gson;
 
     @Inject
-    public RouterModel(g repositoryManager, Gson gson, Application application) {
+    public RouterModel(IRepositoryManager repositoryManager, Gson gson, Application application) {
         super(repositoryManager);
         this.gson = gson;
         this.application = application;
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }

@@ -20,7 +20,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-@com.jess.arms.a.c.a_2
+@com.jess.arms.di.scope.ActivityScope
 public class SelectContractsModel extends BaseModel implements SelectContract.Model {
     private Gson gson;
     private Application application;

@@ -13,11 +13,11 @@ import dagger.internal.Factory;
  * then gson and application are set through SetCompanyModelMembersInjector.
  */
 public final class SetCompanyModelFactory implements Factory<SetCompanyModel> {
-	private final Provider<com.jess.arms.integration.g> repositoryManagerProvider;
+	private final Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
 	private final Provider<Gson> gsonProvider;
 	private final Provider<Application> applicationProvider;
 
-	public SetCompanyModelFactory(Provider<com.jess.arms.integration.g> repositoryManagerProvider,
+	public SetCompanyModelFactory(Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider,
 			Provider<Gson> gsonProvider,
 			Provider<Application> applicationProvider) {
 		this.repositoryManagerProvider = repositoryManagerProvider;
@@ -37,7 +37,7 @@ public final class SetCompanyModelFactory implements Factory<SetCompanyModel> {
 		return instance;
 	}
 
-	public static Factory<SetCompanyModel> create(Provider<com.jess.arms.integration.g> repositoryManagerProvider,
+	public static Factory<SetCompanyModel> create(Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider,
 			Provider<Gson> gsonProvider,
 			Provider<Application> applicationProvider) {
 		return new SetCompanyModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider);
@@ -47,7 +47,7 @@ public final class SetCompanyModelFactory implements Factory<SetCompanyModel> {
 	 * No field injection here: gson and application stay as the constructor left them until a
 	 * members injector runs.
 	 */
-	public static SetCompanyModel newInstance(com.jess.arms.integration.g repositoryManager) {
+	public static SetCompanyModel newInstance(com.jess.arms.integration.IRepositoryManager repositoryManager) {
 		return new SetCompanyModel(repositoryManager);
 	}
 }

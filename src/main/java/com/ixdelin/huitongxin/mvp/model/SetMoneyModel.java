@@ -9,7 +9,7 @@ import com.jess.arms.mvp.BaseModel;
 
 import javax.inject.Inject;
 
-@com.jess.arms.a.c.a_2
+@com.jess.arms.di.scope.ActivityScope
 public class SetMoneyModel extends BaseModel implements SignContract.Model {
     @Inject
     Gson gson;

@@ -13,11 +13,11 @@ import dagger.internal.Factory;
  * then gson and application are set through SetMoneyModelMembersInjector.
  */
 public final class SetMoneyModelFactory implements Factory<SetMoneyModel> {
-	private final Provider<com.jess.arms.integration.g> repositoryManagerProvider;
+	private final Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
 	private final Provider<Gson> gsonProvider;
 	private final Provider<Application> applicationProvider;
 
-	public SetMoneyModelFactory(Provider<com.jess.arms.integration.g> repositoryManagerProvider,
+	public SetMoneyModelFactory(Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider,
 			Provider<Gson> gsonProvider,
 			Provider<Application> applicationProvider) {
 		this.repositoryManagerProvider = repositoryManagerProvider;
@@ -37,7 +37,7 @@ public final class SetMoneyModelFactory implements Factory<SetMoneyModel> {
 		return instance;
 	}
 
-	public static Factory<SetMoneyModel> create(Provider<com.jess.arms.integration.g> repositoryManagerProvider,
+	public static Factory<SetMoneyModel> create(Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider,
 			Provider<Gson> gsonProvider,
 			Provider<Application> applicationProvider) {
 		return new SetMoneyModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider);
@@ -46,7 +46,7 @@ public final class SetMoneyModelFactory implements Factory<SetMoneyModel> {
 	/**
 	 * Skips field injection, leaving gson and application as the constructor left them.
 	 */
-	public static SetMoneyModel newInstance(com.jess.arms.integration.g repositoryManager) {
+	public static SetMoneyModel newInstance(com.jess.arms.integration.IRepositoryManager repositoryManager) {
 		return new SetMoneyModel(repositoryManager);
 	}
 }

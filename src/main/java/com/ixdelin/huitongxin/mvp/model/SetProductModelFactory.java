@@ -13,11 +13,11 @@ import dagger.internal.Factory;
  * value, then gson and application are set through SetProductModelMembersInjector.
  */
 public final class SetProductModelFactory implements Factory<SetProductModel> {
-	private final Provider<com.jess.arms.integration.g> repositoryManagerProvider;
+	private final Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
 	private final Provider<Gson> gsonProvider;
 	private final Provider<Application> applicationProvider;
 
-	public SetProductModelFactory(Provider<com.jess.arms.integration.g> repositoryManagerProvider,
+	public SetProductModelFactory(Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider,
 			Provider<Gson> gsonProvider,
 			Provider<Application> applicationProvider) {
 		this.repositoryManagerProvider = repositoryManagerProvider;
@@ -37,7 +37,7 @@ public final class SetProductModelFactory implements Factory<SetProductModel> {
 		return instance;
 	}
 
-	public static Factory<SetProductModel> create(Provider<com.jess.arms.integration.g> repositoryManagerProvider,
+	public static Factory<SetProductModel> create(Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider,
 			Provider<Gson> gsonProvider,
 			Provider<Application> applicationProvider) {
 		return new SetProductModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider);
@@ -46,7 +46,7 @@ public final class SetProductModelFactory implements Factory<SetProductModel> {
 	/**
 	 * No field injection: gson and application stay as the constructor left them.
 	 */
-	public static SetProductModel newInstance(com.jess.arms.integration.g repositoryManager) {
+	public static SetProductModel newInstance(com.jess.arms.integration.IRepositoryManager repositoryManager) {
 		return new SetProductModel(repositoryManager);
 	}
 }

@@ -9,7 +9,7 @@ import com.jess.arms.mvp.BaseModel;
 
 import javax.inject.Inject;
 
-@com.jess.arms.a.c.a_2
+@com.jess.arms.di.scope.ActivityScope
 public class SplashModel extends BaseModel implements RefreshContract.Model {
     private Gson gson;
     private Application application;
@@ -23,8 +23,8 @@ public class SplashModel extends BaseModel implements RefreshContract.Model {
 
     @Override
     public void refreshData() throws Exception {
-        com.jess.arms.b.c_2.a(application);
-        com.jess.arms.b.c_2.e(application);
+        com.jess.arms.utils.DataHelper.clearShareprefrence(application);
+        com.jess.arms.utils.DataHelper.clearAllCache(application);
     }
 
     @Override

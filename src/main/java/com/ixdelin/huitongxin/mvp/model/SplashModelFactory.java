@@ -13,11 +13,11 @@ import dagger.internal.Factory;
  * field-injection step.
  */
 public final class SplashModelFactory implements Factory<SplashModel> {
-	private final Provider<com.jess.arms.integration.g> repositoryManagerProvider;
+	private final Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
 	private final Provider<Gson> gsonProvider;
 	private final Provider<Application> applicationProvider;
 
-	public SplashModelFactory(Provider<com.jess.arms.integration.g> repositoryManagerProvider,
+	public SplashModelFactory(Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider,
 			Provider<Gson> gsonProvider,
 			Provider<Application> applicationProvider) {
 		this.repositoryManagerProvider = repositoryManagerProvider;
@@ -40,7 +40,7 @@ public final class SplashModelFactory implements Factory<SplashModel> {
 	/**
 	 * Only stores the providers; nothing is built until get().
 	 */
-	public static Factory<SplashModel> create(Provider<com.jess.arms.integration.g> repositoryManagerProvider,
+	public static Factory<SplashModel> create(Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider,
 			Provider<Gson> gsonProvider,
 			Provider<Application> applicationProvider) {
 		return new SplashModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider);

@@ -22,7 +22,7 @@ import io.reactivex.Observable;
 
 import javax.inject.Inject;
 
-@com.jess.arms.a.c.a_2
+@com.jess.arms.di.scope.ActivityScope
 public class TopicDetailModel extends BaseModel implements TopicDetailContract.Model {
     private Gson gson;
     private Application application;

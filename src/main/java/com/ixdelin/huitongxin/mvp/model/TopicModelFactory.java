@@ -13,11 +13,11 @@ import dagger.internal.Factory;
  * step.
  */
 public final class TopicModelFactory implements Factory<TopicModel> {
-	private final Provider<com.jess.arms.integration.g> repositoryManagerProvider;
+	private final Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
 	private final Provider<Gson> gsonProvider;
 	private final Provider<Application> applicationProvider;
 
-	public TopicModelFactory(Provider<com.jess.arms.integration.g> repositoryManagerProvider,
+	public TopicModelFactory(Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider,
 			Provider<Gson> gsonProvider,
 			Provider<Application> applicationProvider) {
 		this.repositoryManagerProvider = repositoryManagerProvider;
@@ -40,7 +40,7 @@ public final class TopicModelFactory implements Factory<TopicModel> {
 	/**
 	 * Only stores the providers; nothing is built until get().
 	 */
-	public static Factory<TopicModel> create(Provider<com.jess.arms.integration.g> repositoryManagerProvider,
+	public static Factory<TopicModel> create(Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider,
 			Provider<Gson> gsonProvider,
 			Provider<Application> applicationProvider) {
 		return new TopicModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider);

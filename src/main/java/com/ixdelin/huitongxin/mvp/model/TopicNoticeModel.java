@@ -17,7 +17,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-@com.jess.arms.a.c.a_2
+@com.jess.arms.di.scope.ActivityScope
 public class TopicNoticeModel extends BaseModel implements TopicNoticeContract.Model {
     private Gson gson;
     private Application application;

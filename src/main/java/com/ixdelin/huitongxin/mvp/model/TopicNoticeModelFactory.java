@@ -13,11 +13,11 @@ import dagger.internal.Factory;
  * needed.
  */
 public final class TopicNoticeModelFactory implements Factory<TopicNoticeModel> {
-	private final Provider<com.jess.arms.integration.g> repositoryManagerProvider;
+	private final Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
 	private final Provider<Gson> gsonProvider;
 	private final Provider<Application> applicationProvider;
 
-	public TopicNoticeModelFactory(Provider<com.jess.arms.integration.g> repositoryManagerProvider,
+	public TopicNoticeModelFactory(Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider,
 			Provider<Gson> gsonProvider,
 			Provider<Application> applicationProvider) {
 		this.repositoryManagerProvider = repositoryManagerProvider;
@@ -40,7 +40,7 @@ public final class TopicNoticeModelFactory implements Factory<TopicNoticeModel> 
 	/**
 	 * Stores the providers without calling them; construction waits for get().
 	 */
-	public static Factory<TopicNoticeModel> create(Provider<com.jess.arms.integration.g> repositoryManagerProvider,
+	public static Factory<TopicNoticeModel> create(Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider,
 			Provider<Gson> gsonProvider,
 			Provider<Application> applicationProvider) {
 		return new TopicNoticeModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider);

@@ -18,7 +18,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-@com.jess.arms.a.c.a_2
+@com.jess.arms.di.scope.ActivityScope
 public class TopicPublishModel extends BaseModel implements MemberContract.Model {
     private Gson gson;
     private Application application;

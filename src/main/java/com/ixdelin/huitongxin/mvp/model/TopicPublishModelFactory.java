@@ -13,11 +13,11 @@ import dagger.internal.Factory;
  * field-injection step.
  */
 public final class TopicPublishModelFactory implements Factory<TopicPublishModel> {
-	private final Provider<com.jess.arms.integration.g> repositoryManagerProvider;
+	private final Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
 	private final Provider<Gson> gsonProvider;
 	private final Provider<Application> applicationProvider;
 
-	public TopicPublishModelFactory(Provider<com.jess.arms.integration.g> repositoryManagerProvider,
+	public TopicPublishModelFactory(Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider,
 			Provider<Gson> gsonProvider,
 			Provider<Application> applicationProvider) {
 		this.repositoryManagerProvider = repositoryManagerProvider;
@@ -40,7 +40,7 @@ public final class TopicPublishModelFactory implements Factory<TopicPublishModel
 	/**
 	 * Only stores the providers; none is called until get().
 	 */
-	public static Factory<TopicPublishModel> create(Provider<com.jess.arms.integration.g> repositoryManagerProvider,
+	public static Factory<TopicPublishModel> create(Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider,
 			Provider<Gson> gsonProvider,
 			Provider<Application> applicationProvider) {
 		return new TopicPublishModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider);

@@ -19,7 +19,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-@com.jess.arms.a.c.a_2
+@com.jess.arms.di.scope.ActivityScope
 public class UserModel extends BaseModel implements PermissionContract.Model {
 	public final static int PAGE_SIZE = 10;
 
@@ -33,7 +33,7 @@ public class UserModel extends BaseModel implements PermissionContract.Model {
 	 */
 	@OnLifecycleEvent(value = Lifecycle.Event.ON_PAUSE)
 	void onPause() {
-		c.a.c_2.b("Release Resource");
+		timber.log.Timber.d("Release Resource");
 	}
 
 	@Override
@@ -55,8 +55,8 @@ public class UserModel extends BaseModel implements PermissionContract.Model {
 						// startRow and refresh go to the cache provider along with the network
 						// source. The mapped result is what subscribers receive.
 						return mRepositoryManager.obtainCacheService(ListCacheProvider.class)
-								.loadCachedList(observable, new io.rx_cache2.d(startRow), new io.rx_cache2.h(refresh))
-								.map(response -> response.a());
+								.loadCachedList(observable, new io.rx_cache2.DynamicKey(startRow), new io.rx_cache2.EvictDynamicKey(refresh))
+								.map(response -> response.getData());
 					}
 
 				});

@@ -8,9 +8,9 @@ import dagger.internal.Factory;
  * Holds only the repositoryManagerProvider; this factory gives UserModel no Gson or Application.
  */
 public final class UserModelFactory implements Factory<UserModel> {
-	private final Provider<com.jess.arms.integration.g> repositoryManagerProvider;
+	private final Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
 
-	public UserModelFactory(Provider<com.jess.arms.integration.g> repositoryManagerProvider) {
+	public UserModelFactory(Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider) {
 		this.repositoryManagerProvider = repositoryManagerProvider;
 	}
 
@@ -26,7 +26,7 @@ public final class UserModelFactory implements Factory<UserModel> {
 	/**
 	 * Stores the provider without calling it.
 	 */
-	public static Factory<UserModel> create(Provider<com.jess.arms.integration.g> repositoryManagerProvider) {
+	public static Factory<UserModel> create(Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider) {
 		return new UserModelFactory(repositoryManagerProvider);
 	}
 }

@@ -16,7 +16,7 @@ import io.reactivex.Observable;
 
 import javax.inject.Inject;
 
-@com.jess.arms.a.c.a_2
+@com.jess.arms.di.scope.ActivityScope
 public class VerificationLoginModel extends BaseModel implements AccountInfoContract.Model {
     private Gson gson;
     private Application application;

@@ -13,11 +13,11 @@ import dagger.internal.Factory;
  * is involved.
  */
 public final class VerificationLoginModelFactory implements Factory<VerificationLoginModel> {
-	private final Provider<com.jess.arms.integration.g> repositoryManagerProvider;
+	private final Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
 	private final Provider<Gson> gsonProvider;
 	private final Provider<Application> applicationProvider;
 
-	public VerificationLoginModelFactory(Provider<com.jess.arms.integration.g> repositoryManagerProvider,
+	public VerificationLoginModelFactory(Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider,
 			Provider<Gson> gsonProvider,
 			Provider<Application> applicationProvider) {
 		this.repositoryManagerProvider = repositoryManagerProvider;
@@ -40,7 +40,7 @@ public final class VerificationLoginModelFactory implements Factory<Verification
 	/**
 	 * Only stores the providers; nothing is built until get().
 	 */
-	public static Factory<VerificationLoginModel> create(Provider<com.jess.arms.integration.g> repositoryManagerProvider,
+	public static Factory<VerificationLoginModel> create(Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider,
 			Provider<Gson> gsonProvider,
 			Provider<Application> applicationProvider) {
 		return new VerificationLoginModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider);

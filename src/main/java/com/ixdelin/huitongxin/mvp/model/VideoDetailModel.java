@@ -21,7 +21,7 @@ import io.reactivex.Observable;
 
 import javax.inject.Inject;
 
-@com.jess.arms.a.c.a_2
+@com.jess.arms.di.scope.ActivityScope
 public class VideoDetailModel extends BaseModel implements VideoDetailContract.Model {
     private Gson gson;
     private Application application;

@@ -13,11 +13,11 @@ import dagger.internal.Factory;
  * step.
  */
 public final class VideoModelFactory implements Factory<VideoModel> {
-	private final Provider<com.jess.arms.integration.g> repositoryManagerProvider;
+	private final Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
 	private final Provider<Gson> gsonProvider;
 	private final Provider<Application> applicationProvider;
 
-	public VideoModelFactory(Provider<com.jess.arms.integration.g> repositoryManagerProvider,
+	public VideoModelFactory(Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider,
 			Provider<Gson> gsonProvider,
 			Provider<Application> applicationProvider) {
 		this.repositoryManagerProvider = repositoryManagerProvider;
@@ -40,7 +40,7 @@ public final class VideoModelFactory implements Factory<VideoModel> {
 	/**
 	 * Only stores the providers; nothing is built until get().
 	 */
-	public static Factory<VideoModel> create(Provider<com.jess.arms.integration.g> repositoryManagerProvider,
+	public static Factory<VideoModel> create(Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider,
 			Provider<Gson> gsonProvider,
 			Provider<Application> applicationProvider) {
 		return new VideoModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider);

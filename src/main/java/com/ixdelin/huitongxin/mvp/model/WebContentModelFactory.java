@@ -13,11 +13,11 @@ import dagger.internal.Factory;
  * needed.
  */
 public final class WebContentModelFactory implements Factory<WebContentModel> {
-	private final Provider<com.jess.arms.integration.g> repositoryManagerProvider;
+	private final Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
 	private final Provider<Gson> gsonProvider;
 	private final Provider<Application> applicationProvider;
 
-	public WebContentModelFactory(Provider<com.jess.arms.integration.g> repositoryManagerProvider,
+	public WebContentModelFactory(Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider,
 			Provider<Gson> gsonProvider,
 			Provider<Application> applicationProvider) {
 		this.repositoryManagerProvider = repositoryManagerProvider;
@@ -40,7 +40,7 @@ public final class WebContentModelFactory implements Factory<WebContentModel> {
 	/**
 	 * Stores the providers without calling them; construction waits for get().
 	 */
-	public static Factory<WebContentModel> create(Provider<com.jess.arms.integration.g> repositoryManagerProvider,
+	public static Factory<WebContentModel> create(Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider,
 			Provider<Gson> gsonProvider,
 			Provider<Application> applicationProvider) {
 		return new WebContentModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider);

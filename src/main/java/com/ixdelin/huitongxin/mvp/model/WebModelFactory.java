@@ -12,11 +12,11 @@ import dagger.internal.Factory;
  * All three dependencies go through the WebModel constructor, so there is no field-injection step.
  */
 public final class WebModelFactory implements Factory<WebModel> {
-	private final Provider<com.jess.arms.integration.g> repositoryManagerProvider;
+	private final Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
 	private final Provider<Gson> gsonProvider;
 	private final Provider<Application> applicationProvider;
 
-	public WebModelFactory(Provider<com.jess.arms.integration.g> repositoryManagerProvider,
+	public WebModelFactory(Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider,
 			Provider<Gson> gsonProvider,
 			Provider<Application> applicationProvider) {
 		this.repositoryManagerProvider = repositoryManagerProvider;
@@ -39,7 +39,7 @@ public final class WebModelFactory implements Factory<WebModel> {
 	/**
 	 * Only stores the providers; nothing is built until get().
 	 */
-	public static Factory<WebModel> create(Provider<com.jess.arms.integration.g> repositoryManagerProvider,
+	public static Factory<WebModel> create(Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider,
 			Provider<Gson> gsonProvider,
 			Provider<Application> applicationProvider) {
 		return new WebModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider);

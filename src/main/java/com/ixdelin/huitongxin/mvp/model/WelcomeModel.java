@@ -20,14 +20,14 @@ import javax.inject.Inject;
  * Only the first constructor argument goes to BaseModel; gson and application are kept on this
  * model until onDestroy.
  */
-@com.jess.arms.a.c.a_2
+@com.jess.arms.di.scope.ActivityScope
 public class WelcomeModel extends BaseModel implements LoginContract2.Model {
 
-    private com.google.gson.e gson;
+    private com.google.gson.Gson gson;
     private Application application;
 
     @Inject
-    public WelcomeModel(com.jess.arms.integration.g repositoryManager, com.google.gson.e gson, Application application) {
+    public WelcomeModel(com.jess.arms.integration.IRepositoryManager repositoryManager, com.google.gson.Gson gson, Application application) {
         super(repositoryManager);
         this.gson = gson;
         this.application = application;
@@ -44,27 +44,27 @@ public class WelcomeModel extends BaseModel implements LoginContract2.Model {
 
     @Override
     public Observable<BaseResponse<OssCredentials>> getAppConfig() {
-        return d.a(ApiService.class).findOssToken(new OssTokenRequest());
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).findOssToken(new OssTokenRequest());
     }
 
     @Override
     public Observable<BaseResponse<Account>> login(String phone, String code) {
         // Login and register hit the same login endpoint: here code fills the third request slot
         // with type "pwdLogin", and the second slot is null.
-        return d.a(ApiService.class).login(new LoginRequest2(phone, null, code, "pwdLogin"));
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).login(new LoginRequest2(phone, null, code, "pwdLogin"));
     }
 
     @Override
     public Observable<BaseResponse<Account>> register(String phone, String code) {
         // Mirror of login: code moves to the second slot, the third is null, and the type is
         // "smsCodeLogin".
-        return d.a(ApiService.class).login(new LoginRequest2(phone, code, null, "smsCodeLogin"));
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).login(new LoginRequest2(phone, code, null, "smsCodeLogin"));
     }
 
     @Override
     public Observable<BaseResponse<String>> sendSmsCode(String phone) {
         // The SMS type is always "registerLogin", whichever of login or register follows.
-        return d.a(ApiService.class).requestSmsCode(new SmsRequest(phone, "registerLogin"));
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).requestSmsCode(new SmsRequest(phone, "registerLogin"));
     }
 
 }

@@ -25,7 +25,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Presenter for the slip-card screen. It owns the card list and the one adapter built on it, and
  * forwards form submissions to the model.
  */
-@com.jess.arms.a.c.a_2
+@com.jess.arms.di.scope.ActivityScope
 public class AddSlipPresenter extends BasePresenter<SlipCardContract.Model, SlipCardContract.View2> {
 
     private SlipCardAdapter slipAdapter;
@@ -59,7 +59,7 @@ public class AddSlipPresenter extends BasePresenter<SlipCardContract.Model, Slip
 
     public void loadSlipCards() {
         mModel.getSlipCards()
-                .compose(com.jess.arms.b.j.a(mRootView))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseSubscriber<BaseResponse<List<UserProfile>>>(errorHandler) {
@@ -75,7 +75,7 @@ public class AddSlipPresenter extends BasePresenter<SlipCardContract.Model, Slip
 
     public void submitForm(String openId, String remark){
         mModel.submitForm(openId, remark)
-                .compose(com.jess.arms.b.j.a(mRootView))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseSubscriber<BaseResponse<String>>(errorHandler) {

@@ -20,7 +20,7 @@ import org.simple.eventbus.EventBus;
 /**
  * Presenter for editing a name. It reuses the ModifyPasswordContract model and view.
  */
-@com.jess.arms.a.c.a_2
+@com.jess.arms.di.scope.ActivityScope
 public class ChangeNamePresenter extends BasePresenter<ModifyPasswordContract.Model, ModifyPasswordContract.View2> {
 
     private RxErrorHandler errorHandler;

@@ -23,7 +23,7 @@ import org.simple.eventbus.EventBus;
 /**
  * Presenter for resetting a password with a phone verification code. It also requests that code.
  */
-@com.jess.arms.a.c.a_2
+@com.jess.arms.di.scope.ActivityScope
 public class ChangePassWordPresenter extends BasePresenter<RegisterContract.Model, RegisterContract.View2> {
 
     private RxErrorHandler errorHandler;
@@ -53,13 +53,13 @@ public class ChangePassWordPresenter extends BasePresenter<RegisterContract.Mode
                     public void onSuccess(BaseResponse<String> baseResponse) {
                         // With FLAG_ACTIVITY_CLEAR_TOP, activities above an existing
                         // WelcomeActivity in the task are finished.
-                        Intent intent = new Intent(appManager.c(), WelcomeActivity.class)
+                        Intent intent = new Intent(appManager.getCurrentActivity(), WelcomeActivity.class)
                                 .setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         mRootView.launchActivity(intent);
                         // The message is posted sticky, so WelcomeActivity still receives it if it
                         // registers after the post. It is posted on the UI thread of the activity
-                        // returned by appManager.c().
-                        appManager.c().runOnUiThread(new Runnable() {
+                        // returned by appManager.getCurrentActivity().
+                        appManager.getCurrentActivity().runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
                                 EventBus.getDefault().postSticky(new Description("修改成功,请重新登录"));
@@ -79,7 +79,7 @@ public class ChangePassWordPresenter extends BasePresenter<RegisterContract.Mode
                 .subscribe(new ResponseSubscriber<BaseResponse<String>>(errorHandler) {
                     @Override
                     public void onSuccess(BaseResponse<String> baseResponse) {
-                        Toast.makeText(appManager.c(), "获取验证码成功", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(appManager.getCurrentActivity(), "获取验证码成功", Toast.LENGTH_SHORT).show();
                         mRootView.finishPage();
                     }
                 });

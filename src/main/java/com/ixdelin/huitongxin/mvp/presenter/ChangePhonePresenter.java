@@ -23,7 +23,7 @@ import org.simple.eventbus.EventBus;
 /**
  * Presenter for binding a new phone number with a verification code. It also requests that code.
  */
-@com.jess.arms.a.c.a_2
+@com.jess.arms.di.scope.ActivityScope
 public class ChangePhonePresenter extends BasePresenter<BindPhoneContract.Model, BindPhoneContract.View2> {
 
     private RxErrorHandler errorHandler;
@@ -53,13 +53,13 @@ public class ChangePhonePresenter extends BasePresenter<BindPhoneContract.Model,
                     public void onSuccess(BaseResponse<String> baseResponse) {
                         // FLAG_ACTIVITY_CLEAR_TOP finishes the activities stacked above an
                         // existing WelcomeActivity.
-                        Intent intent = new Intent(appManager.c(), WelcomeActivity.class)
+                        Intent intent = new Intent(appManager.getCurrentActivity(), WelcomeActivity.class)
                                 .setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         mRootView.launchActivity(intent);
                         // This is a sticky post, so a welcome screen that registers later still
                         // gets the message. It runs on the UI thread of the activity returned by
-                        // appManager.c().
-                        appManager.c().runOnUiThread(new Runnable() {
+                        // appManager.getCurrentActivity().
+                        appManager.getCurrentActivity().runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
                                 EventBus.getDefault().postSticky(new Description("修改成功, 请重新登录"));
@@ -77,7 +77,7 @@ public class ChangePhonePresenter extends BasePresenter<BindPhoneContract.Model,
                 .subscribe(new ResponseSubscriber<BaseResponse<String>>(errorHandler) {
                     @Override
                     public void onSuccess(BaseResponse<String> baseResponse) {
-                        Toast.makeText(appManager.c(), "获取验证码成功", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(appManager.getCurrentActivity(), "获取验证码成功", Toast.LENGTH_SHORT).show();
                         mRootView.finishBinding();
                     }
                 });

@@ -15,7 +15,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Presenter for the community page. It only holds the injected dependencies and sends no requests
  * of its own.
  */
-@com.jess.arms.a.c.a_2
+@com.jess.arms.di.scope.ActivityScope
 public class CommunityPresenter extends BasePresenter<ReservedFour.Model, ReservedFour.View2> {
 
     private RxErrorHandler errorHandler;

@@ -30,7 +30,7 @@ import org.simple.eventbus.EventBus;
  * Presenter for the contact list. After a load the shared list holds five fixed function rows at
  * positions 0 to 4, followed by the contacts sorted by letter.
  */
-@com.jess.arms.a.c.a_2
+@com.jess.arms.di.scope.ActivityScope
 public class ContactsPresenter extends BasePresenter<ContactsListContract.Model, ContactsListContract.View2>
         implements ContactsListAdapter.AddContactListener {
 

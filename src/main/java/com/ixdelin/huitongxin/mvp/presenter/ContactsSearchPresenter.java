@@ -26,7 +26,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Presenter that filters a list it is given. The list holds either ContactsListResponse or
  * PhoneContactsListResponse items, and listType records which.
  */
-@com.jess.arms.a.c.a_2
+@com.jess.arms.di.scope.ActivityScope
 public class ContactsSearchPresenter extends BasePresenter<RecyclerContract.Model, RecyclerContract.View2> {
 
     private RxErrorHandler errorHandler;

@@ -8,7 +8,7 @@ import com.ixdelin.huitongxin.mvp.model.entity.ResponseSubscriber;
 import com.ixdelin.huitongxin.mvp.model.entity.response.BaseResponse;
 import com.ixdelin.huitongxin.mvp.model.entity.response.FriendInfo;
 import com.ixdelin.huitongxin.mvp.ui.adapter.ContractsApplyAdapter;
-import com.jess.arms.a.c.a_2;
+import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
@@ -30,7 +30,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Presenter for the contact-request list. It owns the list the adapter draws and, as the adapter's
  * ApplyListener, turns an accept tap into the accept request.
  */
-@a_2
+@ActivityScope
 public class ContractsApplyPresenter extends BasePresenter<ContractsApplyContract.Model, ContractsApplyContract.View2>
     implements ContractsApplyAdapter.ApplyListener {
     private RxErrorHandler errorHandler;
@@ -133,7 +133,7 @@ public class ContractsApplyPresenter extends BasePresenter<ContractsApplyContrac
 
                             @Override
                             public void onSuccess(Message message) {
-                                RongIM.getInstance().startPrivateChat(appManager.c(), thirdOpenId, title);
+                                RongIM.getInstance().startPrivateChat(appManager.getCurrentActivity(), thirdOpenId, title);
                             }
 
                             @Override

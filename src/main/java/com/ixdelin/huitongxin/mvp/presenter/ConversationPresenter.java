@@ -7,7 +7,7 @@ import com.ixdelin.huitongxin.mvp.contract.SearchContract2;
 import com.ixdelin.huitongxin.mvp.model.entity.ResponseSubscriber;
 import com.ixdelin.huitongxin.mvp.model.entity.response.BaseResponse;
 import com.ixdelin.huitongxin.mvp.model.entity.response.ThirdPartyUser;
-import com.jess.arms.a.c.a_2;
+import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
@@ -29,7 +29,7 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
  * {@link Presenter} 用于控制 View 的业务逻辑
  * ================================================
  */
-@a_2
+@ActivityScope
 public class ConversationPresenter extends BasePresenter<SearchContract2.Model, SearchContract2.View2> {
     private RxErrorHandler errorHandler;
     private Application application;

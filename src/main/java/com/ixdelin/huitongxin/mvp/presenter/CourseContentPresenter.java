@@ -11,7 +11,7 @@ import com.ixdelin.huitongxin.mvp.model.entity.response.CourseItem;
 import com.ixdelin.huitongxin.mvp.model.entity.response.CourseListResponse;
 import com.ixdelin.huitongxin.mvp.ui.adapter.CourseAdapter;
 import com.ixdelin.huitongxin.mvp.ui.fragment.CourseContentFragment;
-import com.jess.arms.a.c.a_2;
+import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
@@ -28,7 +28,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * {@link Presenter} 用于控制 View 的业务逻辑
  * ================================================
  */
-@a_2
+@ActivityScope
 public class CourseContentPresenter extends BasePresenter<CourseListContract.Model, CourseListContract.View2> {
     private RxErrorHandler errorHandler;
     private Application application;

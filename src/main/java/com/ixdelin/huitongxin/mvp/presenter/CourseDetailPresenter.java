@@ -12,7 +12,7 @@ import com.ixdelin.huitongxin.mvp.model.entity.response.ArticleItem;
 import com.ixdelin.huitongxin.mvp.model.entity.response.BaseResponse;
 import com.ixdelin.huitongxin.mvp.model.entity.response.CommentListData;
 import com.ixdelin.huitongxin.mvp.ui.adapter.CourseDetailAdapter;
-import com.jess.arms.a.c.a_2;
+import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
@@ -32,7 +32,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * {@link Presenter} 用于控制 View 的业务逻辑
  * ================================================
  */
-@a_2
+@ActivityScope
 public class CourseDetailPresenter extends BasePresenter<CourseDetailContract.Model, CourseDetailContract.View2>
         implements CourseDetailAdapter.ItemClickListener {
     private RxErrorHandler errorHandler;
@@ -149,7 +149,7 @@ public class CourseDetailPresenter extends BasePresenter<CourseDetailContract.Mo
                         for(int i = items.size() - 1 ; i > 0 ; i--) {  //只把评论信息删除
                             items.remove(i);
                         }
-                        com.jess.arms.b.a_2.d(application,"评论成功");
+                        com.jess.arms.utils.ArmsUtils.makeText(application,"评论成功");
                         // The reply target is cleared only after a successful post. A failed post
                         // keeps it for a retry.
                         replyToId = null;
@@ -166,7 +166,7 @@ public class CourseDetailPresenter extends BasePresenter<CourseDetailContract.Mo
         mModel.getCourseDetail(mRootView.getCourseId())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(com.jess.arms.b.j.a(mRootView))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ResponseSubscriber<BaseResponse<ActionResult>>(errorHandler) {
                     @Override
                     public void onSuccess(BaseResponse<ActionResult> boolBaseResponse) {
@@ -191,7 +191,7 @@ public class CourseDetailPresenter extends BasePresenter<CourseDetailContract.Mo
         mModel.markProgress(mRootView.getCourseId(), praiseState)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(com.jess.arms.b.j.a(mRootView))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ResponseSubscriber<BaseResponse<String>>(errorHandler) {
                     @Override
                     public void onSuccess(BaseResponse<String> stringBaseResponse) {

@@ -7,7 +7,7 @@ import com.ixdelin.huitongxin.mvp.contract.CategoryContract;
 import com.ixdelin.huitongxin.mvp.model.entity.ResponseSubscriber;
 import com.ixdelin.huitongxin.mvp.model.entity.response.BaseResponse;
 import com.ixdelin.huitongxin.mvp.model.entity.response.TypeOption;
-import com.jess.arms.a.c.a_2;
+import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
@@ -23,7 +23,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * {@link Presenter} 用于控制 View 的业务逻辑
  * ================================================
  */
-@a_2
+@ActivityScope
 public class CoursePresenter extends BasePresenter<CategoryContract.Model, CategoryContract.View2> {
     private RxErrorHandler errorHandler;
     private Application application;

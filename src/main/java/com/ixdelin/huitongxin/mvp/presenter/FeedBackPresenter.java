@@ -7,7 +7,7 @@ import com.ixdelin.huitongxin.app.account.RxUtils;
 import com.ixdelin.huitongxin.mvp.contract.ReportContract2;
 import com.ixdelin.huitongxin.mvp.model.entity.ResponseSubscriber;
 import com.ixdelin.huitongxin.mvp.model.entity.response.BaseResponse;
-import com.jess.arms.a.c.a_2;
+import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
@@ -21,7 +21,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * {@link Presenter} 用于控制 View 的业务逻辑
  * ================================================
  */
-@a_2
+@ActivityScope
 public class FeedBackPresenter extends BasePresenter<ReportContract2.Model, ReportContract2.View2> {
     private RxErrorHandler errorHandler;
     private Application application;
@@ -51,7 +51,7 @@ public class FeedBackPresenter extends BasePresenter<ReportContract2.Model, Repo
                     public void onSuccess(BaseResponse<String> stringBaseResponse) {
                         // The toast is shown just before the screen closes, using a context
                         // obtained from appManager rather than the closing view.
-                        Toast.makeText(appManager.c(), "反馈成功", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(appManager.getCurrentActivity(), "反馈成功", Toast.LENGTH_SHORT).show();
                         mRootView.killMyself();
                     }
                 });

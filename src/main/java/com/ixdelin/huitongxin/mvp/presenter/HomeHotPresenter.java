@@ -12,7 +12,7 @@ import com.ixdelin.huitongxin.mvp.model.entity.response.BaseResponse;
 import com.ixdelin.huitongxin.mvp.model.entity.response.FeedItem;
 import com.ixdelin.huitongxin.mvp.model.entity.response.LikeStatus;
 import com.ixdelin.huitongxin.mvp.ui.adapter.HomeHotAdapter;
-import com.jess.arms.a.c.a_2;
+import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
@@ -28,7 +28,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Presenter for the hot feed list. hotItems is shared with the adapter built in the constructor,
  * and the presenter also handles the adapter's like and share clicks.
  */
-@a_2
+@ActivityScope
 public class HomeHotPresenter extends BasePresenter<HomeHotContract.Model, HomeHotContract.View2> implements HomeHotAdapter.OnItemActionListener {
     private RxErrorHandler errorHandler;
     private Application application;

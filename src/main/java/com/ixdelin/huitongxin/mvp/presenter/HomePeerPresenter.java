@@ -3,7 +3,7 @@ package com.ixdelin.huitongxin.mvp.presenter;
 import android.app.Application;
 
 import com.ixdelin.huitongxin.mvp.contract.HomePeerContract;
-import com.jess.arms.a.c.a_2;
+import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
@@ -16,7 +16,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Unlike the other presenters here, its dependencies are field-injected after construction.
  * onDestroy releases them after super.onDestroy().
  */
-@a_2
+@ActivityScope
 public class HomePeerPresenter extends BasePresenter<HomePeerContract.Model, HomePeerContract.View2> {
     @Inject
     RxErrorHandler errorHandler;

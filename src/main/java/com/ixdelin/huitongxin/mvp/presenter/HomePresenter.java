@@ -8,7 +8,7 @@ import com.ixdelin.huitongxin.mvp.model.entity.ResponseSubscriber;
 import com.ixdelin.huitongxin.mvp.model.entity.response.BaseResponse;
 import com.ixdelin.huitongxin.mvp.model.entity.response.ShortcutItem;
 import com.ixdelin.huitongxin.mvp.ui.adapter.HomeHeadAdapter;
-import com.jess.arms.a.c.a_2;
+import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
@@ -22,7 +22,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * 首页头部 presenter
  */
-@a_2
+@ActivityScope
 public class HomePresenter extends BasePresenter<HomeHeadContract.Model, HomeHeadContract.View2> {
     private RxErrorHandler errorHandler;
     private Application application;

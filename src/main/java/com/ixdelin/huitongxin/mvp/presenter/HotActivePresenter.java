@@ -10,7 +10,7 @@ import com.ixdelin.huitongxin.mvp.model.entity.response.ActiveListResponse;
 import com.ixdelin.huitongxin.mvp.model.entity.response.BaseResponse;
 import com.ixdelin.huitongxin.mvp.ui.adapter.ActiveAdapter;
 import com.ixdelin.huitongxin.mvp.ui.fragment.HotActiveFragment;
-import com.jess.arms.a.c.a_2;
+import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
@@ -25,7 +25,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * 首页活动 presenter
  */
-@a_2
+@ActivityScope
 public class HotActivePresenter extends BasePresenter<ActiveContract.Model, ActiveContract.View2> {
     private RxErrorHandler errorHandler;
     private Application application;

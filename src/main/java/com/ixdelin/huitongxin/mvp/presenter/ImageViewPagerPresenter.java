@@ -3,7 +3,7 @@ package com.ixdelin.huitongxin.mvp.presenter;
 import android.app.Application;
 
 import com.ixdelin.huitongxin.mvp.contract.ShareContract;
-import com.jess.arms.a.c.a_2;
+import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
@@ -15,7 +15,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Makes no requests. It only holds the injected dependencies and releases them in onDestroy.
  */
-@a_2
+@ActivityScope
 public class ImageViewPagerPresenter extends BasePresenter<ShareContract.Model, ShareContract.View2> {
     private RxErrorHandler errorHandler;
     private Application application;

@@ -25,7 +25,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Holds one growing course list that the adapter shares; loadCourses pages through it using
  * lastIndex as the request offset.
  */
-@com.jess.arms.a.c.a_2
+@com.jess.arms.di.scope.ActivityScope
 public class KnowCoursePresenter extends BasePresenter<CourseContract.Model, CourseContract.View2> {
     private RxErrorHandler errorHandler;
     private Application application;
@@ -45,12 +45,12 @@ public class KnowCoursePresenter extends BasePresenter<CourseContract.Model, Cou
         this.appManager = appManager;
 
         // The adapter wraps the same courses list, so later edits to that list are what it shows.
-        // The cast makes h_3 a KnowCourseFragment or throws.
-        adapter = new CourseAdapter(courses, (KnowCourseFragment) h_3);
+        // The cast makes mRootView a KnowCourseFragment or throws.
+        adapter = new CourseAdapter(courses, (KnowCourseFragment) mRootView);
     }
 
     public void setupList() {
-        h_3.setAdapter(adapter);
+        mRootView.setAdapter(adapter);
     }
 
     /**
@@ -60,29 +60,29 @@ public class KnowCoursePresenter extends BasePresenter<CourseContract.Model, Cou
     public void loadCourses(final boolean pullToRefresh) {
         if (pullToRefresh) lastIndex = 0;
         if (pullToRefresh) courses.clear();
-        g_2.loadCourseList(lastIndex)
-                .compose(RxUtils.bindLoading(h_3, pullToRefresh))
+        mModel.loadCourseList(lastIndex)
+                .compose(RxUtils.bindLoading(mRootView, pullToRefresh))
                 .subscribe(new ResponseSubscriber<BaseResponse<List<CourseListResponse>>>(errorHandler) {
                     @Override
                     public void onSuccess(BaseResponse<List<CourseListResponse>> serverResponse) {
                         // An empty first page shows a status and leaves the adapter untouched. An
                         // empty load-more page falls through to the fewer-than-10 branch.
                         if (pullToRefresh && serverResponse.getContent().size() == 0) {
-                            h_3.showStatus("100001");
+                            mRootView.showStatus("100001");
                         } else {
                             // A page shorter than 10 is taken as the last one and gets a trailing
                             // LabelItem. Its text depends on isLoadMore.
                             if (serverResponse.getContent().size() < 10) { // That was all!
                                 if (serverResponse.getContent() != null)
                                     courses.addAll(serverResponse.getContent());
-                                if (h_3.isLoadMore()) {
+                                if (mRootView.isLoadMore()) {
                                     courses.add(new LabelItem("已经到底啦"));
                                 } else {
                                     courses.add(new LabelItem(""));
                                 }
-                                h_3.onLoadMoreStart();
+                                mRootView.onLoadMoreStart();
                             } else { // There is more coming
-                                h_3.onLoadMoreEnd();
+                                mRootView.onLoadMoreEnd();
                                 courses.addAll(serverResponse.getContent());
                             }
                             // The offset counts every row, including a trailing LabelItem. A first
@@ -97,8 +97,8 @@ public class KnowCoursePresenter extends BasePresenter<CourseContract.Model, Cou
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.imageLoader = null;

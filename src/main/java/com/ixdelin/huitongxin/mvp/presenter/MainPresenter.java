@@ -27,7 +27,7 @@ import javax.inject.Inject;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-@com.jess.arms.a.c.a_2
+@com.jess.arms.di.scope.ActivityScope
 public class MainPresenter extends BasePresenter<AuthContract.Model, AuthContract.View2> {
     /**
      * Shared by both paths of refreshInfoCache. Each holds whichever user or group answered last.
@@ -53,8 +53,8 @@ public class MainPresenter extends BasePresenter<AuthContract.Model, AuthContrac
     }
 
     public void refreshUserInfo() {
-        g_2.loadTypeList()
-                .compose(RxUtils.bindToLifecycle(h_3))
+        mModel.loadTypeList()
+                .compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new ResponseSubscriber<BaseResponse<List<BannerItem>>>(errorHandler) {
                     @Override
                     public void onSuccess(BaseResponse<List<BannerItem>> serverResponse) {
@@ -64,9 +64,9 @@ public class MainPresenter extends BasePresenter<AuthContract.Model, AuthContrac
                         if(serverResponse.getContent()!=null  && serverResponse.getContent().get(0).getImageUrl() != null){
                             if (UserManager.getCachedUrl() == null || !UserManager.getCachedUrl().equals(serverResponse.getContent().get(0).getImageUrl())) {
                                 /* The server's entry differs from the cached one */
-                                h_3.showMessage(serverResponse.getContent().get(0).getImageUrl(),serverResponse.getContent().get(0).getWebUrl());                                    }
+                                mRootView.showMessage(serverResponse.getContent().get(0).getImageUrl(),serverResponse.getContent().get(0).getWebUrl());                                    }
                             if (UserManager.getCachedUrl() != null && UserManager.getCachedUrl().equals(serverResponse.getContent().get(0).getImageUrl()) && UserManager.isExpired(application)) {
-                                h_3.showMessage(serverResponse.getContent().get(0).getImageUrl(),serverResponse.getContent().get(0).getWebUrl());
+                                mRootView.showMessage(serverResponse.getContent().get(0).getImageUrl(),serverResponse.getContent().get(0).getWebUrl());
                             }
                         }
                     }
@@ -74,8 +74,8 @@ public class MainPresenter extends BasePresenter<AuthContract.Model, AuthContrac
     }
 
     public void checkAppVersion() {
-        g_2.loadStatus()
-                .compose(RxUtils.bindToLifecycle(h_3))
+        mModel.loadStatus()
+                .compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new ResponseSubscriber<BaseResponse<VersionResponse>>(errorHandler) {
                     @Override
                     public void onSuccess(BaseResponse<VersionResponse> serverResponse) {
@@ -84,7 +84,7 @@ public class MainPresenter extends BasePresenter<AuthContract.Model, AuthContrac
                         Integer initialVersion = Integer.valueOf("2.2.2".replace(".", ""));
                         Integer latestVersion = Integer.valueOf(serverResponse.getContent().getAppVersion().replace(".", ""));
                         if (initialVersion < latestVersion) {
-                            h_3.showNotice(serverResponse.getContent().getAppVersion(), serverResponse.getContent().getUpgradeContent(), serverResponse.getContent().getUpgradeStatus());
+                            mRootView.showNotice(serverResponse.getContent().getAppVersion(), serverResponse.getContent().getUpgradeContent(), serverResponse.getContent().getUpgradeStatus());
                         } else {
                             // refreshUserInfo runs only when no newer version was reported, so the
                             // notice and the message are never both started from here.
@@ -99,7 +99,7 @@ public class MainPresenter extends BasePresenter<AuthContract.Model, AuthContrac
         // A token is fetched only when the account has none. Otherwise the stored one is passed on
         // right away.
         if (account.getRongImToken() == null) {
-            g_2.queryInfo(account.getNickName(), account.getHeadUrl()).compose(RxUtils.bindToLifecycle(h_3))
+            mModel.queryInfo(account.getNickName(), account.getHeadUrl()).compose(RxUtils.bindToLifecycle(mRootView))
                     .subscribe(new ResponseSubscriber<BaseResponse<String>>(errorHandler) {
                         @Override
                         public void onSuccess(BaseResponse<String> serverResponse) {
@@ -117,7 +117,7 @@ public class MainPresenter extends BasePresenter<AuthContract.Model, AuthContrac
     }
 
     private void saveToken(String accessToken) {
-        this.g_2.deleteItem(accessToken);
+        this.mModel.deleteItem(accessToken);
     }
 
     /**
@@ -126,8 +126,8 @@ public class MainPresenter extends BasePresenter<AuthContract.Model, AuthContrac
      */
     public void refreshInfoCache(final String userId, final String groupId) {
         if (userId != null) {
-            g_2.loadDetail(userId)
-                    .compose(RxUtils.bindToLifecycle(h_3))
+            mModel.loadDetail(userId)
+                    .compose(RxUtils.bindToLifecycle(mRootView))
                     .subscribe(new ResponseSubscriber<BaseResponse<UserBrief>>(errorHandler) {
                         @Override
                         public void onSuccess(BaseResponse<UserBrief> serverResponse) {
@@ -140,8 +140,8 @@ public class MainPresenter extends BasePresenter<AuthContract.Model, AuthContrac
                         }
                     });
         } else {
-            g_2.loadDetailById(groupId)
-                    .compose(RxUtils.bindToLifecycle(h_3))
+            mModel.loadDetailById(groupId)
+                    .compose(RxUtils.bindToLifecycle(mRootView))
                     .subscribe(new ResponseSubscriber<BaseResponse<GroupInfo>>(errorHandler) {
                         @Override
                         public void onSuccess(BaseResponse<GroupInfo> serverResponse) {
@@ -176,15 +176,15 @@ public class MainPresenter extends BasePresenter<AuthContract.Model, AuthContrac
     }
 
     public void clearCache() {
-        g_2.clearCache();
+        mModel.clearCache();
     }
 
     /**
      * The result is not used. Only the error handler reacts to a failed call.
      */
     public void logoutRemote() {
-        g_2.loadToken()
-                .compose(RxUtils.bindToLifecycle(h_3))
+        mModel.loadToken()
+                .compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new ResponseSubscriber<BaseResponse<String>>(errorHandler) {
                     @Override
                     public void onSuccess(BaseResponse<String> serverResponse) {
@@ -193,8 +193,8 @@ public class MainPresenter extends BasePresenter<AuthContract.Model, AuthContrac
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.imageLoader = null;

@@ -22,7 +22,7 @@ import javax.inject.Inject;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-@com.jess.arms.a.c.a_2
+@com.jess.arms.di.scope.ActivityScope
 public class MessagePresenter extends BasePresenter<NoticeContract.Model, NoticeContract.View2> {
     private RxErrorHandler errorHandler;
     private Application application;
@@ -46,30 +46,30 @@ public class MessagePresenter extends BasePresenter<NoticeContract.Model, Notice
     }
 
     public void fetchTitle() {
-        g_2.loadNotice()
-                .compose(RxUtils.bindToLifecycle(h_3))
+        mModel.loadNotice()
+                .compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new ResponseSubscriber<BaseResponse<String>>(errorHandler) {
                     @Override
                     public void onSuccess(BaseResponse<String> serverResponse) {
-                        h_3.showError(serverResponse.getContent());
+                        mRootView.showError(serverResponse.getContent());
                     }
                 });
     }
 
     public void fetchSubtitle() {
-        g_2.loadCount()
-                .compose(RxUtils.bindToLifecycle(h_3))
+        mModel.loadCount()
+                .compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new ResponseSubscriber<BaseResponse<String>>(errorHandler) {
                     @Override
                     public void onSuccess(BaseResponse<String> serverResponse) {
-                        h_3.showSuccess(serverResponse.getContent());
+                        mRootView.showSuccess(serverResponse.getContent());
                     }
                 });
     }
 
     public void fetchContacts() {
-        g_2.loadContacts()
-                .compose(RxUtils.bindToLifecycle(h_3))
+        mModel.loadContacts()
+                .compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new ResponseSubscriber<BaseResponse<List<ContactsListResponse>>>(errorHandler) {
                     @Override
                     public void onSuccess(BaseResponse<List<ContactsListResponse>> serverResponse) {
@@ -138,8 +138,8 @@ public class MessagePresenter extends BasePresenter<NoticeContract.Model, Notice
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.imageLoader = null;

@@ -34,7 +34,7 @@ import javax.inject.Inject;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-@com.jess.arms.a.c.a_2
+@com.jess.arms.di.scope.ActivityScope
 public class MineInfoPresenter extends BasePresenter<ProfileContract.Model, ProfileContract.View2> {
     private RxErrorHandler errorHandler;
     private Application application;
@@ -54,7 +54,7 @@ public class MineInfoPresenter extends BasePresenter<ProfileContract.Model, Prof
     }
 
     /**
-     * Only the first returned URL is used. The account copy from h_3 is updated, and setAccount is
+     * Only the first returned URL is used. The account copy from mRootView is updated, and setAccount is
      * posted through runOnUiThread because this callback may arrive off the main thread.
      */
     public void uploadAvatar(List<Bitmap> bitmaps) {
@@ -66,12 +66,12 @@ public class MineInfoPresenter extends BasePresenter<ProfileContract.Model, Prof
             public void onUploadComplete(List<String> urls) {
                 String imageUrl = urls.get(0);
 
-                account = h_3.getAccount();
+                account = mRootView.getAccount();
                 account.setHeadUrl(imageUrl);
-                appManager.c().runOnUiThread(new Runnable() {
+                appManager.getCurrentActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        h_3.setAccount(account);
+                        mRootView.setAccount(account);
                     }
                 });
             }
@@ -79,8 +79,8 @@ public class MineInfoPresenter extends BasePresenter<ProfileContract.Model, Prof
     }
 
     public void loadUploadConfig (final List<Bitmap> bitmaps) {
-        g_2.loadProfile()
-                .compose(RxUtils.bindToLifecycle(h_3))
+        mModel.loadProfile()
+                .compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new ResponseSubscriber<BaseResponse<OssCredentials>>(errorHandler) {
 
                     @Override
@@ -95,10 +95,10 @@ public class MineInfoPresenter extends BasePresenter<ProfileContract.Model, Prof
                         try {
                             expiredTime = format.parse(response.getContent().getTimestamp());
 
-                            ((BaseApplication)application).b = expiredTime.getTime();
-                            ((BaseApplication)application).c = response.getContent().getAccessKeyId();
-                            ((BaseApplication)application).d = response.getContent().getAccessKeySecret();
-                            ((BaseApplication)application).e = response.getContent().getToken();
+                            ((BaseApplication)application).expireTime = expiredTime.getTime();
+                            ((BaseApplication)application).accessKeyId = response.getContent().getAccessKeyId();
+                            ((BaseApplication)application).accessKeySecret = response.getContent().getAccessKeySecret();
+                            ((BaseApplication)application).securityToken = response.getContent().getToken();
                             // The upload starts only after all four values from the response have
                             // been stored, so uploadAvatar never runs with half of them set.
                             uploadAvatar(bitmaps);
@@ -111,20 +111,20 @@ public class MineInfoPresenter extends BasePresenter<ProfileContract.Model, Prof
     }
 
     public void updateAccount(final Account account) {
-        g_2.saveAccount(account)
-                .compose(RxUtils.bindToLifecycle(h_3))
+        mModel.saveAccount(account)
+                .compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new ResponseSubscriber<BaseResponse<String>>(errorHandler) {
                     @Override
                     public void onSuccess(BaseResponse<String> serverResponse) {
                         // The account is saved locally only after the server accepts it. Then the
                         // message is shown and killMyself is called.
-                        h_3.hideLoading();
+                        mRootView.hideLoading();
                         UserManager.saveAccount(account);
 
                         /* Modification finished */
-                        com.jess.arms.b.a_2.d(appManager.c(), "修改成功");
+                        com.jess.arms.utils.ArmsUtils.makeText(appManager.getCurrentActivity(), "修改成功");
 
-                        h_3.killMyself();
+                        mRootView.killMyself();
                     }
                 });
     }
@@ -137,7 +137,7 @@ public class MineInfoPresenter extends BasePresenter<ProfileContract.Model, Prof
             public void subscribe(ObservableEmitter<List<Bitmap>> emitter) {
                 List<Bitmap> bitmaps = new ArrayList<>();
                 for (int i = 0; i < paths.size(); i++) {
-                    bitmaps.add(com.jess.arms.b.c_2.d(paths.get(i)));
+                    bitmaps.add(com.jess.arms.utils.DataHelper.decodeBitmap(paths.get(i)));
                 }
                 emitter.onNext(bitmaps);
             }
@@ -164,11 +164,11 @@ public class MineInfoPresenter extends BasePresenter<ProfileContract.Model, Prof
 
         // This returns the millisecond value that loadUploadConfig stores from the parsed
         // timestamp.
-        return ((BaseApplication)application).b;
+        return ((BaseApplication)application).expireTime;
     }
 
     public void loadUserInfo() {
-        g_2.loadSettings().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        mModel.loadSettings().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<CityPickerData>() {
 
                     @Override
@@ -178,14 +178,14 @@ public class MineInfoPresenter extends BasePresenter<ProfileContract.Model, Prof
                     }
 
                     public void applySettings(CityPickerData settings) {
-                        h_3.setSettings(settings);
+                        mRootView.setSettings(settings);
                     }
                 });
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.imageLoader = null;

@@ -12,9 +12,9 @@ import javax.inject.Inject;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * No requests of its own. It only keeps the injected collaborators and drops them in a().
+ * No requests of its own. It only keeps the injected collaborators and drops them in onDestroy().
  */
-@com.jess.arms.a.c.a_2
+@com.jess.arms.di.scope.ActivityScope
 public class MinePresenter extends BasePresenter<FeedbackContract.Model, FeedbackContract.View2> {
     private RxErrorHandler errorHandler;
     private Application application;
@@ -32,10 +32,10 @@ public class MinePresenter extends BasePresenter<FeedbackContract.Model, Feedbac
     }
 
     @Override
-    public void a() {
-        // super.a() runs first, then the four injected references are set to null so the presenter
+    public void onDestroy() {
+        // super.onDestroy() runs first, then the four injected references are set to null so the presenter
         // keeps none of them.
-        super.a();
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.imageLoader = null;

@@ -20,7 +20,7 @@ import javax.inject.Inject;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-@com.jess.arms.a.c.a_2
+@com.jess.arms.di.scope.ActivityScope
 public class PasswordLoginPresenter extends BasePresenter<LoginContract.Model, LoginContract.View2> {
     private RxErrorHandler mErrorHandler;
     private Application mApplication;
@@ -58,9 +58,9 @@ public class PasswordLoginPresenter extends BasePresenter<LoginContract.Model, L
                         // finishes the activities above an existing instance of the target instead
                         // of stacking another copy.
                         if (t.getContent().isProfileIncomplete()){
-                            intent = new Intent(mAppManager.c(), RegisterInfoActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                            intent = new Intent(mAppManager.getCurrentActivity(), RegisterInfoActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         }else {
-                            intent = new Intent(mAppManager.c(), MainActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                            intent = new Intent(mAppManager.getCurrentActivity(), MainActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         }
                         mRootView.launchActivity(intent);
                     }

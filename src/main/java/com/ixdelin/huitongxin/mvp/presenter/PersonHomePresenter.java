@@ -28,7 +28,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * One list is shared with the adapter: the profile header at index 0, then feed items. That mix is
  * why the list is untyped and casts are needed.
  */
-@com.jess.arms.a.c.a_2
+@com.jess.arms.di.scope.ActivityScope
 public class PersonHomePresenter extends BasePresenter<PersonHomeContract.Model, PersonHomeContract.View2>
         implements PersonHomeAdapter.OnItemActionListener {
     private RxErrorHandler mErrorHandler;
@@ -139,13 +139,13 @@ public class PersonHomePresenter extends BasePresenter<PersonHomeContract.Model,
      */
     public void updatePersonInfo(String target, String type) {
         mModel.updatePersonInfo(target, type)
-                .compose(com.jess.arms.b.j.a(mRootView))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseSubscriber<BaseResponse<String>>(mErrorHandler) {
                     @Override
                     public void onSuccess(BaseResponse<String> result) {
-                        com.jess.arms.b.a_2.d(mApplication, "发送请求成功");
+                        com.jess.arms.utils.ArmsUtils.makeText(mApplication, "发送请求成功");
                     }
                 });
 

@@ -25,7 +25,7 @@ import javax.inject.Inject;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-@com.jess.arms.a.c.a_2
+@com.jess.arms.di.scope.ActivityScope
 
 public class PrivateChatManagePresenter extends BasePresenter<ContactsContract.Model, ContactsContract.View2> {
     private RxErrorHandler mErrorHandler;
@@ -80,7 +80,7 @@ public class PrivateChatManagePresenter extends BasePresenter<ContactsContract.M
      * Asks for confirmation first; nothing is deleted unless the positive button is pressed.
      */
     public void clearChatHistory() {
-        PromptPopupDialog.newInstance(mAppManager.c(), "确定删除聊天记录吗")
+        PromptPopupDialog.newInstance(mAppManager.getCurrentActivity(), "确定删除聊天记录吗")
                 .setLayoutRes(R.layout.rc_dialog_popup_prompt_warning)
                 .setPromptButtonClickedListener(new PromptPopupDialog.OnPromptButtonClickedListener() {
                     @Override
@@ -91,12 +91,12 @@ public class PrivateChatManagePresenter extends BasePresenter<ContactsContract.M
                             RongIM.getInstance().clearMessages(Conversation.ConversationType.PRIVATE, userInfo.getUserId(), new RongIMClient.ResultCallback<Boolean>() {
                                 @Override
                                 public void onSuccess(Boolean result) {
-                                    com.jess.arms.b.a_2.d(mApplication, "清除成功");
+                                    com.jess.arms.utils.ArmsUtils.makeText(mApplication, "清除成功");
                                 }
 
                                 @Override
                                 public void onError(RongIMClient.ErrorCode e) {
-                                    com.jess.arms.b.a_2.d(mApplication, "清除失败");
+                                    com.jess.arms.utils.ArmsUtils.makeText(mApplication, "清除失败");
                                 }
                             });
                             // Remote history up to the current time is cleared with no callback,

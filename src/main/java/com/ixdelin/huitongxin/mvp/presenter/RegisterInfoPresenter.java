@@ -121,7 +121,7 @@ public class RegisterInfoPresenter extends BasePresenter<AccountContract.Model, 
                         Date date;
                         try {
                             date = df.parse(response.getContent().getTimestamp());
-                            ((BaseApplication) application).expirationTime = date.getTime();
+                            ((BaseApplication) application).expireTime = date.getTime();
                             ((BaseApplication) application).accessKeyId = response.getContent().getAccessKeyId();
                             ((BaseApplication) application).accessKeySecret = response.getContent().getAccessKeySecret();
                             ((BaseApplication) application).securityToken = response.getContent().getToken();
@@ -183,7 +183,7 @@ public class RegisterInfoPresenter extends BasePresenter<AccountContract.Model, 
                         try {
                             // upload directly while the stored credentials are still valid, otherwise refresh them first
                             long currentTime = System.currentTimeMillis();
-                            // expirationTime is in epoch milliseconds. Equality still counts as
+                            // expireTime is in epoch milliseconds. Equality still counts as
                             // valid.
                             if (currentTime <= getTimestamp()) {
                                 uploadHeadImage(bitmaps);
@@ -202,7 +202,7 @@ public class RegisterInfoPresenter extends BasePresenter<AccountContract.Model, 
      * Returns the stored credential expiration, not the current time.
      */
     public long getTimestamp() {
-        return ((BaseApplication) application).expirationTime;
+        return ((BaseApplication) application).expireTime;
     }
 
     /**

@@ -23,7 +23,7 @@ import javax.inject.Inject;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-@com.jess.arms.a.c.a_2
+@com.jess.arms.di.scope.ActivityScope
 public class SearchContractsPresenter extends BasePresenter<SearchContract.Model, SearchContract.View2> implements SearchContractsAdapter.OnContractActionListener {
     private RxErrorHandler errorHandler;
     private Application application;

@@ -27,7 +27,7 @@ import javax.inject.Inject;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-@com.jess.arms.a.c.a_2
+@com.jess.arms.di.scope.ActivityScope
 public class SelectContractsPresenter extends BasePresenter<SelectContract.Model, SelectContract.View2> {
     private RxErrorHandler errorHandler;
     private Application application;

@@ -22,7 +22,7 @@ import javax.inject.Inject;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-@com.jess.arms.a.c.a_2
+@com.jess.arms.di.scope.ActivityScope
 public class SetCompanyPresenter extends BasePresenter<CompanyContract.Model, CompanyContract.View2> implements SetCompanyAdapter.OnNoFindClickListener {
     @Inject
     RxErrorHandler errorHandler;
@@ -47,7 +47,7 @@ public class SetCompanyPresenter extends BasePresenter<CompanyContract.Model, Co
     }
 
     public void initAdapter() {
-        adapter = new SetCompanyAdapter(companies, appManager.c());
+        adapter = new SetCompanyAdapter(companies, appManager.getCurrentActivity());
         adapter.setOnNoFindClickListener(this);
 
         mRootView.setAdapter(adapter);
@@ -93,7 +93,7 @@ public class SetCompanyPresenter extends BasePresenter<CompanyContract.Model, Co
                 .subscribe(new ResponseSubscriber<BaseResponse<IdNamePair>>(errorHandler) {
                     @Override
                     public void onSuccess(BaseResponse<IdNamePair> company) {
-                        Intent intent = new Intent(appManager.c(), SetProductActivity.class);
+                        Intent intent = new Intent(appManager.getCurrentActivity(), SetProductActivity.class);
                         intent.putExtra("companyName", company.getContent().getName());
                         intent.putExtra("companyID", company.getContent().getId());
                         ArmsUtils.startActivity(intent);

@@ -11,7 +11,7 @@ import javax.inject.Inject;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-@com.jess.arms.a.c.a_2
+@com.jess.arms.di.scope.ActivityScope
 public class SetMoneyPresenter extends BasePresenter<SignContract.Model, SignContract.View2> {
     @Inject
     RxErrorHandler errorHandler;

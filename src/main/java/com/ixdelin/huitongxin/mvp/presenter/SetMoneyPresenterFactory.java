@@ -13,7 +13,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Factory for SetMoneyPresenter with SignContract's model and view. Its constructor takes only
  * those two. The remaining four dependencies are set afterwards through
- * SetMoneyPresenter_MembersInjector.
+ * SetMoneyPresenterMembersInjector.
  */
 public final class SetMoneyPresenterFactory implements dagger.internal.Factory<SetMoneyPresenter> {
     private final Provider<SignContract.Model> model;
@@ -53,10 +53,10 @@ public final class SetMoneyPresenterFactory implements dagger.internal.Factory<S
 
         // These four calls run before return, so get() hands out a presenter whose fields are
         // already injected.
-        SetMoneyPresenter_MembersInjector.injectErrorHandler(setMoneyPresenter, errorHandler.get());
-        SetMoneyPresenter_MembersInjector.injectApplication(setMoneyPresenter, application.get());
-        SetMoneyPresenter_MembersInjector.injectImageLoader(setMoneyPresenter, imageLoader.get());
-        SetMoneyPresenter_MembersInjector.injectAppManager(setMoneyPresenter, appManager.get());
+        SetMoneyPresenterMembersInjector.injectErrorHandler(setMoneyPresenter, errorHandler.get());
+        SetMoneyPresenterMembersInjector.injectApplication(setMoneyPresenter, application.get());
+        SetMoneyPresenterMembersInjector.injectImageLoader(setMoneyPresenter, imageLoader.get());
+        SetMoneyPresenterMembersInjector.injectAppManager(setMoneyPresenter, appManager.get());
         return setMoneyPresenter;
     }
 

@@ -19,7 +19,7 @@ import javax.inject.Inject;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-@com.jess.arms.a.c.a_2
+@com.jess.arms.di.scope.ActivityScope
 public class SetProductPresenter extends BasePresenter<ProductContract.Model, ProductContract.View2> {
     @Inject
     RxErrorHandler errorHandler;
@@ -40,7 +40,7 @@ public class SetProductPresenter extends BasePresenter<ProductContract.Model, Pr
     }
 
     public void initAdapter() {
-        adapter = new SetProductAdapter(products, appManager.c());
+        adapter = new SetProductAdapter(products, appManager.getCurrentActivity());
         // Pre-selection is applied before the adapter is attached, so the first bind already shows
         // it.
         adapter.setPreSelected(mRootView.getProducts());

@@ -35,7 +35,7 @@ import org.simple.eventbus.EventBus;
  * then either an EmptyItem or the comments. The code below reads indexes 0, 1 and 2 on that
  * layout.
  */
-@com.jess.arms.a.c.a_2
+@com.jess.arms.di.scope.ActivityScope
 public class TopicDetailPresenter extends BasePresenter<TopicDetailContract.Model, TopicDetailContract.View2> implements TopicDetailAdapter.OnTopicActionListener {
 
     //话题、评论数和评论放在同一个列表里
@@ -235,7 +235,7 @@ public class TopicDetailPresenter extends BasePresenter<TopicDetailContract.Mode
                         // comment goes to the topic unless a comment is tapped again.
                         resetReplyTarget();
 
-                        com.jess.arms.b.a_2.d(application, "评论成功");
+                        com.jess.arms.utils.ArmsUtils.makeText(application, "评论成功");
 
                         //更新话题评论数量,topic是初始值
                         mRootView.showLikeCount(topic.getCommentNum());
@@ -366,7 +366,7 @@ public class TopicDetailPresenter extends BasePresenter<TopicDetailContract.Mode
                 .subscribe(new ResponseSubscriber<BaseResponse<String>>(errorHandler) {
                     @Override
                     public void onSuccess(BaseResponse<String> response) {
-                        com.jess.arms.b.a_2.d(application, "删除成功");
+                        com.jess.arms.utils.ArmsUtils.makeText(application, "删除成功");
 
                         //删除话题成功，发布eventbus
                         topicEvent.setUpdateType(1);
@@ -388,7 +388,7 @@ public class TopicDetailPresenter extends BasePresenter<TopicDetailContract.Mode
                 .subscribe(new ResponseSubscriber<BaseResponse<String>>(errorHandler) {
                     @Override
                     public void onSuccess(BaseResponse<String> response) {
-                        com.jess.arms.b.a_2.d(application, "举报成功");
+                        com.jess.arms.utils.ArmsUtils.makeText(application, "举报成功");
                     }
                 });
     }

@@ -15,7 +15,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Presenter for the topic list screen. It only keeps the injected helpers and has no loading logic
  * of its own.
  */
-@com.jess.arms.a.c.a_2
+@com.jess.arms.di.scope.ActivityScope
 public class TopicListPresenter extends BasePresenter<MenuContract.Model, MenuContract.View2> {
     private RxErrorHandler errorHandler;
     private Application application;

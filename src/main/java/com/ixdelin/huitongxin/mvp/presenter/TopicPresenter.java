@@ -26,7 +26,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * MessageCountResponse notice entry and ends with a LabelItem footer once the last page has
  * arrived.
  */
-@com.jess.arms.a.c.a_2
+@com.jess.arms.di.scope.ActivityScope
 public class TopicPresenter extends BasePresenter<TopicContract.Model, TopicContract.View2> {
     private List items = new ArrayList();
     public TopicAdapter adapter;

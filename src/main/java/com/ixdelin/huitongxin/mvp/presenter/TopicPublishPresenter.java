@@ -37,7 +37,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Publishes a topic with images. The photos are decoded, then uploaded with fetched credentials,
  * and the returned keys are sent together with the keyword text.
  */
-@com.jess.arms.a.c.a_2
+@com.jess.arms.di.scope.ActivityScope
 public class TopicPublishPresenter extends BasePresenter<MemberContract.Model, MemberContract.View2> {
     private RxErrorHandler errorHandler;
     private Application application;
@@ -80,7 +80,7 @@ public class TopicPublishPresenter extends BasePresenter<MemberContract.Model, M
      */
     public void prepareUpload(List<Bitmap> thumbs) {
         mModel.loadPersonInfo()
-                .compose(com.jess.arms.b.j.a(mRootView))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ResponseSubscriber<BaseResponse<OssCredentials>>(errorHandler) {
                     @Override
                     public void onSuccess(BaseResponse<OssCredentials> data) {
@@ -92,10 +92,10 @@ public class TopicPublishPresenter extends BasePresenter<MemberContract.Model, M
                             // Stored as epoch milliseconds; getExpireTime returns this value to
                             // decide whether the credentials can be reused.
                             Date date = iso8601.parse(data.getContent().getTimestamp());
-                            ((BaseApplication) application).b = date.getTime();
-                            ((BaseApplication) application).c = data.getContent().getAccessKeyId();
-                            ((BaseApplication) application).d = data.getContent().getAccessKeySecret();
-                            ((BaseApplication) application).e = data.getContent().getToken();
+                            ((BaseApplication) application).expireTime = date.getTime();
+                            ((BaseApplication) application).accessKeyId = data.getContent().getAccessKeyId();
+                            ((BaseApplication) application).accessKeySecret = data.getContent().getAccessKeySecret();
+                            ((BaseApplication) application).securityToken = data.getContent().getToken();
                             uploadImages(thumbs);
                         } catch (ParseException e) {
                             e.printStackTrace();
@@ -112,7 +112,7 @@ public class TopicPublishPresenter extends BasePresenter<MemberContract.Model, M
      */
     public void submitTopic() {
         mModel.updateMembers(mRootView.getKeyword(), imageUrls)
-                .compose(com.jess.arms.b.j.a(mRootView))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseSubscriber<BaseResponse<String>>(errorHandler) {
@@ -120,7 +120,7 @@ public class TopicPublishPresenter extends BasePresenter<MemberContract.Model, M
                     public void onSuccess(BaseResponse<String> data) {
                         mRootView.hideLoading();
                         mRootView.closePage();
-                        com.jess.arms.b.a_2.d(application, "发布成功");
+                        com.jess.arms.utils.ArmsUtils.makeText(application, "发布成功");
                     }
                 });
     }
@@ -135,7 +135,7 @@ public class TopicPublishPresenter extends BasePresenter<MemberContract.Model, M
             public void subscribe(ObservableEmitter<List<Bitmap>> emitter) throws Exception {
                 List<Bitmap> bitmaps = new ArrayList<Bitmap>();
                 for(int i = 0; i < photos.size(); i++) {
-                    bitmaps.add(com.jess.arms.b.c_2.d(photos.get(i)));
+                    bitmaps.add(com.jess.arms.utils.DataHelper.decodeBitmap(photos.get(i)));
                 }
                 emitter.onNext(bitmaps);
             }
@@ -168,7 +168,7 @@ public class TopicPublishPresenter extends BasePresenter<MemberContract.Model, M
      * upload.
      */
     public long getExpireTime() {
-        return ((BaseApplication) application).b;
+        return ((BaseApplication) application).expireTime;
     }
 
     @Override

@@ -25,7 +25,7 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
  * Loads pages of users into the injected list and adapter. Both are shared with the view, so every
  * change here needs the matching notify call.
  */
-@com.jess.arms.a.c.a_2
+@com.jess.arms.di.scope.ActivityScope
 public class UserPresenter extends BasePresenter<PermissionContract.Model, PermissionContract.View2> {
     private List<GithubUser> users;
     private RecyclerView.Adapter adapter;
@@ -64,20 +64,20 @@ public class UserPresenter extends BasePresenter<PermissionContract.Model, Permi
 
     public void loadUsers(boolean pullToRefresh) {
         boolean update = false;
-        com.jess.arms.b.h.b(new com.jess.arms.b.h.a_2() {
+        com.jess.arms.utils.PermissionUtil.externalStorage(new com.jess.arms.utils.PermissionUtil.RequestPermission() {
             @Override
-            public void a() {
+            public void onRequestPermissionSuccess() {
             }
 
             @Override
-            public void a(List<String> permissions) {
+            public void onRequestPermissionFailure(List<String> permissions) {
                 // A failed permission request only shows a message here; the load below still
                 // runs.
                 mRootView.showMessage("Request permissions failure");
             }
 
             @Override
-            public void b(List<String> permissions) {
+            public void onRequestPermissionFailureWithAskNeverAgain(List<String> permissions) {
                 mRootView.showMessage("Need to go to the settings");
             }
         }, mRootView.getRxPermissions(), errorHandler);
@@ -107,7 +107,7 @@ public class UserPresenter extends BasePresenter<PermissionContract.Model, Permi
                         mRootView.hideLoading();//隐藏下拉刷新的进度条
                     else
                         mRootView.endLoadMore();
-                }).compose(com.jess.arms.b.j.a(mRootView))
+                }).compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<List<GithubUser>>(errorHandler) {
                     @Override
                     public void onNext(List<GithubUser> githubUsers) {

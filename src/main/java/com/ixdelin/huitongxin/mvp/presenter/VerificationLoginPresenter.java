@@ -24,7 +24,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Handles login by verification code and requests that code for a mobile number.
  */
-@com.jess.arms.a.c.a_2
+@com.jess.arms.di.scope.ActivityScope
 public class VerificationLoginPresenter extends BasePresenter<AccountInfoContract.Model, AccountInfoContract.View2> {
     private RxErrorHandler errorHandler;
     private Application application;
@@ -60,10 +60,10 @@ public class VerificationLoginPresenter extends BasePresenter<AccountInfoContrac
                         UserManager.saveAccount(data.getContent());
                         Intent intent;
                         if (data.getContent().isProfileIncomplete()) {
-                            intent = new Intent(appManager.c(), RegisterInfoActivity.class)
+                            intent = new Intent(appManager.getCurrentActivity(), RegisterInfoActivity.class)
                                     .setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         } else {
-                            intent = new Intent(appManager.c(), MainActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                            intent = new Intent(appManager.getCurrentActivity(), MainActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         }
                         mRootView.launchActivity(intent);
                     }
@@ -80,7 +80,7 @@ public class VerificationLoginPresenter extends BasePresenter<AccountInfoContrac
                 .subscribe(new ResponseSubscriber<BaseResponse<String>>(errorHandler) {
                     @Override
                     public void onSuccess(BaseResponse<String> data) {
-                        Toast.makeText(appManager.c(), "获取验证码成功", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(appManager.getCurrentActivity(), "获取验证码成功", Toast.LENGTH_SHORT).show();
                         mRootView.onCodeSent();
                     }
                 });

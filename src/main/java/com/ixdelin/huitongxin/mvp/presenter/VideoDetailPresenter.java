@@ -28,7 +28,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * item sits at index 0, followed by a comment-count row, an optional empty row and the comments.
  * It also listens for comment clicks to pick a reply target.
  */
-@com.jess.arms.a.c.a_2
+@com.jess.arms.di.scope.ActivityScope
 public class VideoDetailPresenter extends BasePresenter<VideoDetailContract.Model, VideoDetailContract.View2> implements         VideoDetailAdapter.OnCommentClickListener                                        {
     private RxErrorHandler errorHandler;
     private Application application;
@@ -165,7 +165,7 @@ public class VideoDetailPresenter extends BasePresenter<VideoDetailContract.Mode
                     commentList.remove(i);
                 }
                 replyId = null;
-                com.jess.arms.b.a_2.d(application,"评论成功");
+                com.jess.arms.utils.ArmsUtils.makeText(application,"评论成功");
                 //提交评论后更新列表
                 loadComments(true,true);
             }

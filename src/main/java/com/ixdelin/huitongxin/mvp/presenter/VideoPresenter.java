@@ -25,7 +25,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Presenter for a paged video list. videoList is shared with the adapter and ends with a LabelItem
  * once the last page has arrived.
  */
-@com.jess.arms.a.c.a_2
+@com.jess.arms.di.scope.ActivityScope
 public class VideoPresenter extends BasePresenter<VideoContract.Model, VideoContract.View2> {
     private RxErrorHandler errorHandler;
     private Application application;

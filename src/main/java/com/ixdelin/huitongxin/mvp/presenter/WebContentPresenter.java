@@ -14,7 +14,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Holds the injected objects and makes no requests. They are released in onDestroy.
  */
-@com.jess.arms.a.c.a_2
+@com.jess.arms.di.scope.ActivityScope
 public class WebContentPresenter extends BasePresenter<ReservedOne.Model, ReservedOne.View2> {
     private RxErrorHandler errorHandler;
     private Application application;

@@ -28,7 +28,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Presenter for the welcome screen. It handles password login, code login, sending SMS codes, and
  * permission requests that gate app initialisation.
  */
-@com.jess.arms.a.c.a_2
+@com.jess.arms.di.scope.ActivityScope
 public class WelcomePresenter extends BasePresenter<LoginContract2.Model, LoginContract2.View2> {
     private PermissionUtil.RequestPermission permissionListener;
     private RxErrorHandler errorHandler;
@@ -63,10 +63,10 @@ public class WelcomePresenter extends BasePresenter<LoginContract2.Model, LoginC
                 if(response.getContent().isProfileIncomplete()){
                     // FLAG_ACTIVITY_CLEAR_TOP finishes any activities above an existing instance
                     // of the target, instead of stacking a second copy.
-                    intent = new Intent(appManager.c(), RegisterInfoActivity.class)
+                    intent = new Intent(appManager.getCurrentActivity(), RegisterInfoActivity.class)
                             .setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 }else {
-                    intent = new Intent(appManager.c(), MainActivity.class)
+                    intent = new Intent(appManager.getCurrentActivity(), MainActivity.class)
                             .setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 }
                 mRootView.launchActivity(intent);
@@ -87,10 +87,10 @@ public class WelcomePresenter extends BasePresenter<LoginContract2.Model, LoginC
                 UserManager.saveAccount(response.getContent());
                 Intent intent = null;
                 if(response.getContent().isProfileIncomplete()){
-                    intent = new Intent(appManager.c(), RegisterInfoActivity.class)
+                    intent = new Intent(appManager.getCurrentActivity(), RegisterInfoActivity.class)
                             .setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 }else {
-                    intent = new Intent(appManager.c(), MainActivity.class)
+                    intent = new Intent(appManager.getCurrentActivity(), MainActivity.class)
                             .setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 }
                 mRootView.launchActivity(intent);
@@ -107,7 +107,7 @@ public class WelcomePresenter extends BasePresenter<LoginContract2.Model, LoginC
         mModel.sendSmsCode(mobile).compose(RxUtils.applyLoadingSchedulers(mRootView)).subscribe(new ResponseSubscriber<BaseResponse<String>>(errorHandler) {
             @Override
             public void onSuccess(BaseResponse<String> response) {
-                Toast.makeText(appManager.c(),"获取验证码成功",Toast.LENGTH_SHORT).show();
+                Toast.makeText(appManager.getCurrentActivity(),"获取验证码成功",Toast.LENGTH_SHORT).show();
                 mRootView.onVerifyCodeSent();
             }
         });
@@ -138,7 +138,7 @@ public class WelcomePresenter extends BasePresenter<LoginContract2.Model, LoginC
                 mRootView.showMessage("需要您手动去设置中开启相关权限");
             }
         };
-        PermissionUtil.f(permissionListener, mRootView.getRxPermissions(), errorHandler);
+        PermissionUtil.requestAppPermissions(permissionListener, mRootView.getRxPermissions(), errorHandler);
     }
 
     @Override

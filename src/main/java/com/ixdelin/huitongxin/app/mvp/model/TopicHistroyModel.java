@@ -4,13 +4,13 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.ixdelin.huitongxin.app.mvp.contract.TopicHistroyContract;
-import com.jess.arms.a.c.a_2;
-import com.jess.arms.integration.g;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import javax.inject.Inject;
 
-@a_2
+@ActivityScope
 public class TopicHistroyModel extends BaseModel implements TopicHistroyContract.Model {
     /**
      * These fields are package-private so that TopicHistroyModel_MembersInjector can assign them.
@@ -21,16 +21,16 @@ public class TopicHistroyModel extends BaseModel implements TopicHistroyContract
     Application application;
 
     @Inject
-    public TopicHistroyModel(g repositoryManager) {
+    public TopicHistroyModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     /**
-     * Calls super.a() first. After that both injected fields are null.
+     * Calls super.onDestroy() first. After that both injected fields are null.
      */
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }

@@ -3,7 +3,7 @@ package com.ixdelin.huitongxin.app.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.integration.g;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
@@ -13,14 +13,14 @@ import javax.inject.Provider;
  * Builds TopicHistroyModel through its constructor first and then injects its fields.
  */
 public final class TopicHistroyModel_Factory implements Factory {
-  private final Provider<g> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
   public TopicHistroyModel_Factory(
-      Provider<g> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
@@ -41,7 +41,7 @@ public final class TopicHistroyModel_Factory implements Factory {
   }
 
   public static Factory<TopicHistroyModel> create(
-      Provider<g> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new TopicHistroyModel_Factory(
@@ -51,7 +51,7 @@ public final class TopicHistroyModel_Factory implements Factory {
   /**
    * Does constructor injection only. Callers of this must still inject gson and application.
    */
-  public static TopicHistroyModel newInstance(g repositoryManager) {
+  public static TopicHistroyModel newInstance(IRepositoryManager repositoryManager) {
     return new TopicHistroyModel(repositoryManager);
   }
 }

@@ -178,21 +178,21 @@ public class JsBridge {
         builder.platform("android")
                 .systemType(Build.VERSION.RELEASE)
                 .version("2.2.2")
-                .cid(DeviceUtils.getChannel(com.jess.arms.b.a_2.d(activity).a()))
+                .cid(DeviceUtils.getChannel(com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(activity).application()))
                 .did(DeviceUtils.generateDeviceId())
                 .dbd(DeviceUtils.getModel())
                 .dml(DeviceUtils.getManufacturer())
                 .from("com.ixdelin.huitongxin")
                 .timestamp(String.valueOf(System.currentTimeMillis()))
                 .openId(UserManager.getAccount().getOpenId())
-                .userIp(com.jess.arms.b.a_2.e(activity));
+                .userIp(com.jess.arms.utils.ArmsUtils.getIPAddress(activity));
 
         try {
             builder.latitude(String.valueOf(DeviceUtils
-                    .getLastKnownLocation(com.jess.arms.b.a_2.d(activity).a())
+                    .getLastKnownLocation(com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(activity).application())
                     .getLatitude()));
             builder.longitude(String.valueOf(DeviceUtils.
-                    getLastKnownLocation(com.jess.arms.b.a_2.d(activity).a())
+                    getLastKnownLocation(com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(activity).application())
                     .getLongitude()));
         } catch (NullPointerException e) {
             e.printStackTrace();
@@ -250,7 +250,7 @@ public class JsBridge {
     public void startPersonHome(String data) {
         Intent intent = new Intent(activity, PersonHomeActivity.class);
         intent.putExtra("third_open_id", data);
-        com.jess.arms.b.a_2.a(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     /**

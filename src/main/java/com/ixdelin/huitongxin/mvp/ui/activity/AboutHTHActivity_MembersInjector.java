@@ -25,6 +25,6 @@ public final class AboutHTHActivity_MembersInjector implements MembersInjector<A
   @Override
   public void injectMembers(AboutHTHActivity instance) {
     // Reads the provider on every call and passes the result, with the activity, to d.a.
-    com.jess.arms.base.d.a(instance, presenter.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenter.get());
   }
 }

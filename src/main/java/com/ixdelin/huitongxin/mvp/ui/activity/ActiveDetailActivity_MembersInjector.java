@@ -24,6 +24,6 @@ public final class ActiveDetailActivity_MembersInjector implements MembersInject
   @Override
   public void injectMembers(ActiveDetailActivity instance) {
     // Each injection reads the provider once and passes the presenter, with the activity, to d.a.
-    com.jess.arms.base.d.a(instance, presenter.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenter.get());
   }
 }

@@ -65,14 +65,14 @@ public class AddContractsSlipActivity extends BaseActivity<AddContractsSlipPrese
 
     @Override
     public void showMessage(@NonNull String message) {
-        com.jess.arms.b.i.a(message);
-        com.jess.arms.b.a_2.a(message);
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
+        com.jess.arms.utils.ArmsUtils.snackbarText(message);
     }
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
-        com.jess.arms.b.i.a(intent);
-        com.jess.arms.b.a_2.a(intent);
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override

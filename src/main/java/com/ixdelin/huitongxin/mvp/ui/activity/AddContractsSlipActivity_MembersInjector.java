@@ -26,6 +26,6 @@ public final class AddContractsSlipActivity_MembersInjector implements MembersIn
   public void injectMembers(AddContractsSlipActivity instance) {
     // The provider is read anew on each call, and the result goes to d.a together with the
     // activity.
-    com.jess.arms.base.d.a(instance, presenter.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenter.get());
   }
 }

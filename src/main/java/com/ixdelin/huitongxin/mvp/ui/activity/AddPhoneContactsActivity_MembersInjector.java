@@ -26,6 +26,6 @@ public final class AddPhoneContactsActivity_MembersInjector implements MembersIn
   public void injectMembers(AddPhoneContactsActivity instance) {
     // Reads the presenter once per injection and hands it and the activity to d.a. No other member
     // is touched.
-    com.jess.arms.base.d.a(instance, presenter.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenter.get());
   }
 }

@@ -159,8 +159,8 @@ public class ChangeNameActivity extends BaseActivity<ChangeNamePresenter>
 
             }
         });
-        com.jess.arms.b.a_2.a(etName);
-        com.jess.arms.b.a_2.b(etName);
+        com.jess.arms.utils.ArmsUtils.setEditTextInhibitInputSpace(etName);
+        com.jess.arms.utils.ArmsUtils.setEditTextInhibitInputSpecialChar(etName);
     }
 
     @Override
@@ -175,14 +175,14 @@ public class ChangeNameActivity extends BaseActivity<ChangeNamePresenter>
 
     @Override
     public void showMessage(@NonNull String message) {
-        com.jess.arms.b.i.a(message);
-        com.jess.arms.b.a_2.a(message);
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
+        com.jess.arms.utils.ArmsUtils.snackbarText(message);
     }
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
-        com.jess.arms.b.i.a(intent);
-        com.jess.arms.b.a_2.a(intent);
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override

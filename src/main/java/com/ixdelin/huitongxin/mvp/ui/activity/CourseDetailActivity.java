@@ -44,7 +44,7 @@ import org.simple.eventbus.ThreadMode;
 /**
  * 专栏详情
  */
-public class CourseDetailActivity extends com.jess.arms.base.c_2<CourseDetailPresenter>
+public class CourseDetailActivity extends com.jess.arms.base.BaseActivity<CourseDetailPresenter>
         implements BackEditText.BackListener, CourseDetailContract.View2 {
 
     /**
@@ -80,7 +80,7 @@ public class CourseDetailActivity extends com.jess.arms.base.c_2<CourseDetailPre
     private RVmoveToPosition scrollHelper;
     private UmengShareUtils shareHelper;
     private EmotionInputHandler emotionKeyboard;
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
     /**
      * Keeps a second comment page from being requested while one is pending. It is set when the
      * list nears its end and cleared only by stopLoadMore.
@@ -92,7 +92,7 @@ public class CourseDetailActivity extends com.jess.arms.base.c_2<CourseDetailPre
      * back navigation.
      */
     @Override
-    public void a(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         CourseDetailComponent.newBuilder()
                 .initialize(appComponent)
                 .courseDetailModule(new CourseDetailModule(this))
@@ -102,7 +102,7 @@ public class CourseDetailActivity extends com.jess.arms.base.c_2<CourseDetailPre
     }
 
     @Override
-    public int a(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_course_detail;
     }
 
@@ -112,15 +112,15 @@ public class CourseDetailActivity extends com.jess.arms.base.c_2<CourseDetailPre
      * go last, once every view is wired.
      */
     @Override
-    public void b(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         toolbarBack.setVisibility(View.VISIBLE);
         toolbarIv.setVisibility(View.VISIBLE);
-        com.jess.arms.http.imageloader.glide.a_2.a(this).a(R.mipmap.ic_share_dark).into(toolbarIv);
+        com.jess.arms.http.imageloader.glide.GlideArms.with(this).load(R.mipmap.ic_share_dark).into(toolbarIv);
         initEmotionFragment();
         courseId = getIntent().getLongExtra(COURSE_ID_KEY, 0);
         layoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(layoutManager);
-        h.initAdapter();
+        mPresenter.initAdapter();
         scrollHelper = new RVmoveToPosition(
                 recyclerView, layoutManager, 1);
 
@@ -138,7 +138,7 @@ public class CourseDetailActivity extends com.jess.arms.base.c_2<CourseDetailPre
                     // passes.
                     if (!loadingMore && ((lastItem + 4) >= layoutManager.getItemCount())) {
                         loadingMore = true;
-                        h.requestComments(false
+                        mPresenter.requestComments(false
                                 , false);
                     }
                 }
@@ -216,11 +216,11 @@ public class CourseDetailActivity extends com.jess.arms.base.c_2<CourseDetailPre
                     // Any non-empty text enables send, including text that is only spaces.
                     // sendComment rejects that case separately.
                     if (s.length() != 0) {
-                        tvSend.setTextColor(com.jess.arms.b.a_2.g(CourseDetailActivity.this, R.color.white));
+                        tvSend.setTextColor(com.jess.arms.utils.ArmsUtils.getColor(CourseDetailActivity.this, R.color.white));
                         tvSend.setSelected(true);
                         tvSend.setClickable(true);
                     } else {
-                        tvSend.setTextColor(com.jess.arms.b.a_2.g(CourseDetailActivity.this, R.color.text_cccccc));
+                        tvSend.setTextColor(com.jess.arms.utils.ArmsUtils.getColor(CourseDetailActivity.this, R.color.text_cccccc));
                         tvSend.setSelected(false);
                         tvSend.setClickable(false);
                     }
@@ -228,8 +228,8 @@ public class CourseDetailActivity extends com.jess.arms.base.c_2<CourseDetailPre
             }
         });
 
-        h.requestCourseDetail();
-        h.requestCollectState();
+        mPresenter.requestCourseDetail();
+        mPresenter.requestCollectState();
 
     }
 
@@ -256,14 +256,14 @@ public class CourseDetailActivity extends com.jess.arms.base.c_2<CourseDetailPre
 
     @Override
     public void showMessage(@NonNull String message) {
-        com.jess.arms.b.i.a(message);
-        com.jess.arms.b.a_2.a(message);
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
+        com.jess.arms.utils.ArmsUtils.snackbarText(message);
     }
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
-        com.jess.arms.b.i.a(intent);
-        com.jess.arms.b.a_2.a(intent);
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
@@ -318,11 +318,11 @@ public class CourseDetailActivity extends com.jess.arms.base.c_2<CourseDetailPre
     }
 
     public boolean isEditTextLow() {
-        // True when the box's window y plus 300 exceeds the value from com.jess.arms.b.a_2.c. For
+        // True when the box's window y plus 300 exceeds the value from com.jess.arms.utils.ArmsUtils.getScreenHeidth. For
         // example, y 1700 against 1920 gives 2000 > 1920, so true.
         int[] location = new int[2];
         barEditText.getLocationInWindow(location);
-        int height = com.jess.arms.b.a_2.c(this);
+        int height = com.jess.arms.utils.ArmsUtils.getScreenHeidth(this);
 
         if ((location[1] + 300) > height) {
             return true;
@@ -354,10 +354,10 @@ public class CourseDetailActivity extends com.jess.arms.base.c_2<CourseDetailPre
                 share("下");
                 break;
             case R.id.toolbar_back:
-                // When appComponent.b().e() holds exactly one entry, SplashActivity is started
+                // When appComponent.appManager().getActivityList() holds exactly one entry, SplashActivity is started
                 // before this screen closes. An open emotion panel is closed first, and the screen
                 // finishes only if none was open.
-                if (appComponent.b().e().size() == 1) {
+                if (appComponent.appManager().getActivityList().size() == 1) {
                     Intent intent = new Intent(this, SplashActivity.class);
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     startActivity(intent);
@@ -368,7 +368,7 @@ public class CourseDetailActivity extends com.jess.arms.base.c_2<CourseDetailPre
                 }
                 break;
             case R.id.iv_collect:
-                h.toggleCollect();
+                mPresenter.toggleCollect();
                 break;
             case R.id.emotion_button:
                 // Panel open: hide it and bring the keyboard back, with the height locked across
@@ -444,13 +444,13 @@ public class CourseDetailActivity extends com.jess.arms.base.c_2<CourseDetailPre
     public void sendComment() {
         String comment = barEditText.getText().toString();
         if (comment.equals("")) {
-            com.jess.arms.b.a_2.d(this, "请输入评论");
+            com.jess.arms.utils.ArmsUtils.makeText(this, "请输入评论");
         } else if (barEditText.getText().toString().replace(" ", "").equals("")) {
-            com.jess.arms.b.a_2.d(this, "不能全为空格哦");
+            com.jess.arms.utils.ArmsUtils.makeText(this, "不能全为空格哦");
         } else {
             // prepareComment runs before sendComment; keep this order.
-            h.prepareComment();
-            h.sendComment(comment);
+            mPresenter.prepareComment();
+            mPresenter.sendComment(comment);
             emotionKeyboard.hideSoftInput();
             llTwo.setVisibility(View.VISIBLE);
             tvSend.setVisibility(View.GONE);
@@ -468,9 +468,9 @@ public class CourseDetailActivity extends com.jess.arms.base.c_2<CourseDetailPre
         String[] platforms = new String[]{"wechat", "wxcircle", "qq", "qzone"};
         shareHelper.setupShareBoard(platforms);
         shareHelper.shareWeb(WebUrls.ARTICLE_URL + courseId,
-                h.getCourse().getTitle(),
-                h.getCourse().getDescription(),
-                h.getCourse().getImageUrl());
+                mPresenter.getCourse().getTitle(),
+                mPresenter.getCourse().getDescription(),
+                mPresenter.getCourse().getImageUrl());
 
     }
 
@@ -488,7 +488,7 @@ public class CourseDetailActivity extends com.jess.arms.base.c_2<CourseDetailPre
         boolean handled = true;
         if (keyCode == KeyEvent.KEYCODE_BACK) {
 
-            if (appComponent.b().e().size() == 1) {
+            if (appComponent.appManager().getActivityList().size() == 1) {
                 Intent intent = new Intent(this, SplashActivity.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intent);

@@ -24,7 +24,7 @@ import com.zhy.autolayout.AutoRelativeLayout;
 /**
  * 意见反馈
  */
-public class FeedBackActivity extends com.jess.arms.base.c_2<FeedBackPresenter> implements ReportContract2.View2 {
+public class FeedBackActivity extends com.jess.arms.base.BaseActivity<FeedBackPresenter> implements ReportContract2.View2 {
 
     @BindView(R.id.toolbar_back)
     AutoRelativeLayout toolbarBack;
@@ -35,7 +35,7 @@ public class FeedBackActivity extends com.jess.arms.base.c_2<FeedBackPresenter> 
 
 
     @Override
-    public void a(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerFeedBackComponent
                 .builder()
                 .initialize(appComponent)
@@ -45,12 +45,12 @@ public class FeedBackActivity extends com.jess.arms.base.c_2<FeedBackPresenter> 
     }
 
     @Override
-    public int a(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_feed_back;
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         toolbarBack.setVisibility(View.VISIBLE);
         // The opinion box gets focus as soon as the screen opens.
         etOpinion.requestFocus();
@@ -65,7 +65,7 @@ public class FeedBackActivity extends com.jess.arms.base.c_2<FeedBackPresenter> 
                     String opinion = etOpinion.getText().toString();
                     // Only exact empty text is rejected; whitespace-only text is submitted.
                     if (!opinion.equals("")) {
-                        h.submitFeedback(opinion);
+                        mPresenter.submitFeedback(opinion);
                     } else {
                         Toast.makeText(FeedBackActivity.this, "请输入意见", Toast.LENGTH_SHORT).show();
                     }
@@ -109,14 +109,14 @@ public class FeedBackActivity extends com.jess.arms.base.c_2<FeedBackPresenter> 
 
     @Override
     public void showMessage(@NonNull String message) {
-        com.jess.arms.b.i.a(message);
-        com.jess.arms.b.a_2.a(message);
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
+        com.jess.arms.utils.ArmsUtils.snackbarText(message);
     }
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
-        com.jess.arms.b.i.a(intent);
-        com.jess.arms.b.a_2.a(intent);
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
@@ -133,7 +133,7 @@ public class FeedBackActivity extends com.jess.arms.base.c_2<FeedBackPresenter> 
     public void onViewClicked() {
         // Same empty-text rule as the send key path.
         if (!etOpinion.getText().toString().equals("")) {
-            h.submitFeedback(etOpinion.getText().toString());
+            mPresenter.submitFeedback(etOpinion.getText().toString());
         } else {
             Toast.makeText(FeedBackActivity.this, "请输入意见", Toast.LENGTH_SHORT).show();
         }

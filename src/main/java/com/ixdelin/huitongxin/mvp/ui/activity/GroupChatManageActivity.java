@@ -48,7 +48,7 @@ import pub.devrel.easypermissions.EasyPermissions;
  * Settings screen for one group. The role from setMemberInfo decides which of quit or dismiss is
  * shown, and whether portrait, name and notice can be changed.
  */
-public class GroupChatManageActivity extends com.jess.arms.base.c_2<GroupChatManagePresenter> implements CompoundButton.OnCheckedChangeListener, MemberContract2.View2, EasyPermissions.PermissionCallbacks {
+public class GroupChatManageActivity extends com.jess.arms.base.BaseActivity<GroupChatManagePresenter> implements CompoundButton.OnCheckedChangeListener, MemberContract2.View2, EasyPermissions.PermissionCallbacks {
     private static final int PERMISSION_REQUEST_CODE = 1;
     public static final String EXTRA_GROUP_ID = "group_id";
     @BindView(R.id.gridview)
@@ -89,7 +89,7 @@ public class GroupChatManageActivity extends com.jess.arms.base.c_2<GroupChatMan
 
     // 注入依赖
     @Override
-    public void a(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         DaggerGroupChatManageComponent
                 .builder()
                 .initialize(appComponent)
@@ -100,13 +100,13 @@ public class GroupChatManageActivity extends com.jess.arms.base.c_2<GroupChatMan
 
     // 页面布局
     @Override
-    public int a(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_group_chat_manage;
     }
 
     // 初始化页面
     @Override
-    public void b(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         toolbarBack.setVisibility(View.VISIBLE);
         // Null when the extra is absent. It is handed on to the member and notice screens and
         // returned by getMemberKeyword.
@@ -119,12 +119,12 @@ public class GroupChatManageActivity extends com.jess.arms.base.c_2<GroupChatMan
     }
 
     @Override
-    public void b_() {
+    public void showLoading() {
 
     }
 
     @Override
-    public void b() {
+    public void hideLoading() {
 
     }
 
@@ -144,19 +144,19 @@ public class GroupChatManageActivity extends com.jess.arms.base.c_2<GroupChatMan
     }
 
     @Override
-    public void b(@NonNull String message) {
-        com.jess.arms.b.i.a(message);
-        com.jess.arms.b.a_2.a(message);
+    public void showMessage(@NonNull String message) {
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
+        com.jess.arms.utils.ArmsUtils.snackbarText(message);
     }
 
     @Override
-    public void a(@NonNull Intent intent) {
-        com.jess.arms.b.i.a(intent);
-        com.jess.arms.b.a_2.a(intent);
+    public void launchActivity(@NonNull Intent intent) {
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void e() {
+    public void killMyself() {
         finish();
     }
     @OnClick({R.id.group_member_size_item, R.id.ll_group_port, R.id.ll_group_name, R.id.group_announcement, R.id.group_clean, R.id.group_quit, R.id.group_dismiss})
@@ -168,31 +168,31 @@ public class GroupChatManageActivity extends com.jess.arms.base.c_2<GroupChatMan
                 if (isManager) {
                     showPicPick();
                 } else {
-                    com.jess.arms.b.a_2.d(this, "只有管理员能更改群名称");
+                    com.jess.arms.utils.ArmsUtils.makeText(this, "只有管理员能更改群名称");
                 }
                 break;
             case R.id.group_clean:
-                h.clearGroupMessages();
+                mPresenter.clearGroupMessages();
                 break;
             case R.id.group_quit:
-                h.quitGroup();
+                mPresenter.quitGroup();
                 break;
             case R.id.group_dismiss:
-                h.quitGroup();
+                mPresenter.quitGroup();
                 break;
             case R.id.group_member_size_item:
                 Intent intent = new Intent(this, SelectContractsActivity.class);
                 intent.putExtra("type","type_all");
                 intent.putExtra(EXTRA_GROUP_ID,groupId);
-                a(intent);
+                launchActivity(intent);
                 break;
             case R.id.group_announcement:
                 if (isManager) {
                     Intent intentAnnouncement = new Intent(this, GroupNoticeActivity.class);
                     intentAnnouncement.putExtra(EXTRA_GROUP_ID,groupId);
-                    a(intentAnnouncement);
+                    launchActivity(intentAnnouncement);
                 } else {
-                    com.jess.arms.b.a_2.d(this, "只有管理员能更改群公告");
+                    com.jess.arms.utils.ArmsUtils.makeText(this, "只有管理员能更改群公告");
                 }
                 break;
             case R.id.ll_group_name:
@@ -209,13 +209,13 @@ public class GroupChatManageActivity extends com.jess.arms.base.c_2<GroupChatMan
                             // "ab" passes and an 11-char name is rejected.
                             if(!TextUtils.isEmpty(editText)){
                                 if(editText.length()<2 || editText.length()>10){
-                                    com.jess.arms.b.a_2.d(GroupChatManageActivity.this,"群名称应为 2-10 字");
+                                    com.jess.arms.utils.ArmsUtils.makeText(GroupChatManageActivity.this,"群名称应为 2-10 字");
                                 }else if(AndroidEmoji.isEmoji(editText) && editText.length()<4){
-                                    com.jess.arms.b.a_2.d(GroupChatManageActivity.this,"群名称表情过短");
+                                    com.jess.arms.utils.ArmsUtils.makeText(GroupChatManageActivity.this,"群名称表情过短");
                                 }else{
                                     // "NAME" selects which group field the presenter updates; the
                                     // notice handler uses "NOTICE".
-                                    h.updateGroupInfo(editText,"NAME");
+                                    mPresenter.updateGroupInfo(editText,"NAME");
                                 }
                             }
                         }
@@ -239,7 +239,7 @@ public class GroupChatManageActivity extends com.jess.arms.base.c_2<GroupChatMan
     public void setMemberInfo(GroupInfo groupInfo) {
         // For example, a count of 12 shows as "全部群成员(12)".
         groupMemberSize.setText("全部群成员(" + groupInfo.getMemberCount() + ")");
-        com.jess.arms.http.imageloader.glide.a_2.a(this).a(groupInfo.getPortraitUri()).into(groupHeader);
+        com.jess.arms.http.imageloader.glide.GlideArms.with(this).load(groupInfo.getPortraitUri()).into(groupHeader);
         groupName.setText(groupInfo.getName());
         // The comparison is case-sensitive. A role other than these two leaves isManager and both
         // buttons as they were.
@@ -273,10 +273,10 @@ public class GroupChatManageActivity extends com.jess.arms.base.c_2<GroupChatMan
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         switch (buttonView.getId()) {
             case R.id.sw_group_notfaction:
-                h.changeNotificationStatus(isChecked);
+                mPresenter.changeNotificationStatus(isChecked);
                 break;
             case R.id.sw_group_top:
-                h.changeTopStatus(isChecked);
+                mPresenter.changeTopStatus(isChecked);
                 break;
         }
     }
@@ -292,7 +292,7 @@ public class GroupChatManageActivity extends com.jess.arms.base.c_2<GroupChatMan
                 if (file != null) {
                     ArrayList<String> images = new ArrayList<>();
                     images.add(file.toString());
-                    h.uploadGroupPortrait(images);
+                    mPresenter.uploadGroupPortrait(images);
                 }
             }
         });
@@ -338,15 +338,15 @@ public class GroupChatManageActivity extends com.jess.arms.base.c_2<GroupChatMan
      */
     @Subscriber(mode = ThreadMode.MAIN)
     public void onChangeGroupNoticeEvent(Label label) {
-        h.updateGroupInfo(label.getContent(), "NOTICE");
+        mPresenter.updateGroupInfo(label.getContent(), "NOTICE");
     }
 
     @Override
     protected void onResume() {
         super.onResume();
         // Reloads on every resume, so changes made on the member or notice screens show on return.
-        h.loadGroupInfo();
-        h.loadGroupSettings();
+        mPresenter.loadGroupInfo();
+        mPresenter.loadGroupSettings();
     }
 
 

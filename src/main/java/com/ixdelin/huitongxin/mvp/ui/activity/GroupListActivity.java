@@ -25,7 +25,7 @@ import com.zhy.autolayout.AutoRelativeLayout;
  * 群组列表页面
  */
 
-public class GroupListActivity extends com.jess.arms.base.c_2<GroupListPresenter> implements SwipeRefreshLayout.OnRefreshListener,GroupListContract.View2 {
+public class GroupListActivity extends com.jess.arms.base.BaseActivity<GroupListPresenter> implements SwipeRefreshLayout.OnRefreshListener,GroupListContract.View2 {
     @BindView(R.id.recyclerView)
     RecyclerView rv;
     @BindView(R.id.iv_empty)
@@ -47,7 +47,7 @@ public class GroupListActivity extends com.jess.arms.base.c_2<GroupListPresenter
 
     // 注入依赖
     @Override
-    public void a(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         DaggerGroupListComponent
                 .builder()
                 .initialize(appComponent)
@@ -58,20 +58,20 @@ public class GroupListActivity extends com.jess.arms.base.c_2<GroupListPresenter
 
     // 页面布局
     @Override
-    public int a(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_group_list;
     }
 
     // 初始化页面
     @Override
-    public void b(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         toolbarBack.setVisibility(View.VISIBLE);
 
         //群组列表以垂直线性列表方式展示
         final LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         rv.setLayoutManager(layoutManager);
         // The presenter supplies the adapter through setGroupAdapter.
-        h.initAdapter();
+        mPresenter.initAdapter();
         //下拉刷新
         swipeRefreshLayout.setOnRefreshListener(this);
         //滑动监听（用于处理滑动到底部自动加载更多数据功能）
@@ -87,7 +87,7 @@ public class GroupListActivity extends com.jess.arms.base.c_2<GroupListPresenter
                     // loads more, while position 15 gives 19 and does not.
                     if (!loadingMore&&lastVisibleItemPosition + 4 >= layoutManager.getItemCount()) {
                         loadingMore = true;
-                        h.requestGroups(false);
+                        mPresenter.requestGroups(false);
                     }
                 }
             }
@@ -109,7 +109,7 @@ public class GroupListActivity extends com.jess.arms.base.c_2<GroupListPresenter
                 // Blocks scroll-triggered loading while the error or empty view is shown, and
                 // stops the refresh spinner.
                 lockLoadMore();
-                b();
+                hideLoading();
                 rlEmpty.setVisibility(View.VISIBLE);
                 rv.setVisibility(View.GONE);
                 ivEmpty.setImageDrawable(getResources().getDrawable(R.mipmap.ic_error));
@@ -117,7 +117,7 @@ public class GroupListActivity extends com.jess.arms.base.c_2<GroupListPresenter
                 break;
             case "404404":
                 lockLoadMore();
-                b();
+                hideLoading();
                 rlEmpty.setVisibility(View.VISIBLE);
                 rv.setVisibility(View.GONE);
                 ivEmpty.setImageDrawable(getResources().getDrawable(R.mipmap.ic_no_net));
@@ -125,7 +125,7 @@ public class GroupListActivity extends com.jess.arms.base.c_2<GroupListPresenter
                 break;
             case "100001":
                 lockLoadMore();
-                b();
+                hideLoading();
                 rlEmpty.setVisibility(View.VISIBLE);
                 rv.setVisibility(View.GONE);
                 ivEmpty.setImageDrawable(getResources().getDrawable(R.mipmap.ic_no_data));
@@ -136,13 +136,13 @@ public class GroupListActivity extends com.jess.arms.base.c_2<GroupListPresenter
 
     // 显示刷新状态
     @Override
-    public void b_() {
+    public void showLoading() {
         swipeRefreshLayout.setRefreshing(true);
     }
 
     // 隐藏刷新状态
     @Override
-    public void b() {
+    public void hideLoading() {
         swipeRefreshLayout.setRefreshing(false);
     }
 
@@ -157,19 +157,19 @@ public class GroupListActivity extends com.jess.arms.base.c_2<GroupListPresenter
     }
 
     @Override
-    public void b(@NonNull String message) {
-        com.jess.arms.b.i.a(message);
-        com.jess.arms.b.a_2.a(message);
+    public void showMessage(@NonNull String message) {
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
+        com.jess.arms.utils.ArmsUtils.snackbarText(message);
     }
 
     @Override
-    public void a(@NonNull Intent intent) {
-        com.jess.arms.b.i.a(intent);
-        com.jess.arms.b.a_2.a(intent);
+    public void launchActivity(@NonNull Intent intent) {
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void e() {
+    public void killMyself() {
         finish();
     }
 
@@ -181,7 +181,7 @@ public class GroupListActivity extends com.jess.arms.base.c_2<GroupListPresenter
     @Override
     public void onRefresh() {
         // Passes true. The scroll listener passes false for further pages.
-        h.requestGroups(true);
+        mPresenter.requestGroups(true);
     }
 
     @Override

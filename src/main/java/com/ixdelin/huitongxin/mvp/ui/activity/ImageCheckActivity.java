@@ -39,7 +39,7 @@ import java.util.List;
  * 功能：图片预览
  */
 
-public class ImageCheckActivity extends com.jess.arms.base.c_2<ImageCheckPresenter> implements ReportContract.View2 {
+public class ImageCheckActivity extends com.jess.arms.base.BaseActivity<ImageCheckPresenter> implements ReportContract.View2 {
     /**
      * Intent extra keys: EXTRA_URLS holds the image URL list and EXTRA_INDEX the page to open
      * first.
@@ -62,18 +62,18 @@ public class ImageCheckActivity extends com.jess.arms.base.c_2<ImageCheckPresent
     private ImageViewPagerFragment currentFragment;
 
     @Override
-    public int a(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_image_check;
     }
 
     @Override
-    public void a(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         ImageCheckComponent.builder().initialize(appComponent).imageCheckModule(new ImageCheckModule(this)).build().inject(this);
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        com.jess.arms.b.a_2.a(this);
+    public void initData(Bundle savedInstanceState) {
+        com.jess.arms.utils.ArmsUtils.statuInScreen(this);
         imageUrls = getIntent().getStringArrayListExtra(EXTRA_URLS);
         // The requested index is capped by the list size. The URL list is read without a null
         // check, so callers must always pass EXTRA_URLS.
@@ -157,44 +157,44 @@ public class ImageCheckActivity extends com.jess.arms.base.c_2<ImageCheckPresent
     }
 
     @Override
-    public void b_() {
+    public void showLoading() {
     }
 
     @Override
-    public void b() {
+    public void hideLoading() {
     }
 
     @Override
-    public void b(@NonNull String message) {
-        com.jess.arms.b.i.a(message);
-        com.jess.arms.b.a_2.a(message);
+    public void showMessage(@NonNull String message) {
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
+        com.jess.arms.utils.ArmsUtils.snackbarText(message);
     }
 
     @Override
-    public void a(@NonNull Intent intent) {
-        com.jess.arms.b.i.a(intent);
-        com.jess.arms.b.a_2.a(intent);
+    public void launchActivity(@NonNull Intent intent) {
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void c() {
-
-    }
-
-    @Override
-    public void d() {
+    public void disableLoadMore() {
 
     }
 
     @Override
-    public void a(String tip) {
+    public void enableLoadMore() {
 
     }
 
     @Override
-    public void e() {
+    public void showStatus(String tip) {
+
+    }
+
+    @Override
+    public void killMyself() {
         // The top view starts scrolling out, and the activity finishes straight after.
-        viewPager.startScrollTopView(0, com.jess.arms.b.a_2.c(this), 600);
+        viewPager.startScrollTopView(0, com.jess.arms.utils.ArmsUtils.getScreenHeidth(this), 600);
         finish();
     }
 
@@ -205,7 +205,7 @@ public class ImageCheckActivity extends com.jess.arms.base.c_2<ImageCheckPresent
             @Override
             public void subscribe(ObservableEmitter<Bitmap> e) {
                 // Runs on an IO thread; loads the bitmap for the page currently showing.
-                e.onNext(com.jess.arms.b.e.b(imageUrls.get(viewPager.getCurrentItem())));
+                e.onNext(com.jess.arms.utils.DrawableProvider.getBitmapFromUrl(imageUrls.get(viewPager.getCurrentItem())));
             }
         }).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

@@ -26,7 +26,7 @@ import com.zhy.autolayout.AutoRelativeLayout;
 
 import org.simple.eventbus.EventBus;
 
-public class KnowledgeActivity extends com.jess.arms.base.c_2<KnowledgePresenter> implements CollectContract.View2 {
+public class KnowledgeActivity extends com.jess.arms.base.BaseActivity<KnowledgePresenter> implements CollectContract.View2 {
     @BindView(R.id.toolbar_back)
     AutoRelativeLayout toolbarBack;
     @BindView(R.id.sliding_tabs)
@@ -43,17 +43,17 @@ public class KnowledgeActivity extends com.jess.arms.base.c_2<KnowledgePresenter
 
 
     @Override
-    public void a(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         KnowledgeComponent.builder().initialize(appComponent).knowledgeModule(new KnowledgeModule(this)).build().inject(this);
     }
 
     @Override
-    public int a(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_knowledge;
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         toolbarBack.setVisibility(View.VISIBLE);
         pagerAdapter = new KnowledgePagerAdapter(getSupportFragmentManager());
         viewpager.setAdapter(pagerAdapter);
@@ -117,46 +117,46 @@ public class KnowledgeActivity extends com.jess.arms.base.c_2<KnowledgePresenter
     }
 
     @Override
-    public void a(String url) {
+    public void showStatus(String url) {
         // Passes the URL on as a Summary event to EventBus subscribers.
         EventBus.getDefault().post(new Summary(url));
     }
 
     @Override
-    public void b_() {
+    public void showLoading() {
 
     }
 
     @Override
-    public void b() {
+    public void hideLoading() {
 
     }
 
     @Override
-    public void b(@NonNull String message) {
-        com.jess.arms.b.i.a(message);
-        com.jess.arms.b.a_2.a(message);
+    public void showMessage(@NonNull String message) {
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
+        com.jess.arms.utils.ArmsUtils.snackbarText(message);
     }
 
     @Override
-    public void a(@NonNull Intent intent) {
-        com.jess.arms.b.i.a(intent);
-        com.jess.arms.b.a_2.a(intent);
+    public void launchActivity(@NonNull Intent intent) {
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void e() {
-            // This view's e() closes the screen.
+    public void killMyself() {
+            // This view's killMyself() closes the screen.
             finish();
     }
 
     @Override
-    public void c() {
+    public void disableLoadMore() {
 
     }
 
     @Override
-    public void d() {
+    public void enableLoadMore() {
 
     }
 

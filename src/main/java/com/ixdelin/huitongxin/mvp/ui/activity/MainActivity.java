@@ -232,7 +232,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements AuthCon
     @Override
     public void showMessage(@NonNull String message) {
         Preconditions.checkNotNull(message);
-        ArmsUtils.a(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override
@@ -346,7 +346,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements AuthCon
             Toast.makeText(getApplicationContext(), "再按一次退出程序", Toast.LENGTH_SHORT).show();
             exitHandler.sendEmptyMessageDelayed(0, 2000);
         } else {
-            appComponent.b().g();
+            appComponent.appManager().appExit();
         }
     }
 

@@ -352,8 +352,8 @@ public class MineInfoActivity extends BaseActivity<MineInfoPresenter> implements
      */
     @Subscriber(mode = ThreadMode.MAIN)
     public void onCAPEventBus(ProductGroup productGroup) {
-        appComponent.b().b(SetProductActivity.class);
-        appComponent.b().b(SetCompanyActivity.class);
+        appComponent.appManager().killActivity(SetProductActivity.class);
+        appComponent.appManager().killActivity(SetCompanyActivity.class);
         // An id of 0 keeps the existing company. The product list is replaced in every case.
         if(productGroup.getId()!=0){
             account.setCompanyId(productGroup.getId());

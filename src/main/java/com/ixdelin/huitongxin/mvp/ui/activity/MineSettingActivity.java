@@ -149,7 +149,7 @@ public class MineSettingActivity
             new Intent(appComponent.application(), WelcomeActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
         // Posted sticky, so a subscriber that registers after this point still receives the
         // Description.
-        appComponent.appManager().c().runOnUiThread(new Runnable() {
+        appComponent.appManager().getCurrentActivity().runOnUiThread(new Runnable() {
           @Override
           public void run() {
             EventBus.getDefault().postSticky(new Description(""));

@@ -26,6 +26,6 @@ public final class PersonHomeActivity_MembersInjector implements MembersInjector
   public void injectMembers(PersonHomeActivity instance) {
     // The presenter comes from provider.get() on each call. Shared or fresh depends on how that
     // provider is bound.
-    com.jess.arms.base.d.a(instance, presenter.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenter.get());
   }
 }

@@ -33,7 +33,7 @@ import org.simple.eventbus.ThreadMode;
  * Settings screen for one private chat. The friend id arrives as the THIRD_OPEN_ID extra and is
  * used by every action on this screen.
  */
-public class PrivateChatManageActivity extends com.jess.arms.base.c_2<PrivateChatManagePresenter>
+public class PrivateChatManageActivity extends com.jess.arms.base.BaseActivity<PrivateChatManagePresenter>
         implements CompoundButton.OnCheckedChangeListener, InfoContract.View2 {
 
 
@@ -56,36 +56,36 @@ public class PrivateChatManageActivity extends com.jess.arms.base.c_2<PrivateCha
     AutoRelativeLayout toolbarBack;
     @BindView(R.id.tv_remark)
     TextView tvRemark;
-    private com.jess.arms.integration.c_2 appManager;
+    private com.jess.arms.integration.AppManager appManager;
 
 
     private String friendOpenId;
     private String avatarUrl;
 
     @Override
-    public void a(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         PrivateChatManageComponentImpl.builder()
                 .initialize(appComponent)
                 .initModule(new PrivateChatManageModule(this))
                 .build()
                 .inject(this);
 
-        appManager = com.jess.arms.b.a_2.d(this).b();
+        appManager = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(this).appManager();
     }
 
     @Override
-    public int a(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_private_chat_manage;
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         toolbarBack.setVisibility(View.VISIBLE);
         // getStringExtra returns null when the extra is absent, and that null then goes to both
         // loads and to the UserInfo built on a remark change.
         friendOpenId = getIntent().getStringExtra(THIRD_OPEN_ID);
-        h.loadFriendInfo(friendOpenId);
-        h.loadChatSettings(friendOpenId);
+        mPresenter.loadFriendInfo(friendOpenId);
+        mPresenter.loadChatSettings(friendOpenId);
         // The listeners are attached after the loads are requested. Any setChecked that reaches
         // onCheckedChanged after this point is sent on through setNotificationEnabled or setTop.
         swFriendNotfaction.setOnCheckedChangeListener(this);
@@ -98,29 +98,29 @@ public class PrivateChatManageActivity extends com.jess.arms.base.c_2<PrivateCha
     }
 
     @Override
-    public void b_() {
+    public void showLoading() {
 
     }
 
     @Override
-    public void b() {
+    public void hideLoading() {
 
     }
 
     @Override
-    public void b(@NonNull String message) {
-        com.jess.arms.b.i.a(message);
-        com.jess.arms.b.a_2.a(message);
+    public void showMessage(@NonNull String message) {
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
+        com.jess.arms.utils.ArmsUtils.snackbarText(message);
     }
 
     @Override
-    public void a(@NonNull Intent intent) {
-        com.jess.arms.b.i.a(intent);
-        com.jess.arms.b.a_2.a(intent);
+    public void launchActivity(@NonNull Intent intent) {
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void e() {
+    public void killMyself() {
         finish();
     }
 
@@ -133,11 +133,11 @@ public class PrivateChatManageActivity extends com.jess.arms.base.c_2<PrivateCha
             case R.id.friend_header:  //点击头像进入个人主页
                 Intent intent1 = new Intent(PrivateChatManageActivity.this, PersonHomeActivity.class);
                 intent1.putExtra(THIRD_OPEN_ID, friendOpenId);
-                a(intent1);
+                launchActivity(intent1);
                 break;
             case R.id.clean_friend:
 
-                h.cleanFriend();
+                mPresenter.cleanFriend();
                 break;
             case R.id.ll_remark:  //修改备注
                 Intent intent2 = new Intent(PrivateChatManageActivity.this, ChangeNameActivity.class);
@@ -145,10 +145,10 @@ public class PrivateChatManageActivity extends com.jess.arms.base.c_2<PrivateCha
                 // is never shown.
                 intent2.putExtra("name_type", "name_type_remark");
                 intent2.putExtra(THIRD_OPEN_ID, friendOpenId);
-                a(intent2);
+                launchActivity(intent2);
                 break;
             case R.id.tv_delete:  //删除好友
-                h.deleteFriend(friendOpenId);
+                mPresenter.deleteFriend(friendOpenId);
                 break;
         }
     }
@@ -166,7 +166,7 @@ public class PrivateChatManageActivity extends com.jess.arms.base.c_2<PrivateCha
 
     @Override
     public void setInfo(UserBrief userBrief) {
-        com.jess.arms.http.imageloader.glide.a_2.a(this).a(userBrief.getHeadUrl())
+        com.jess.arms.http.imageloader.glide.GlideArms.with(this).load(userBrief.getHeadUrl())
                 .into(friendHeader);
         // Kept so onChangeNameEvent can rebuild the RongIM UserInfo with the same avatar.
         avatarUrl = userBrief.getHeadUrl();
@@ -200,10 +200,10 @@ public class PrivateChatManageActivity extends com.jess.arms.base.c_2<PrivateCha
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         switch (buttonView.getId()) {
             case R.id.sw_friend_notfaction:  //是否开启通知
-                h.setNotificationEnabled(isChecked);
+                mPresenter.setNotificationEnabled(isChecked);
                 break;
             case R.id.sw_freind_top:  //是否将联系人至于顶部
-                h.setTop(isChecked);
+                mPresenter.setTop(isChecked);
                 break;
         }
     }

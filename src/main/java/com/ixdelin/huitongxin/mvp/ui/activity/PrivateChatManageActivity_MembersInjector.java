@@ -25,6 +25,6 @@ public final class PrivateChatManageActivity_MembersInjector implements MembersI
   @Override
   public void injectMembers(PrivateChatManageActivity instance) {
     // Each injection reads the provider once and hands the activity and that presenter to d.a.
-    com.jess.arms.base.d.a(instance, presenter.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenter.get());
   }
 }

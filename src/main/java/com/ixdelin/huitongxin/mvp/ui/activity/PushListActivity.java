@@ -30,7 +30,7 @@ import org.simple.eventbus.ThreadMode;
 /**
  * Push notification list with pull-to-refresh and scroll-triggered loading of more items.
  */
-public class PushListActivity extends com.jess.arms.base.c_2<PushListPresenter>
+public class PushListActivity extends com.jess.arms.base.BaseActivity<PushListPresenter>
         implements SwipeRefreshLayout.OnRefreshListener, PushContract.View2 {
     @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
@@ -56,7 +56,7 @@ public class PushListActivity extends com.jess.arms.base.c_2<PushListPresenter>
     private boolean loadingMore;
 
     @Override
-    public void a(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         PushListComponent.builder()
                 .initialize(appComponent)
                 .initModule(new PushListModule(this))
@@ -65,20 +65,20 @@ public class PushListActivity extends com.jess.arms.base.c_2<PushListPresenter>
     }
 
     @Override
-    public int a(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_push_list;
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         toolbarBack.setVisibility(View.VISIBLE);
         toolbarTv.setText("全部已读");
         toolbarTv.setVisibility(View.VISIBLE);
         if (!getIntent().getBooleanExtra(EXTRA_IS_UNREAD, false)) {  //进入页面检查是否有未读
-            toolbarTv.setTextColor(com.jess.arms.b.a_2.g(this, R.color.text_grey));
+            toolbarTv.setTextColor(com.jess.arms.utils.ArmsUtils.getColor(this, R.color.text_grey));
             toolbarTv.setClickable(false);
         } else {
-            toolbarTv.setTextColor(com.jess.arms.b.a_2.g(this, R.color.text_dark));
+            toolbarTv.setTextColor(com.jess.arms.utils.ArmsUtils.getColor(this, R.color.text_dark));
             toolbarTv.setClickable(true);
 
         }
@@ -87,7 +87,7 @@ public class PushListActivity extends com.jess.arms.base.c_2<PushListPresenter>
         final LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(layoutManager);
 
-        h.initAdapter();
+        mPresenter.initAdapter();
 
 
         // More items load only when scrolling stops with the last visible item within 4 of the
@@ -104,7 +104,7 @@ public class PushListActivity extends com.jess.arms.base.c_2<PushListPresenter>
                         // Set before the request so later idle events cannot start a second load.
                         // Only stopLoadingMore clears it.
                         loadingMore = true;
-                        h.loadPushList(false);
+                        mPresenter.loadPushList(false);
                     }
                 }
             }
@@ -113,12 +113,12 @@ public class PushListActivity extends com.jess.arms.base.c_2<PushListPresenter>
     }
 
     @Override
-    public void b_() {
+    public void showLoading() {
         swipeRefreshLayout.setRefreshing(true);
     }
 
     @Override
-    public void b() {
+    public void hideLoading() {
         swipeRefreshLayout.setRefreshing(false);
     }
 
@@ -135,19 +135,19 @@ public class PushListActivity extends com.jess.arms.base.c_2<PushListPresenter>
 
 
     @Override
-    public void b(@NonNull String message) {
-        com.jess.arms.b.i.a(message);
-        com.jess.arms.b.a_2.a(message);
+    public void showMessage(@NonNull String message) {
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
+        com.jess.arms.utils.ArmsUtils.snackbarText(message);
     }
 
     @Override
-    public void a(@NonNull Intent intent) {
-        com.jess.arms.b.i.a(intent);
-        com.jess.arms.b.a_2.a(intent);
+    public void launchActivity(@NonNull Intent intent) {
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void e() {
+    public void killMyself() {
         finish();
     }
 
@@ -160,7 +160,7 @@ public class PushListActivity extends com.jess.arms.base.c_2<PushListPresenter>
 
                 // Blocks scroll loading while the empty panel is up, until stopLoadingMore runs.
                 startLoadingMore();
-                b();
+                hideLoading();
                 rlEmpty.setVisibility(View.VISIBLE);
                 recyclerView.setVisibility(View.GONE);
                 ivEmpty.setImageDrawable(getResources().getDrawable(R.mipmap.ic_no_data));
@@ -169,7 +169,7 @@ public class PushListActivity extends com.jess.arms.base.c_2<PushListPresenter>
             case "999999":
 
                 startLoadingMore();
-                b();
+                hideLoading();
                 rlEmpty.setVisibility(View.VISIBLE);
                 recyclerView.setVisibility(View.GONE);
                 ivEmpty.setImageDrawable(getResources().getDrawable(R.mipmap.ic_error));
@@ -179,7 +179,7 @@ public class PushListActivity extends com.jess.arms.base.c_2<PushListPresenter>
             case "404404":
 
                 startLoadingMore();
-                b();
+                hideLoading();
                 rlEmpty.setVisibility(View.VISIBLE);
                 recyclerView.setVisibility(View.GONE);
                 ivEmpty.setImageDrawable(getResources().getDrawable(R.mipmap.ic_no_net));
@@ -206,7 +206,7 @@ public class PushListActivity extends com.jess.arms.base.c_2<PushListPresenter>
     public void onRefresh() {
         // Shows the list first so an earlier empty or error panel is hidden before the reload.
         updateEmptyState("000000");
-        h.loadPushList(true);
+        mPresenter.loadPushList(true);
     }
 
     @Override
@@ -226,22 +226,22 @@ public class PushListActivity extends com.jess.arms.base.c_2<PushListPresenter>
     @Override
     public boolean isLoadMore() {
         // Measuring with UNSPECIFIED gives the full content height of the list. It returns true
-        // when that height plus 200 px exceeds com.jess.arms.b.a_2.c(this). For example, 1920 <
+        // when that height plus 200 px exceeds com.jess.arms.utils.ArmsUtils.getScreenHeidth(this). For example, 1920 <
         // 1800 + 200 is true.
         int w = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
         int h = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
         recyclerView.measure(w, h);
-        return com.jess.arms.b.a_2.c(this) < recyclerView.getMeasuredHeight() + 200;
+        return com.jess.arms.utils.ArmsUtils.getScreenHeidth(this) < recyclerView.getMeasuredHeight() + 200;
     }
 
     @OnClick({R.id.toolbar_tv})
     public void onViewClicked() {
-        h.markAllRead();
+        mPresenter.markAllRead();
     }
 
     @Subscriber(mode = ThreadMode.MAIN)
     public void onPushListUpdateEvent(Reference pushEvent) {
-        h.updateItem(pushEvent.getId());
+        mPresenter.updateItem(pushEvent.getId());
         // The sticky event is removed after handling, so it is not delivered again when the
         // subscriber registers next.
         EventBus.getDefault().removeStickyEvent(Reference.class);

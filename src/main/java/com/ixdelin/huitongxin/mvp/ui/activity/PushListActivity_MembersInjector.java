@@ -25,6 +25,6 @@ public final class PushListActivity_MembersInjector implements MembersInjector<P
   @Override
   public void injectMembers(PushListActivity instance) {
     // The provider is read on every call, so injecting twice reads it twice.
-    com.jess.arms.base.d.a(instance, presenter.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenter.get());
   }
 }

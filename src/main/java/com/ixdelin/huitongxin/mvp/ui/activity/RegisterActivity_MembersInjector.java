@@ -24,6 +24,6 @@ public final class RegisterActivity_MembersInjector implements MembersInjector<R
   @Override
   public void injectMembers(RegisterActivity instance) {
     // Calls presenter.get() once per injection and passes the result with the activity to d.a.
-    com.jess.arms.base.d.a(instance, presenter.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenter.get());
   }
 }

@@ -167,14 +167,14 @@ public class RegisterInfoActivity extends BaseActivity<RegisterInfoPresenter> im
 
     @Override
     public void showMessage(@NonNull String message) {
-        com.jess.arms.b.i.a(message);
-        com.jess.arms.b.a_2.a(message);
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
+        com.jess.arms.utils.ArmsUtils.snackbarText(message);
     }
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
-        com.jess.arms.b.i.a(intent);
-        com.jess.arms.b.a_2.a(intent);
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
@@ -224,9 +224,9 @@ public class RegisterInfoActivity extends BaseActivity<RegisterInfoPresenter> im
                     intent1.putExtra("companyID", account.getCompanyId());
                     intent1.putExtra("companyName", account.getCompanyName());
                     intent1.putParcelableArrayListExtra("hasChooseProduct", account.getProducts());
-                    com.jess.arms.b.a_2.a(intent1);
+                    com.jess.arms.utils.ArmsUtils.startActivity(intent1);
                 } else {
-                    com.jess.arms.b.a_2.a(new Intent(this, SetCompanyActivity.class));
+                    com.jess.arms.utils.ArmsUtils.startActivity(new Intent(this, SetCompanyActivity.class));
                 }
                 break;
             case R.id.cl_sex:
@@ -395,8 +395,8 @@ public class RegisterInfoActivity extends BaseActivity<RegisterInfoPresenter> im
 
     @Subscriber(mode = ThreadMode.MAIN)
     public void onCAPEvent(ProductGroup productGroup) {
-        appManager.b().b(SetProductActivity.class);
-        appManager.b().b(SetCompanyActivity.class);
+        appManager.appManager().killActivity(SetProductActivity.class);
+        appManager.appManager().killActivity(SetCompanyActivity.class);
         // An id of 0 leaves the current company as it is. The product list is replaced in either
         // case.
         if (productGroup.getId() != 0) {
@@ -435,12 +435,12 @@ public class RegisterInfoActivity extends BaseActivity<RegisterInfoPresenter> im
         if (account.getHeadUrl() != null) {
             // The query string asks the image server to fit the picture within 250 x 250 before it
             // is loaded.
-            com.jess.arms.http.imageloader.glide.a_2.a(this)
-                    .a(account.getHeadUrl() + "?x-oss-process=image/resize,m_lfit,h_250,w_250")
+            com.jess.arms.http.imageloader.glide.GlideArms.with(this)
+                    .load(account.getHeadUrl() + "?x-oss-process=image/resize,m_lfit,h_250,w_250")
                     .into(ivHead);
         } else {
-            com.jess.arms.http.imageloader.glide.a_2.a(this)
-                    .a(R.mipmap.head_man)
+            com.jess.arms.http.imageloader.glide.GlideArms.with(this)
+                    .load(R.mipmap.head_man)
                     .into(ivHead);
         }
         if (account.getCompanyId() != null && account.getCompanyName() != null) {
@@ -476,7 +476,7 @@ public class RegisterInfoActivity extends BaseActivity<RegisterInfoPresenter> im
             rv.setAdapter(new InfoProductAdapter(account.getProducts(), this));
         } else {
             tvBusiness.setText("请选择");
-            tvBusiness.setTextColor(com.jess.arms.b.a_2.g(this, R.color.blue));
+            tvBusiness.setTextColor(com.jess.arms.utils.ArmsUtils.getColor(this, R.color.blue));
             rv.setVisibility(View.GONE);
         }
     }
@@ -502,19 +502,19 @@ public class RegisterInfoActivity extends BaseActivity<RegisterInfoPresenter> im
                 setAccount(account);
             }
         })
-                .c("城市选择")
-                .j(Color.BLACK)
-                .k(Color.BLACK)
-                .i(20)
-                .a();
+                .setTitleText("城市选择")
+                .setDividerColor(Color.BLACK)
+                .setTextColorCenter(Color.BLACK)
+                .setContentTextSize(20)
+                .build();
 
-        pvOptions.a(settings.getProvinceItems(), settings.getCityItems(), settings.getAreaItems());
-        pvOptions.d();
+        pvOptions.setPicker(settings.getProvinceItems(), settings.getCityItems(), settings.getAreaItems());
+        pvOptions.show();
     }
 
     private ChipsLayoutManager createLayoutManager() {
-        return ChipsLayoutManager.a(this)
-                .a(new IChildGravityResolver() {
+        return ChipsLayoutManager.newBuilder(this)
+                .setChildGravity(new IChildGravityResolver() {
                     @Override
                     public int getItemGravity(int i) {
 
@@ -522,7 +522,7 @@ public class RegisterInfoActivity extends BaseActivity<RegisterInfoPresenter> im
                         return Gravity.START;
                     }
                 })
-                .a();
+                .build();
     }
 
     private void setTextGreyColor(TextView textView) {
@@ -585,7 +585,7 @@ public class RegisterInfoActivity extends BaseActivity<RegisterInfoPresenter> im
             Toast.makeText(this.getApplicationContext(), "再按一次退出程序", Toast.LENGTH_SHORT).show();
             exitHandler.sendEmptyMessageDelayed(0, 2000);
         } else {
-            appManager.b().g();
+            appManager.appManager().appExit();
         }
     }
 

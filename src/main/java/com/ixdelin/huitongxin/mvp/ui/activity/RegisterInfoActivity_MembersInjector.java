@@ -26,6 +26,6 @@ public final class RegisterInfoActivity_MembersInjector implements MembersInject
   public void injectMembers(RegisterInfoActivity instance) {
     // Reads the presenter provider afresh on each call and forwards it, together with the
     // activity, to d.a.
-    com.jess.arms.base.d.a(instance, presenter.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenter.get());
   }
 }

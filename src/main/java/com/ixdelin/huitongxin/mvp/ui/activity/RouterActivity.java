@@ -130,7 +130,7 @@ public class RouterActivity extends BaseActivity<RouterPresenter> implements Sca
                                 try {
                                     openWebPage(URLDecoder.decode(url, "UTF-8"));
                                 } catch (UnsupportedEncodingException e) {
-                                    c.a.c_2.a(TAG + "-Error").e(e.getMessage());
+                                    timber.log.Timber.tag(TAG + "-Error").e(e.getMessage());
                                     finish();
                                 }
 
@@ -177,7 +177,7 @@ public class RouterActivity extends BaseActivity<RouterPresenter> implements Sca
     public void showMessage(@NonNull String message) {
 
         Preconditions.checkNotNull(message);
-        ArmsUtils.a(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override

@@ -25,6 +25,6 @@ public final class RouterActivity_MembersInjector implements MembersInjector<Rou
   public void injectMembers(RouterActivity instance) {
     // One provider read per call. The activity and that presenter go to d.a, and no other member
     // is touched.
-    com.jess.arms.base.d.a(instance, presenter.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenter.get());
   }
 }

@@ -184,7 +184,7 @@ public class SearchContractsActivity extends BaseActivity<SearchContractsPresent
     public void showMessage(@NonNull String message) {
 
         Preconditions.checkNotNull(message);
-        ArmsUtils.a(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override

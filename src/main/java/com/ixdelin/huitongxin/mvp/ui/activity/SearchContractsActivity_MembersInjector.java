@@ -24,6 +24,6 @@ public final class SearchContractsActivity_MembersInjector implements MembersInj
   @Override
   public void injectMembers(SearchContractsActivity instance) {
     // Each call reads the provider once and passes the presenter along with the activity to d.a.
-    com.jess.arms.base.d.a(instance, presenter.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenter.get());
   }
 }

@@ -186,7 +186,7 @@ public class SelectContractsActivity extends BaseActivity<SelectContractsPresent
     @Override
     public void showMessage(@NonNull String message) {
         checkNotNull(message);
-        ArmsUtils.a(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override

@@ -26,6 +26,6 @@ public final class SelectContractsActivity_MembersInjector implements MembersInj
   public void injectMembers(SelectContractsActivity instance) {
     // The provider is read anew on every call. Whether that yields one shared presenter depends on
     // its binding.
-    com.jess.arms.base.d.a(instance, presenter.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenter.get());
   }
 }

@@ -150,7 +150,7 @@ public class SetCompanyActivity extends BaseActivity<SetCompanyPresenter> implem
     @Override
     public void showMessage(@NonNull String message) {
         checkNotNull(message);
-        ArmsUtils.a(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override

@@ -24,6 +24,6 @@ public final class SetCompanyActivity_MembersInjector implements MembersInjector
   @Override
   public void injectMembers(SetCompanyActivity instance) {
     // Reads the presenter once per injection and hands it, with the activity, to d.a.
-    com.jess.arms.base.d.a(instance, presenter.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenter.get());
   }
 }

@@ -155,7 +155,7 @@ public class SetMoneyActivity extends BaseActivity<SetMoneyPresenter> implements
     @Override
     public void showMessage(@NonNull String message) {
         checkNotNull(message);
-        ArmsUtils.a(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override
@@ -229,7 +229,7 @@ public class SetMoneyActivity extends BaseActivity<SetMoneyPresenter> implements
                 if (destText.equals("0.")) {
                     // Only "0." followed by 5 to 9 is accepted, so the smallest amount is 0.5.
                     if (Integer.valueOf(srcText) < 5) {
-                        ArmsUtils.d(SetMoneyActivity.this, "输入范围为0.5-100");
+                        ArmsUtils.makeText(SetMoneyActivity.this, "输入范围为0.5-100");
                         return "";
                     }
                 }
@@ -252,7 +252,7 @@ public class SetMoneyActivity extends BaseActivity<SetMoneyPresenter> implements
             String replaceStr = destText.substring(0, dstart) + srcText + destText.substring(dstart, destText.length());
             //判断输入后是否大于最大金额
             if (Double.parseDouble(replaceStr) > MAX_AMOUNT) {
-                ArmsUtils.d(SetMoneyActivity.this, "输入范围为0.5-100");
+                ArmsUtils.makeText(SetMoneyActivity.this, "输入范围为0.5-100");
                 return dest.subSequence(dstart, dend);
             }
             // For a plain insert dstart equals dend, so this is just srcText.

@@ -24,6 +24,6 @@ public final class SetMoneyActivity_MembersInjector implements MembersInjector<S
   @Override
   public void injectMembers(SetMoneyActivity instance) {
     // Each call reads the provider once and passes the result and the activity to d.a.
-    com.jess.arms.base.d.a(instance, presenter.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenter.get());
   }
 }

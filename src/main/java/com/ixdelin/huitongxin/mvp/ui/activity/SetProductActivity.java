@@ -30,7 +30,7 @@ import org.simple.eventbus.EventBus;
  * Lists one company's products for choosing. Tapping the toolbar text posts the chosen set as a
  * ProductGroup on the default EventBus.
  */
-public class SetProductActivity extends com.jess.arms.base.c_2<SetProductPresenter> implements ProductContract.View2 {
+public class SetProductActivity extends com.jess.arms.base.BaseActivity<SetProductPresenter> implements ProductContract.View2 {
     @BindView(R.id.toolbar_back)
     AutoRelativeLayout toolbarBack;
 
@@ -50,7 +50,7 @@ public class SetProductActivity extends com.jess.arms.base.c_2<SetProductPresent
     public static final String EXTRA_HAS_CHOOSE_PRODUCT = "hasChooseProduct";
 
     @Override
-    public void a(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         DaggerSetProductComponent
                 .builder()
                 .appComponent(appComponent)
@@ -60,16 +60,16 @@ public class SetProductActivity extends com.jess.arms.base.c_2<SetProductPresent
     }
 
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_set_product;
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         toolbarBack.setVisibility(View.VISIBLE);
         toolbarTv.setVisibility(View.VISIBLE);
         toolbarTv.setText("保存");
-        toolbarTv.setTextColor(com.jess.arms.b.a_2.g(this, R.color.blue));
+        toolbarTv.setTextColor(com.jess.arms.utils.ArmsUtils.getColor(this, R.color.blue));
         // Products chosen earlier come from the intent. Without that extra, the list starts empty
         // rather than null, so getProducts returns a list once setup has run.
         if (getIntent().getParcelableArrayListExtra(EXTRA_HAS_CHOOSE_PRODUCT) != null) {
@@ -78,9 +78,9 @@ public class SetProductActivity extends com.jess.arms.base.c_2<SetProductPresent
             chosenProducts = new ArrayList<ProductResponse>();
         }
         rv.setLayoutManager(new LinearLayoutManager(this));
-        h.initAdapter();
+        mPresenter.initAdapter();
         // A missing company id is passed on as 0.
-        h.loadProducts(getIntent().getLongExtra(EXTRA_COMPANY_ID, 0));
+        mPresenter.loadProducts(getIntent().getLongExtra(EXTRA_COMPANY_ID, 0));
     }
 
     @Override
@@ -109,19 +109,19 @@ public class SetProductActivity extends com.jess.arms.base.c_2<SetProductPresent
     }
 
     @Override
-    public void b(@NonNull String message) {
-        com.jess.arms.b.i.a(message);
-        com.jess.arms.b.a_2.a(message);
+    public void showMessage(@NonNull String message) {
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
+        com.jess.arms.utils.ArmsUtils.snackbarText(message);
     }
 
     @Override
-    public void a(@NonNull Intent intent) {
-        com.jess.arms.b.i.a(intent);
-        com.jess.arms.b.a_2.a(intent);
+    public void launchActivity(@NonNull Intent intent) {
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void e() {
+    public void killMyself() {
         // Closes this screen.
         finish();
     }
@@ -132,7 +132,7 @@ public class SetProductActivity extends com.jess.arms.base.c_2<SetProductPresent
         // posting.
         ProductGroup productGroup = new ProductGroup(getIntent().getStringExtra(EXTRA_COMPANY_NAME),
                 getIntent().getLongExtra(EXTRA_COMPANY_ID, 0),
-                h.getSelectedProducts());
+                mPresenter.getSelectedProducts());
         // A plain post, not a sticky one: only subscribers registered at this moment receive the
         // group.
         EventBus.getDefault().post(productGroup);

@@ -26,6 +26,6 @@ public final class SetProductActivity_MembersInjector implements MembersInjector
   public void injectMembers(SetProductActivity instance) {
     // The presenter is read from the provider on every call and forwarded, with the activity, to
     // d.a.
-    com.jess.arms.base.d.a(instance, presenter.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenter.get());
   }
 }

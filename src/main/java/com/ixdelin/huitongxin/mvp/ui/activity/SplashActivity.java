@@ -24,7 +24,7 @@ import org.simple.eventbus.EventBus;
 /**
  * 启动页
  */
-public class SplashActivity extends com.jess.arms.base.c_2<SplashPresenter> implements RefreshContract.View2 {
+public class SplashActivity extends com.jess.arms.base.BaseActivity<SplashPresenter> implements RefreshContract.View2 {
     @BindView(R.id.rl_open_pic)
     RelativeLayout rlOpenPic;
 
@@ -32,7 +32,7 @@ public class SplashActivity extends com.jess.arms.base.c_2<SplashPresenter> impl
     ImageView iv;
 
     @Override
-    public void a(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerSplashComponent.builder()
                 .appComponent(appComponent)
                 .splashModule(new SplashModule(this))
@@ -46,12 +46,12 @@ public class SplashActivity extends com.jess.arms.base.c_2<SplashPresenter> impl
     }
 
     @Override
-    public int a(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_splash;
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         // Sticky registration also delivers events posted before this screen existed.
         EventBus.getDefault().registerSticky(this);
         // If the launch only brought an existing task to the front, the splash closes at once.
@@ -87,12 +87,12 @@ public class SplashActivity extends com.jess.arms.base.c_2<SplashPresenter> impl
 
     /**
      * Checks run in order: version refresh, then the first-launch guide, then welcome for a
-     * missing or incomplete account, else main. Every branch closes the splash through e().
+     * missing or incomplete account, else main. Every branch closes the splash through killMyself().
      */
     private void jumpToNextPage() {
         // 保存的版本号与当前版本不同时重新初始化
         if (UserManager.getVersionName() == null || !UserManager.getVersionName().equals("2.2.2")) {
-            h.initData();
+            mPresenter.initData();
             UserManager.saveVersionName("2.2.2");
         }
         // 首次进入
@@ -100,18 +100,18 @@ public class SplashActivity extends com.jess.arms.base.c_2<SplashPresenter> impl
             // -1 means not yet saved. Saving before leaving makes the guide show only once.
             UserManager.saveFirstEnterState();
             // 启动引导页
-            a(new Intent(this, GuideActivity.class));
-            e();
+            launchActivity(new Intent(this, GuideActivity.class));
+            killMyself();
         } else {
             Account account = UserManager.getAccount();
             // The null check comes first so isProfileIncomplete is never called on a null account.
             if (account == null || account.isProfileIncomplete()) {
                 // 跳转到欢迎页
-                a(new Intent(this, WelcomeActivity.class));
-                e();
+                launchActivity(new Intent(this, WelcomeActivity.class));
+                killMyself();
             } else {
-                a(new Intent(this, MainActivity.class));
-                e();
+                launchActivity(new Intent(this, MainActivity.class));
+                killMyself();
             }
         }
     }
@@ -136,19 +136,19 @@ public class SplashActivity extends com.jess.arms.base.c_2<SplashPresenter> impl
     }
 
     @Override
-    public void b(@NonNull String message) {
-        com.jess.arms.b.i.a(message);
-        com.jess.arms.b.a_2.a(message);
+    public void showMessage(@NonNull String message) {
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
+        com.jess.arms.utils.ArmsUtils.snackbarText(message);
     }
 
     @Override
-    public void a(@NonNull Intent intent) {
-        com.jess.arms.b.i.a(intent);
-        com.jess.arms.b.a_2.a(intent);
+    public void launchActivity(@NonNull Intent intent) {
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void e() {
+    public void killMyself() {
         finish();
     }
 }

@@ -24,6 +24,6 @@ public final class SplashActivity_MembersInjector implements MembersInjector<Spl
   @Override
   public void injectMembers(SplashActivity instance) {
     // One provider read per call. The activity and that presenter are passed to d.a.
-    com.jess.arms.base.d.a(instance, presenter.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenter.get());
   }
 }

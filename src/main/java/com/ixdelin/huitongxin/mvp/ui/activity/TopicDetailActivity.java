@@ -49,8 +49,8 @@ import com.ixdelin.huitongxin.mvp.ui.weight.LoadingDialog;
 import com.ixdelin.huitongxin.mvp.ui.weight.RVmoveToPosition;
 import com.ixdelin.huitongxin.mvp.ui.weight.RongIM.DialogWithYesOrNoUtils;
 import com.ixdelin.huitongxin.mvp.ui.weight.SupportPopupWindow;
-import com.jess.arms.a.a.AppComponent;
-import com.jess.arms.b.ArmsUtils;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.base.BaseActivity;
 import com.tencent.android.tpush.XGPushClickedResult;
 import com.tencent.android.tpush.XGPushManager;
@@ -120,7 +120,7 @@ public class TopicDetailActivity extends BaseActivity<TopicDetailPresenter> impl
      * back handling below.
      */
     @Override
-    public void a(AppComponent appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         DaggerTopicDetailComponent
                 .builder()
                 .appComponent(appComponent)
@@ -136,15 +136,15 @@ public class TopicDetailActivity extends BaseActivity<TopicDetailPresenter> impl
     }
 
     @Override
-    public int a(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_topic_detail;
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         toolbarBack.setVisibility(View.VISIBLE);
         toolbarIv.setVisibility(View.VISIBLE);
-        com.jess.arms.http.imageloader.glide.a_2.a(this).a(R.mipmap.ic_toolbar_more).into(toolbarIv);
+        com.jess.arms.http.imageloader.glide.GlideArms.with(this).load(R.mipmap.ic_toolbar_more).into(toolbarIv);
         // emotionLayout is assigned only in onEmotionEvent. The touch, key and click handlers
         // below that use it depend on that event having arrived.
         initEmotionFragment();
@@ -167,7 +167,7 @@ public class TopicDetailActivity extends BaseActivity<TopicDetailPresenter> impl
         layoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(layoutManager);
         ((DefaultItemAnimator) recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);//禁止动画
-        h.initAdapter();
+        mPresenter.initAdapter();
         // The scroll helper starts at position 0. scrollToPosition replaces its target and
         // direction on each call.
         scrollHelper = new RVmoveToPosition(recyclerView, layoutManager, 0);
@@ -185,7 +185,7 @@ public class TopicDetailActivity extends BaseActivity<TopicDetailPresenter> impl
                         // The flag is set before the call so a second idle event that arrives
                         // before the response cannot start another load.
                         isLoadingMore = true;
-                        h.loadComments(false, false);
+                        mPresenter.loadComments(false, false);
                     }
                 }
             }
@@ -248,11 +248,11 @@ public class TopicDetailActivity extends BaseActivity<TopicDetailPresenter> impl
                     // The send button is selectable and clickable only while the bar holds at
                     // least one character.
                     if (s.length() != 0) {
-                        tvSend.setTextColor(ArmsUtils.g(TopicDetailActivity.this, R.color.white));
+                        tvSend.setTextColor(ArmsUtils.getColor(TopicDetailActivity.this, R.color.white));
                         tvSend.setSelected(true);
                         tvSend.setClickable(true);
                     } else {
-                        tvSend.setTextColor(ArmsUtils.g(TopicDetailActivity.this, R.color.text_cccccc));
+                        tvSend.setTextColor(ArmsUtils.getColor(TopicDetailActivity.this, R.color.text_cccccc));
                         tvSend.setSelected(false);
                         tvSend.setClickable(false);
                     }
@@ -262,11 +262,11 @@ public class TopicDetailActivity extends BaseActivity<TopicDetailPresenter> impl
         // topicId stays null unless an extra, a PEER_SQUARE push or an Item event sets it. In that
         // case the detail is not loaded here.
         if (topicId != null) {
-            h.loadTopicDetail();
+            mPresenter.loadTopicDetail();
         }
         // Notice handling runs after loading is requested, with the same topicId and topicType.
         if (isNotice) {
-            h.handleNotice(topicId, topicType);
+            mPresenter.handleNotice(topicId, topicType);
         }
     }
 
@@ -299,15 +299,15 @@ public class TopicDetailActivity extends BaseActivity<TopicDetailPresenter> impl
                         // checks, so it is posted even when the user is redirected.
                         EventBus.getDefault().postSticky(new Reference(events.getLong("pushId")));
                         if (UserManager.getCurrentUser() == null || UserManager.getCurrentUser().isLoggedOut()) {
-                            ArmsUtils.a(new Intent(this, WelcomeActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
+                            ArmsUtils.startActivity(new Intent(this, WelcomeActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
                             finishActivity();
                             // The topic is posted as a sticky Bookmark so a later subscriber can
                             // still receive it after this screen finishes.
                             EventBus.getDefault().postSticky(new Bookmark(topicId, topicType, null));
                             return false;
                         }
-                        if (ArmsUtils.d(this).b().d(MainActivity.class) == null) {
-                            ArmsUtils.a(new Intent(this, SplashActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
+                        if (ArmsUtils.obtainAppComponentFromContext(this).appManager().findActivity(MainActivity.class) == null) {
+                            ArmsUtils.startActivity(new Intent(this, SplashActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
                             finishActivity();
                             EventBus.getDefault().postSticky(new Bookmark(topicId, topicType, null));
                             return false;
@@ -344,13 +344,13 @@ public class TopicDetailActivity extends BaseActivity<TopicDetailPresenter> impl
                             break;
                     }
                     if (UserManager.getCurrentUser() == null || UserManager.getCurrentUser().isLoggedOut()) {
-                        ArmsUtils.a(WelcomeActivity.class);
+                        ArmsUtils.startActivity(WelcomeActivity.class);
                         finishActivity();
                         EventBus.getDefault().postSticky(new Bookmark(topicId, topicType, null));
                         return false;
                     }
-                    if (ArmsUtils.d(this).b().d(MainActivity.class) == null) {
-                        ArmsUtils.a(SplashActivity.class);
+                    if (ArmsUtils.obtainAppComponentFromContext(this).appManager().findActivity(MainActivity.class) == null) {
+                        ArmsUtils.startActivity(SplashActivity.class);
                         finishActivity();
                         EventBus.getDefault().postSticky(new Bookmark(topicId, topicType, null));
                         return false;
@@ -395,14 +395,14 @@ public class TopicDetailActivity extends BaseActivity<TopicDetailPresenter> impl
 
     @Override
     public void showToast(@NonNull String message) {
-        com.jess.arms.b.i.a(message);
-        ArmsUtils.a(message);
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
-        com.jess.arms.b.i.a(intent);
-        ArmsUtils.a(intent);
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @Override
@@ -458,22 +458,22 @@ public class TopicDetailActivity extends BaseActivity<TopicDetailPresenter> impl
     @Override
     public void onSpotChanged(boolean isSpot) {
         if (isSpot) {
-            ivSpot.setImageDrawable(ArmsUtils.f(this, R.mipmap.ic_spot_red_lack));
+            ivSpot.setImageDrawable(ArmsUtils.getDrawablebyResource(this, R.mipmap.ic_spot_red_lack));
             tvSpotCount.setVisibility(View.VISIBLE);
             // The label shows the new count before it is stored, e.g. 5 shows "6" and then stores
             // 6.
-            tvSpotCount.setText("" + (h.getTopic().getSpotCount() + 1));
-            h.getTopic().setSpotCount(h.getTopic().getSpotCount() + 1);
+            tvSpotCount.setText("" + (mPresenter.getTopic().getSpotCount() + 1));
+            mPresenter.getTopic().setSpotCount(mPresenter.getTopic().getSpotCount() + 1);
         } else {
             // A count of 1 drops to 0, so the count label is hidden rather than showing "0".
-            if (h.getTopic().getSpotCount() == 1) {
-                ivSpot.setImageDrawable(ArmsUtils.f(this, R.mipmap.ic_spot_dark_full));
+            if (mPresenter.getTopic().getSpotCount() == 1) {
+                ivSpot.setImageDrawable(ArmsUtils.getDrawablebyResource(this, R.mipmap.ic_spot_dark_full));
                 tvSpotCount.setVisibility(View.GONE);
             } else {
-                ivSpot.setImageDrawable(ArmsUtils.f(this, R.mipmap.ic_spot_dark_lack));
-                tvSpotCount.setText("" + (h.getTopic().getSpotCount() - 1));
+                ivSpot.setImageDrawable(ArmsUtils.getDrawablebyResource(this, R.mipmap.ic_spot_dark_lack));
+                tvSpotCount.setText("" + (mPresenter.getTopic().getSpotCount() - 1));
             }
-            h.getTopic().setSpotCount(h.getTopic().getSpotCount() - 1);
+            mPresenter.getTopic().setSpotCount(mPresenter.getTopic().getSpotCount() - 1);
         }
         // listPosition lets the list screen update the matching row. It is -1 when no position was
         // passed.
@@ -484,8 +484,8 @@ public class TopicDetailActivity extends BaseActivity<TopicDetailPresenter> impl
     public void onCommentAdded(int count) {
         // The stored comment count is incremented by one. The label instead shows the count passed
         // in.
-        h.getTopic().setCommentCount(h.getTopic().getCommentCount() + 1);
-        ivComment.setImageDrawable(ArmsUtils.f(this, R.mipmap.ic_comment_dark_lack));
+        mPresenter.getTopic().setCommentCount(mPresenter.getTopic().getCommentCount() + 1);
+        ivComment.setImageDrawable(ArmsUtils.getDrawablebyResource(this, R.mipmap.ic_comment_dark_lack));
         tvCommentCount.setVisibility(View.VISIBLE);
         tvCommentCount.setText("" + count);
         EventBus.getDefault().post(new Counter(listPosition));
@@ -494,11 +494,11 @@ public class TopicDetailActivity extends BaseActivity<TopicDetailPresenter> impl
     @Override
     public void showCommentCount(int count) {
         if (count != 0) {
-            ivComment.setImageDrawable(ArmsUtils.f(this, R.mipmap.ic_comment_dark_lack));
+            ivComment.setImageDrawable(ArmsUtils.getDrawablebyResource(this, R.mipmap.ic_comment_dark_lack));
             tvCommentCount.setVisibility(View.VISIBLE);
             tvCommentCount.setText("" + count);
         } else {
-            ivComment.setImageDrawable(ArmsUtils.f(this, R.mipmap.ic_comment_dark_full));
+            ivComment.setImageDrawable(ArmsUtils.getDrawablebyResource(this, R.mipmap.ic_comment_dark_full));
             tvCommentCount.setVisibility(View.GONE);
         }
     }
@@ -506,18 +506,18 @@ public class TopicDetailActivity extends BaseActivity<TopicDetailPresenter> impl
     @Override
     public void showSpotState(int count, boolean isSpot) {
         if (isSpot) {
-            ivSpot.setImageDrawable(ArmsUtils.f(this, R.mipmap.ic_spot_red_lack));
+            ivSpot.setImageDrawable(ArmsUtils.getDrawablebyResource(this, R.mipmap.ic_spot_red_lack));
             tvSpotCount.setVisibility(View.VISIBLE);
-            tvSpotCount.setText("" + h.getTopic().getSpotCount());
+            tvSpotCount.setText("" + mPresenter.getTopic().getSpotCount());
         } else {
             // The zero check uses the count argument, but the label shows the topic's stored spot
             // count.
             if (count == 0) {
-                ivSpot.setImageDrawable(ArmsUtils.f(this, R.mipmap.ic_spot_dark_full));
+                ivSpot.setImageDrawable(ArmsUtils.getDrawablebyResource(this, R.mipmap.ic_spot_dark_full));
                 tvSpotCount.setVisibility(View.GONE);
             } else {
-                ivSpot.setImageDrawable(ArmsUtils.f(this, R.mipmap.ic_spot_dark_lack));
-                tvSpotCount.setText("" + h.getTopic().getSpotCount());
+                ivSpot.setImageDrawable(ArmsUtils.getDrawablebyResource(this, R.mipmap.ic_spot_dark_lack));
+                tvSpotCount.setText("" + mPresenter.getTopic().getSpotCount());
             }
         }
     }
@@ -525,7 +525,7 @@ public class TopicDetailActivity extends BaseActivity<TopicDetailPresenter> impl
     public boolean isEditTextNearBottom() {
         int[] location = new int[2];
         barEditText.getLocationInWindow(location);//获取view左上角在窗口中的位置
-        int screenHeight = ArmsUtils.c(this);
+        int screenHeight = ArmsUtils.getScreenHeidth(this);
         // True when the top of the edit text plus 300 px passes screenHeight. For example, a top
         // of 1700 with a height of 1920 gives 2000 > 1920.
         return location[1] + 300 > screenHeight;
@@ -564,8 +564,8 @@ public class TopicDetailActivity extends BaseActivity<TopicDetailPresenter> impl
         shareHelper.setupShareBoard(shares);
         // The link is ANONYMOUS_URL followed by topicId and the platform parameter. Newlines are
         // stripped for the title, and the image is the first one or null when there are none.
-        shareHelper.shareWeb(WebUrls.ANONYMOUS_URL + topicId + "&appPlatform=androidV2.2.2", h.getTopic().getContent().replace("\n", ""),
-                h.getTopic().getImages().size() == 0 ? null : (String) h.getTopic().getImages().get(0), h.getTopic().getContent());
+        shareHelper.shareWeb(WebUrls.ANONYMOUS_URL + topicId + "&appPlatform=androidV2.2.2", mPresenter.getTopic().getContent().replace("\n", ""),
+                mPresenter.getTopic().getImages().size() == 0 ? null : (String) mPresenter.getTopic().getImages().get(0), mPresenter.getTopic().getContent());
     }
 
     @Override
@@ -574,7 +574,7 @@ public class TopicDetailActivity extends BaseActivity<TopicDetailPresenter> impl
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             // With exactly one entry, SplashActivity is started and the back key is consumed. This
             // screen is neither finished nor its panel hidden.
-            if (appComponent.b().e().size() == 1) {
+            if (appComponent.appManager().getActivityList().size() == 1) {
                 Intent intent = new Intent(this, SplashActivity.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intent);
@@ -608,7 +608,7 @@ public class TopicDetailActivity extends BaseActivity<TopicDetailPresenter> impl
             case R.id.toolbar_back:
                 // Unlike onKeyDown, the toolbar back still hides the panel or finishes after
                 // starting SplashActivity.
-                if (appComponent.b().e().size() == 1) {
+                if (appComponent.appManager().getActivityList().size() == 1) {
                     Intent intent = new Intent(this, SplashActivity.class);
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     startActivity(intent);
@@ -642,8 +642,8 @@ public class TopicDetailActivity extends BaseActivity<TopicDetailPresenter> impl
                 // The request uses the current state: 1 sends "cancel" and anything else sends
                 // "save". The local state is then flipped immediately, without waiting for a
                 // reply.
-                h.spotTopic(null, 0, h.getTopic().getSpotState() == 1 ? "cancel" : "save");
-                h.getTopic().setSpotState(h.getTopic().getSpotState() == 1 ? 0 : 1);
+                mPresenter.spotTopic(null, 0, mPresenter.getTopic().getSpotState() == 1 ? "cancel" : "save");
+                mPresenter.getTopic().setSpotState(mPresenter.getTopic().getSpotState() == 1 ? 0 : 1);
                 break;
             case R.id.iv_comment:
                 // Scrolls to the top unless the first item is already visible. In that case it
@@ -696,12 +696,12 @@ public class TopicDetailActivity extends BaseActivity<TopicDetailPresenter> impl
         // An empty bar and a bar of only spaces get separate prompts. Only ' ' is stripped, so
         // tabs or newlines alone still pass.
         if (content.equals("")) {
-            ArmsUtils.d(this, "请输入评论");
+            ArmsUtils.makeText(this, "请输入评论");
         } else if (barEditText.getText().toString().replace(" ", "").equals("")) {
-            ArmsUtils.d(this, "不能全为空格哦");
+            ArmsUtils.makeText(this, "不能全为空格哦");
         } else {
             // The content is sent untrimmed, exactly as typed.
-            h.addComment(content);
+            mPresenter.addComment(content);
             emotionLayout.hideAll();
             tvSend.setVisibility(View.GONE);
             barEditText.setText("");
@@ -733,7 +733,7 @@ public class TopicDetailActivity extends BaseActivity<TopicDetailPresenter> impl
         rlComplain.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                h.reportTopic(topicId, topicType);
+                mPresenter.reportTopic(topicId, topicType);
                 popupWindow.dismiss();
             }
         });
@@ -750,7 +750,7 @@ public class TopicDetailActivity extends BaseActivity<TopicDetailPresenter> impl
                 DialogWithYesOrNoUtils.getInstance().showDialog(TopicDetailActivity.this, "确认删除本帖吗", new DialogWithYesOrNoUtils.DialogCallBack() {
                     @Override
                     public void executeEvent() {
-                        h.deleteTopic(topicId, topicType);
+                        mPresenter.deleteTopic(topicId, topicType);
                     }
 
                     @Override
@@ -788,7 +788,7 @@ public class TopicDetailActivity extends BaseActivity<TopicDetailPresenter> impl
         if (item.getItemCode() == null) {
             topicId = item.getItemId();
             topicType = item.getItemName();
-            h.loadTopicDetail();
+            mPresenter.loadTopicDetail();
             EventBus.getDefault().removeStickyEvent(Item.class);
         }
     }

@@ -25,6 +25,6 @@ public final class TopicDetailActivity_MembersInjector implements MembersInjecto
   public void injectMembers(TopicDetailActivity instance) {
     // Reads the provider afresh each call, so repeated injection can hand d.a a different
     // presenter.
-    com.jess.arms.base.d.a(instance, presenter.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenter.get());
   }
 }

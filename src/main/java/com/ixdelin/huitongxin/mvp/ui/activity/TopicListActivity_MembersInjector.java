@@ -25,6 +25,6 @@ public final class TopicListActivity_MembersInjector implements MembersInjector<
   public void injectMembers(TopicListActivity instance) {
     // Each injection reads the provider once and passes the presenter, along with the activity, to
     // d.a.
-    com.jess.arms.base.d.a(instance, presenter.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenter.get());
   }
 }

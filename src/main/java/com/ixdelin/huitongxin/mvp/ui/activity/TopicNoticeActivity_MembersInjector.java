@@ -25,6 +25,6 @@ public final class TopicNoticeActivity_MembersInjector implements MembersInjecto
   public void injectMembers(TopicNoticeActivity instance) {
     // Reads the presenter from the provider on every call and forwards it with the activity to
     // d.a.
-    com.jess.arms.base.d.a(instance, presenter.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenter.get());
   }
 }

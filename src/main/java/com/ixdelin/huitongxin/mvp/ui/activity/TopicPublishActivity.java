@@ -39,7 +39,7 @@ import com.ixdelin.huitongxin.mvp.model.entity.event.Sentinel;
 import com.ixdelin.huitongxin.mvp.presenter.TopicPublishPresenter;
 import com.ixdelin.huitongxin.mvp.ui.weight.LoadingDialog;
 import com.ixdelin.huitongxin.mvp.ui.weight.MaxLengthTextWatcher;
-import com.jess.arms.base.c_2;
+import com.jess.arms.base.BaseActivity;
 import com.zhy.autolayout.AutoRelativeLayout;
 
 import java.io.File;
@@ -53,7 +53,7 @@ import org.simple.eventbus.ThreadMode;
 import pub.devrel.easypermissions.AfterPermissionGranted;
 import pub.devrel.easypermissions.EasyPermissions;
 
-public class TopicPublishActivity extends c_2<TopicPublishPresenter> implements BGASortableNinePhotoLayout.Delegate, BackEditText.OnBackKeyListener, EasyPermissions.PermissionCallbacks, MemberContract.View2 {
+public class TopicPublishActivity extends BaseActivity<TopicPublishPresenter> implements BGASortableNinePhotoLayout.Delegate, BackEditText.OnBackKeyListener, EasyPermissions.PermissionCallbacks, MemberContract.View2 {
 
     /**
      * This shares the value 1 with REQUEST_CODE_CHOOSE_PHOTO. This one only goes through the
@@ -86,7 +86,7 @@ public class TopicPublishActivity extends c_2<TopicPublishPresenter> implements 
     private EmotionMainFragment emotionFragment;
 
     @Override
-    public void a(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerTopicPublishComponent //如找不到该类,请编译一下项目
                 .builder()
                 .initialize(appComponent)
@@ -96,12 +96,12 @@ public class TopicPublishActivity extends c_2<TopicPublishPresenter> implements 
     }
 
     @Override
-    public int a(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_topic_publish;
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         toolbarBack.setVisibility(View.VISIBLE);
         toolbarTv.setVisibility(View.VISIBLE);
         toolbarTv.setText("发布");
@@ -111,12 +111,12 @@ public class TopicPublishActivity extends c_2<TopicPublishPresenter> implements 
                 // Spaces are stripped before measuring, so the measure must exceed 6 without them.
                 // The loading dialog opens before either publish call, and an empty photo list
                 // takes the call without photos.
-                if (com.jess.arms.b.a_2.e(etTopic.getText().toString().replace(" ", ""))>6) {
-                    b_();
+                if (com.jess.arms.utils.ArmsUtils.getTextLength(etTopic.getText().toString().replace(" ", ""))>6) {
+                    showLoading();
                     if (mPhotosSnpl.getData().size() == 0) {
-                        h.b();
+                        mPresenter.b();
                     } else {
-                        h.publishWithPhotos(mPhotosSnpl.getData());
+                        mPresenter.publishWithPhotos(mPhotosSnpl.getData());
                     }
                 }else{
                     Toast.makeText(TopicPublishActivity.this,"吐槽内容不够哦",Toast.LENGTH_SHORT).show();
@@ -167,8 +167,8 @@ public class TopicPublishActivity extends c_2<TopicPublishPresenter> implements 
                 Editable editable = etTopic.getText();
                 // The counter and the cut-off use the same measure. The shown limit is 144 and
                 // anything from 145 up is trimmed.
-                tvCount.setText(com.jess.arms.b.a_2.e(s.toString())+"/144");
-                int len = com.jess.arms.b.a_2.e(s.toString());
+                tvCount.setText(com.jess.arms.utils.ArmsUtils.getTextLength(s.toString())+"/144");
+                int len = com.jess.arms.utils.ArmsUtils.getTextLength(s.toString());
                 // Each pass cuts one char off the end, or two when the helper flags the last char,
                 // wherever the cursor is. setText runs this listener again, so passes repeat until
                 // the measure drops below 145.
@@ -177,7 +177,7 @@ public class TopicPublishActivity extends c_2<TopicPublishPresenter> implements 
                     String str = editable.toString();
                     //截取
                     String newStr;
-                    if (com.jess.arms.b.a_2.a(s.charAt(s.length()-1))) {
+                    if (com.jess.arms.utils.ArmsUtils.isEmojiCharacter(s.charAt(s.length()-1))) {
                         newStr = str.substring(0, str.length() - 2);
                     }else {
                         newStr = str.substring(0, str.length() - 1);
@@ -205,49 +205,49 @@ public class TopicPublishActivity extends c_2<TopicPublishPresenter> implements 
     }
 
     @Override
-    public void a(String message) {
+    public void showStatus(String message) {
 
     }
 
 
     @Override
-    public void b_() {
-        // Each call builds a new dialog and overwrites the field. b() cancels only the latest one
-        // and needs b_() to have run first.
+    public void showLoading() {
+        // Each call builds a new dialog and overwrites the field. hideLoading() cancels only the latest one
+        // and needs showLoading() to have run first.
         loadingDialog = LoadingDialog.createProgressDialog(100,this,true);
         loadingDialog.show();
 
     }
 
     @Override
-    public void b() {
+    public void hideLoading() {
         loadingDialog.cancel();
     }
 
     @Override
-    public void c() {
+    public void disableLoadMore() {
 
     }
 
     @Override
-    public void d() {
+    public void enableLoadMore() {
 
     }
 
     @Override
-    public void b(@NonNull String message) {
-        com.jess.arms.b.i.a(message);
-        com.jess.arms.b.a_2.a(message);
+    public void showMessage(@NonNull String message) {
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
+        com.jess.arms.utils.ArmsUtils.snackbarText(message);
     }
 
     @Override
-    public void a(@NonNull Intent intent) {
-        com.jess.arms.b.i.a(intent);
-        com.jess.arms.b.a_2.a(intent);
+    public void launchActivity(@NonNull Intent intent) {
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void e() {
+    public void killMyself() {
         // Sentinel is posted before finish, while the activity is still alive.
         EventBus.getDefault().post(new Sentinel());
         finish();
@@ -256,12 +256,12 @@ public class TopicPublishActivity extends c_2<TopicPublishPresenter> implements 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Back is always consumed here. A press first closes an open emotion panel; only when none
-        // is open does it run e().
+        // is open does it run killMyself().
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (hideEmotionPanelIfShown()) {
                 return true;
             }else {
-                e();
+                killMyself();
                 return true;
             }
         }
@@ -287,11 +287,11 @@ public class TopicPublishActivity extends c_2<TopicPublishPresenter> implements 
             File takePhotoDir = new File(Environment.getExternalStorageDirectory(), "SampleApp");
 
             Intent photoPickerIntent = new BGAPhotoPickerActivity.IntentBuilder(this)
-                    .a(takePhotoDir)
-                    .a(mPhotosSnpl.getMaxItemCount() - mPhotosSnpl.getItemCount())
-                    .a((ArrayList<String>) null)
-                    .a(false)
-                    .a();
+                    .cameraFileDir(takePhotoDir)
+                    .maxChooseCount(mPhotosSnpl.getMaxItemCount() - mPhotosSnpl.getItemCount())
+                    .selectedPhotos((ArrayList<String>) null)
+                    .pauseOnScroll(false)
+                    .build();
 
             startActivityForResult(photoPickerIntent, REQUEST_CODE_CHOOSE_PHOTO);
         } else {
@@ -308,41 +308,41 @@ public class TopicPublishActivity extends c_2<TopicPublishPresenter> implements 
                 if (hideEmotionPanelIfShown()) {
 
                 }else {
-                    e();
+                    killMyself();
                 }
                 break;
         }
     }
 
     @Override
-    public void a(BGASortableNinePhotoLayout sortableNinePhotoLayout, View view, int position, ArrayList<String> models) {
+    public void onClickAddNinePhotoItem(BGASortableNinePhotoLayout sortableNinePhotoLayout, View view, int position, ArrayList<String> models) {
         choicePhotoWrapper();
     }
 
     @Override
-    public void a(BGASortableNinePhotoLayout sortableNinePhotoLayout, View view, int position, String model, ArrayList<String> models) {
+    public void onClickDeleteNinePhotoItem(BGASortableNinePhotoLayout sortableNinePhotoLayout, View view, int position, String model, ArrayList<String> models) {
         // Removes the tapped photo. Once models is empty the layout stops being editable.
-        mPhotosSnpl.a(position);
+        mPhotosSnpl.removeItem(position);
         if (models.size() == 0) {
             mPhotosSnpl.setEditable(false);
         }
     }
 
     @Override
-    public void b(BGASortableNinePhotoLayout sortableNinePhotoLayout, View view, int position, String model, ArrayList<String> models) {
+    public void onClickNinePhotoItem(BGASortableNinePhotoLayout sortableNinePhotoLayout, View view, int position, String model, ArrayList<String> models) {
         // The preview opens at the tapped position with all current photos. Its result returns
         // under REQUEST_CODE_PREVIEW_PHOTO.
         startActivityForResult(new BGAPhotoPickerPreviewActivity.IntentBuilder(this)
-                .b(models)
-                .a(models)
-                .a(mPhotosSnpl.getMaxItemCount())
-                .b(position)
-                .a(false)
-                .a(), REQUEST_CODE_PREVIEW_PHOTO);
+                .previewPhotos(models)
+                .selectedPhotos(models)
+                .maxChooseCount(mPhotosSnpl.getMaxItemCount())
+                .currentPosition(position)
+                .isFromTakePhoto(false)
+                .build(), REQUEST_CODE_PREVIEW_PHOTO);
     }
 
     @Override
-    public void a(BGASortableNinePhotoLayout sortableNinePhotoLayout, int fromPosition, int toPosition, ArrayList<String> models) {
+    public void onNinePhotoItemExchanged(BGASortableNinePhotoLayout sortableNinePhotoLayout, int fromPosition, int toPosition, ArrayList<String> models) {
 
     }
 
@@ -353,12 +353,12 @@ public class TopicPublishActivity extends c_2<TopicPublishPresenter> implements 
     }
 
     @Override
-    public void a(int requestCode, List<String> perms) {
+    public void onPermissionsGranted(int requestCode, List<String> perms) {
 
     }
 
     @Override
-    public void b(int requestCode, List<String> perms) {
+    public void onPermissionsDenied(int requestCode, List<String> perms) {
         if (requestCode == REQUEST_CODE_PHOTO_PERMISSION) {
             Toast.makeText(this, "您拒绝了「发布图片」所需要的相关权限!", Toast.LENGTH_SHORT).show();
         }
@@ -370,10 +370,10 @@ public class TopicPublishActivity extends c_2<TopicPublishPresenter> implements 
         // Picked photos are appended to the current ones, and only on RESULT_OK. A preview result
         // replaces the whole list instead.
         if (resultCode == Activity.RESULT_OK && requestCode == REQUEST_CODE_CHOOSE_PHOTO) {
-            mPhotosSnpl.a(BGAPhotoPickerActivity.a(intent));
+            mPhotosSnpl.addMoreData(BGAPhotoPickerActivity.getSelectedPhotos(intent));
             mPhotosSnpl.setEditable(true);
         } else if (requestCode == REQUEST_CODE_PREVIEW_PHOTO) {
-            mPhotosSnpl.setData(BGAPhotoPickerPreviewActivity.a(intent));
+            mPhotosSnpl.setData(BGAPhotoPickerPreviewActivity.getSelectedPhotos(intent));
             mPhotosSnpl.setEditable(true);
         }
     }

@@ -25,6 +25,6 @@ public final class TopicPublishActivity_MembersInjector implements MembersInject
   public void injectMembers(TopicPublishActivity instance) {
     // One read of the provider per call. The result and the activity go to d.a, and no other
     // member is set.
-    com.jess.arms.base.d.a(instance, presenter.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenter.get());
   }
 }

@@ -13,16 +13,16 @@ import com.ixdelin.huitongxin.di.component.DaggerUserComponent;
 import com.ixdelin.huitongxin.di.module.UserModule;
 import com.ixdelin.huitongxin.mvp.contract.PermissionContract;
 import com.ixdelin.huitongxin.mvp.presenter.UserPresenter;
-import com.jess.arms.base.c_2;
+import com.jess.arms.base.BaseActivity;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import javax.inject.Inject;
 
 /**
  * The adapter, layout manager and RxPermissions are injected fields, filled by the Dagger
- * component built in a(...).
+ * component built in setupActivityComponent(...).
  */
-public class UserActivity extends c_2<UserPresenter> implements SwipeRefreshLayout.OnRefreshListener, PermissionContract.View2 {
+public class UserActivity extends BaseActivity<UserPresenter> implements SwipeRefreshLayout.OnRefreshListener, PermissionContract.View2 {
     @Inject
     RxPermissions rxPermissions;
     @Inject
@@ -37,7 +37,7 @@ public class UserActivity extends c_2<UserPresenter> implements SwipeRefreshLayo
     private boolean isVisible;
 
     @Override
-    public void a(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerUserComponent //如找不到该类,请编译一下项目
             .builder()
             .initialize(appComponent)
@@ -47,67 +47,67 @@ public class UserActivity extends c_2<UserPresenter> implements SwipeRefreshLayo
     }
 
     @Override
-    public int a(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_user;
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         initView();
         mRecyclerView.setAdapter(adapter);
     }
 
     @Override
-    public void a(String message) {
+    public void showStatus(String message) {
 
     }
 
     @Override
     public void onRefresh() {
-        h.a(true);//使用下拉刷新功能,必须重写这个方法
+        mPresenter.a(true);//使用下拉刷新功能,必须重写这个方法
     }
 
     private void initView() {
         mSwipeRefreshLayout.setOnRefreshListener(this);//不开放下拉刷新需移除
-        com.jess.arms.b.a_2.b(mRecyclerView, layoutManager);
+        com.jess.arms.utils.ArmsUtils.configRecyclerView(mRecyclerView, layoutManager);
     }
 
     @Override
-    public void b_() {
-        c.a.c_2.a(this.g_2).d("showLoading");
-        // The refresh spinner follows the loading state: b_() turns it on and b() turns it off.
+    public void showLoading() {
+        timber.log.Timber.tag(this.TAG).w("showLoading");
+        // The refresh spinner follows the loading state: showLoading() turns it on and hideLoading() turns it off.
         mSwipeRefreshLayout.setRefreshing(true);
     }
 
     @Override
-    public void b() {
-        c.a.c_2.a(this.g_2).d("hideLoading");
+    public void hideLoading() {
+        timber.log.Timber.tag(this.TAG).w("hideLoading");
         mSwipeRefreshLayout.setRefreshing(false);
     }
 
     @Override
-    public void b(String message) {
-        com.jess.arms.b.a_2.a(message);
+    public void showMessage(String message) {
+        com.jess.arms.utils.ArmsUtils.snackbarText(message);
     }
 
     @Override
-    public void a(Intent intent) {
-        com.jess.arms.b.a_2.a(intent);
+    public void launchActivity(Intent intent) {
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void e() {
+    public void killMyself() {
         finish();
     }
 
     @Override
-    public void c() {
-        // c() and d() flip isVisible, so it reflects whichever of the two ran last.
+    public void disableLoadMore() {
+        // disableLoadMore() and enableLoadMore() flip isVisible, so it reflects whichever of the two ran last.
         this.isVisible = true;
     }
 
     @Override
-    public void d() {
+    public void enableLoadMore() {
         this.isVisible = false;
     }
 
@@ -126,7 +126,7 @@ public class UserActivity extends c_2<UserPresenter> implements SwipeRefreshLayo
     protected void onDestroy() {
         // The RecyclerView is released before super.onDestroy, while the view still exists.
         // rxPermissions is dropped only after super.onDestroy has run.
-        com.jess.arms.base.g.a(this.mRecyclerView);
+        com.jess.arms.base.DefaultAdapter.releaseAllHolder(this.mRecyclerView);
         super.onDestroy();
         this.rxPermissions = null;
     }

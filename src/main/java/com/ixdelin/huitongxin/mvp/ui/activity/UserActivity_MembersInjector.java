@@ -44,7 +44,7 @@ public final class UserActivity_MembersInjector implements MembersInjector<UserA
   public void injectMembers(UserActivity instance) {
     // The presenter goes in first, then permissions, layout manager and adapter. Each provider is
     // read exactly once per call.
-    com.jess.arms.base.d.a(instance, presenter.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenter.get());
     injectRxPermissions(instance, rxPermissionsProvider.get());
     injectLayoutManager(instance, layoutManagerProvider.get());
     injectAdapter(instance, adapterProvider.get());

@@ -32,9 +32,9 @@ import com.zhy.autolayout.AutoRelativeLayout;
 
 /**
  * Login screen using a mobile number and a verification code. The send button and the submit
- * button check the number the same way before calling h.
+ * button check the number the same way before calling mPresenter.
  */
-public class VerificationLoginActivity extends com.jess.arms.base.c_2<VerificationLoginPresenter> implements AccountInfoContract.View2 {
+public class VerificationLoginActivity extends com.jess.arms.base.BaseActivity<VerificationLoginPresenter> implements AccountInfoContract.View2 {
 
     @BindView(R.id.toolbar_back)
     AutoRelativeLayout toolbarBack;
@@ -52,7 +52,7 @@ public class VerificationLoginActivity extends com.jess.arms.base.c_2<Verificati
     private String verificationCode;
 
     @Override
-    public void a(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerVerificationLoginComponent
                 .builder()
                 .initialize(appComponent)
@@ -62,14 +62,14 @@ public class VerificationLoginActivity extends com.jess.arms.base.c_2<Verificati
     }
 
     @Override
-    public int a(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         // The layout must contain every id bound with @BindView and @OnClick, or binding fails
         // when the screen opens.
         return R.layout.activity_verification_login;
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         toolbarBack.setVisibility(View.VISIBLE);
         etMobile.addTextChangedListener(new MyTextWatcher(etMobile, etVerification, etMobile));
         tvPrompt.setText(makeAgreementText());
@@ -82,12 +82,12 @@ public class VerificationLoginActivity extends com.jess.arms.base.c_2<Verificati
     }
 
     @Override
-    public void b_() {
+    public void showLoading() {
 
     }
 
     @Override
-    public void b() {
+    public void hideLoading() {
     }
 
     @Override
@@ -101,19 +101,19 @@ public class VerificationLoginActivity extends com.jess.arms.base.c_2<Verificati
     }
 
     @Override
-    public void b(@NonNull String message) {
-        com.jess.arms.b.i.a(message);
-        com.jess.arms.b.a_2.a(message);
+    public void showMessage(@NonNull String message) {
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
+        com.jess.arms.utils.ArmsUtils.snackbarText(message);
     }
 
     @Override
-    public void a(@NonNull Intent intent) {
-        com.jess.arms.b.i.a(intent);
-        com.jess.arms.b.a_2.a(intent);
+    public void launchActivity(@NonNull Intent intent) {
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void e() {
+    public void killMyself() {
         finish();
     }
 
@@ -121,7 +121,7 @@ public class VerificationLoginActivity extends com.jess.arms.base.c_2<Verificati
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_login_password:
-                a(new Intent(this,PasswordLoginActivity.class));
+                launchActivity(new Intent(this,PasswordLoginActivity.class));
                 break;
             case R.id.tv_verify:
                 // Spaces are removed before the length check, so "138 1234 5678" counts as 11
@@ -140,7 +140,7 @@ public class VerificationLoginActivity extends com.jess.arms.base.c_2<Verificati
                     imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
                     // The countdown on tvVerify does not start here. It starts only when
                     // dismissDialog is called.
-                    h.requestVerificationCode(mobile);
+                    mPresenter.requestVerificationCode(mobile);
                 } else {
                     Toast.makeText(this, "请输入手机号码", Toast.LENGTH_SHORT).show();
                 }
@@ -163,7 +163,7 @@ public class VerificationLoginActivity extends com.jess.arms.base.c_2<Verificati
                     Toast.makeText(this, "请输入验证码", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                h.login(mobile,verificationCode);
+                mPresenter.login(mobile,verificationCode);
                 break;
         }
 

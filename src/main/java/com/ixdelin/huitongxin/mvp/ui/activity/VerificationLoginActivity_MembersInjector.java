@@ -24,6 +24,6 @@ public final class VerificationLoginActivity_MembersInjector implements MembersI
   @Override
   public void injectMembers(VerificationLoginActivity instance) {
     // Each call reads the provider once and passes the activity and that presenter to d.a.
-    com.jess.arms.base.d.a(instance, presenter.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenter.get());
   }
 }

@@ -48,7 +48,7 @@ import org.simple.eventbus.ThreadMode;
  * between the soft keyboard and an emoji panel. Back handling closes the panel or keyboard before
  * it closes the screen.
  */
-public class VideoDetailActivity extends com.jess.arms.base.c_2<VideoDetailPresenter> implements BackEditText.BackListener, VideoDetailContract.View2{
+public class VideoDetailActivity extends com.jess.arms.base.BaseActivity<VideoDetailPresenter> implements BackEditText.BackListener, VideoDetailContract.View2{
 
     public static final String VIDEO_ID = "video_id";
     @BindView(R.id.toolbar_back)
@@ -71,20 +71,20 @@ public class VideoDetailActivity extends com.jess.arms.base.c_2<VideoDetailPrese
     private RVmoveToPosition rvMoveToPosition;
     private boolean isLoading = false;
 
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
     private EmotionInputHandler emotionLayout;
     private EmotionMainFragment emotionFragment;
 
     private UmengShareUtils shareHelper;
 
     /**
-     * Set from the intent in b(Bundle). It is 0 when the extra is missing, and that 0 is then used
+     * Set from the intent in initData(Bundle). It is 0 when the extra is missing, and that 0 is then used
      * in queries and in the share link.
      */
     private Long videoId;
 
     @Override
-    public void a(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerVideoDetailComponent
                 .builder()
                 .initialize(appComponent)
@@ -97,16 +97,16 @@ public class VideoDetailActivity extends com.jess.arms.base.c_2<VideoDetailPrese
     }
 
     @Override
-    public int a(Bundle bundle) {
+    public int initView(Bundle bundle) {
         return R.layout.activity_video_detail;
     }
 
     @Override
-    public void b(Bundle bundle) {
+    public void initData(Bundle bundle) {
         // 开启分享功能和获得emotionLayout
         toolbarBack.setVisibility(View.VISIBLE);
         toolbarIv.setVisibility(View.VISIBLE);
-        com.jess.arms.http.imageloader.glide.a_2.a(this).a(R.mipmap.ic_share_dark).into(toolbarIv);
+        com.jess.arms.http.imageloader.glide.GlideArms.with(this).load(R.mipmap.ic_share_dark).into(toolbarIv);
 
         // emotionLayout is only assigned in onEmotionEvent. The touch listener and the emoji
         // button rely on that RefreshEvent having arrived before the user taps.
@@ -116,7 +116,7 @@ public class VideoDetailActivity extends com.jess.arms.base.c_2<VideoDetailPrese
 
         final LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(layoutManager);
-        h.setupRecyclerView();
+        mPresenter.setupRecyclerView();
 
         rvMoveToPosition = new RVmoveToPosition(recyclerView, layoutManager, 1);
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -138,7 +138,7 @@ public class VideoDetailActivity extends com.jess.arms.base.c_2<VideoDetailPrese
                             isLoading = true;
 
                             // 加载评论
-                            h.loadComments(false, false);
+                            mPresenter.loadComments(false, false);
 
                         }
                     }
@@ -159,12 +159,12 @@ public class VideoDetailActivity extends com.jess.arms.base.c_2<VideoDetailPrese
         recyclerView.addOnChildAttachStateChangeListener(new RecyclerView.OnChildAttachStateChangeListener() {
             @Override
             public void onChildViewAttachedToWindow(View view) {
-                JZVideoPlayer.a(view, R.id.player_video);
+                JZVideoPlayer.onChildViewAttachedToWindow(view, R.id.player_video);
             }
 
             @Override
             public void onChildViewDetachedFromWindow(View view) {
-                JZVideoPlayer.a(view);
+                JZVideoPlayer.onChildViewDetachedFromWindow(view);
             }
         });
 
@@ -237,11 +237,11 @@ public class VideoDetailActivity extends com.jess.arms.base.c_2<VideoDetailPrese
                     // Send looks enabled whenever there is any text. Whitespace-only text is
                     // rejected later, in sendComment.
                     if (s.length() != 0) {
-                        tvSend.setTextColor(com.jess.arms.b.a_2.g(VideoDetailActivity.this, R.color.white));
+                        tvSend.setTextColor(com.jess.arms.utils.ArmsUtils.getColor(VideoDetailActivity.this, R.color.white));
                         tvSend.setSelected(true);
                         tvSend.setClickable(true);
                     } else {
-                        tvSend.setTextColor(com.jess.arms.b.a_2.g(VideoDetailActivity.this, R.color.text_cccccc));
+                        tvSend.setTextColor(com.jess.arms.utils.ArmsUtils.getColor(VideoDetailActivity.this, R.color.text_cccccc));
                         tvSend.setSelected(false);
                         tvSend.setClickable(false);
                     }
@@ -250,19 +250,19 @@ public class VideoDetailActivity extends com.jess.arms.base.c_2<VideoDetailPrese
         });
 
         // 查询是否被收藏
-        h.queryCollectStatus();
+        mPresenter.queryCollectStatus();
 
-        h.loadVideoDetail();
+        mPresenter.loadVideoDetail();
     }
 
     @Override
-    public void showMessage(String message) {
+    public void showStatus(String message) {
 
     }
 
     @Override
     public void onBackPressed() {
-        if (!JZVideoPlayer.b()) {
+        if (!JZVideoPlayer.backPress()) {
             super.onBackPressed();
         }
     }
@@ -270,16 +270,16 @@ public class VideoDetailActivity extends com.jess.arms.base.c_2<VideoDetailPrese
     @Override
     protected void onPause() {
         super.onPause();
-        JZVideoPlayer.a();
+        JZVideoPlayer.releaseAllVideos();
     }
 
     @Override
-    public void b_() {
+    public void showLoading() {
 
     }
 
     @Override
-    public void b() {
+    public void hideLoading() {
 
     }
 
@@ -295,19 +295,19 @@ public class VideoDetailActivity extends com.jess.arms.base.c_2<VideoDetailPrese
     }
 
     @Override
-    public void b(@NonNull String message) {
-        com.jess.arms.b.i.a(message);
-        com.jess.arms.b.a_2.a(message);
+    public void showMessage(@NonNull String message) {
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
+        com.jess.arms.utils.ArmsUtils.snackbarText(message);
     }
 
     @Override
-    public void a(@NonNull Intent intent) {
-        com.jess.arms.b.i.a(intent);
-        com.jess.arms.b.a_2.a(intent);
+    public void launchActivity(@NonNull Intent intent) {
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void e() {
+    public void killMyself() {
         finish();
     }
 
@@ -363,7 +363,7 @@ public class VideoDetailActivity extends com.jess.arms.base.c_2<VideoDetailPrese
     public boolean isBarNearBottom() {
         int[] location = new int[2];
         barEditText.getLocationInWindow(location);
-        int screenHeight = com.jess.arms.b.a_2.c(VideoDetailActivity.this);
+        int screenHeight = com.jess.arms.utils.ArmsUtils.getScreenHeidth(VideoDetailActivity.this);
         // Uses window coordinates. With screenHeight 1920 and the bar at y 1700, 1700 + 300 = 2000
         // > 1920, so the result is true.
         return location[1] + 300 > screenHeight;
@@ -384,7 +384,7 @@ public class VideoDetailActivity extends com.jess.arms.base.c_2<VideoDetailPrese
         switch (view.getId()) {
             case R.id.toolbar_back:
                 // 仅剩当前界面时回到启动页
-                if (appComponent.b().e().size() == 1) {
+                if (appComponent.appManager().getActivityList().size() == 1) {
                     Intent intent = new Intent(this, SplashActivity.class);
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     startActivity(intent);
@@ -392,14 +392,14 @@ public class VideoDetailActivity extends com.jess.arms.base.c_2<VideoDetailPrese
 
                 // 判断emotionlayout是否已经显示了，若已经显示了，则隐藏掉
                 if (!hideEmotionViewIfShown()) {
-                    e();
+                    killMyself();
                 }
                 break;
             case R.id.toolbar_iv:
                 share("上");
                 break;
             case R.id.iv_collect:
-                h.toggleCollect();
+                mPresenter.toggleCollect();
                 break;
             case R.id.iv_share_two:
                 share("下");
@@ -480,12 +480,12 @@ public class VideoDetailActivity extends com.jess.arms.base.c_2<VideoDetailPrese
         // Empty text and space-only text get different toasts. Only the space character is
         // stripped, so tabs or newlines count as content.
         if (comment.equals("")) {
-            com.jess.arms.b.a_2.d(this, "请输入评论");
+            com.jess.arms.utils.ArmsUtils.makeText(this, "请输入评论");
         } else if (barEditText.getText().toString().replace(" ", "").equals("")) {
-            com.jess.arms.b.a_2.d(this, "不能全为空格哦");
+            com.jess.arms.utils.ArmsUtils.makeText(this, "不能全为空格哦");
         } else {
-            h.clearReplyTarget();
-            h.sendComment(comment);
+            mPresenter.clearReplyTarget();
+            mPresenter.sendComment(comment);
             // After sending, the bar returns to the same default state as hideEmotionViewIfShown.
             emotionLayout.hideEmotionAndKeyboard();
             llTwo.setVisibility(View.VISIBLE);
@@ -503,7 +503,7 @@ public class VideoDetailActivity extends com.jess.arms.base.c_2<VideoDetailPrese
         shareHelper = new UmengShareUtils(this);
         String[] channelNames = {"wechat", "wxcircle", "qq", "qzone"};
         shareHelper.setupShareBoard(channelNames);
-        shareHelper.shareWeb(WebUrls.VIDEO_URL + videoId, h.getVideoDetail().getTitle(), h.getVideoDetail().getCover(), h.getVideoDetail().getTitle());
+        shareHelper.shareWeb(WebUrls.VIDEO_URL + videoId, mPresenter.getVideoDetail().getTitle(), mPresenter.getVideoDetail().getCover(), mPresenter.getVideoDetail().getTitle());
     }
 
     @Override
@@ -513,12 +513,12 @@ public class VideoDetailActivity extends com.jess.arms.base.c_2<VideoDetailPrese
         // then keyboard, then finish. When only one screen is left, the splash screen starts and
         // this one stays.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            if (appComponent.b().e().size() == 1) {
+            if (appComponent.appManager().getActivityList().size() == 1) {
                 Intent intent = new Intent(this, SplashActivity.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intent);
             } else if (!hideEmotionViewIfShown() && !onBackPressed2()) {
-                e();
+                killMyself();
             }
             flag = true;
         } else {

@@ -24,6 +24,6 @@ public final class VideoDetailActivity_MembersInjector implements MembersInjecto
   @Override
   public void injectMembers(VideoDetailActivity instance) {
     // The presenter is read on every call. Shared or fresh depends on the provider's binding.
-    com.jess.arms.base.d.a(instance, presenter.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenter.get());
   }
 }

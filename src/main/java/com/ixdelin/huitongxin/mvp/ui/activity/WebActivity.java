@@ -140,16 +140,16 @@ public class WebActivity extends BaseActivity<WebPresenter> implements WebContra
 
                         if (UserManager.getUser() == null || UserManager.getUser().isLoggedOut()) {
                             // 用户不可用时回到欢迎页
-                            ArmsUtils.a(WelcomeActivity.class);
+                            ArmsUtils.startActivity(WelcomeActivity.class);
                             killMyself();
                             // The Bookmark is sticky, so a subscriber that registers after this
                             // activity has finished still receives the URL.
                             EventBus.getDefault().postSticky(new Bookmark(null, null, url));
                             return false;
                         } else{
-                            if (ArmsUtils.d(this).b().d(MainActivity.class) == null) {
+                            if (ArmsUtils.obtainAppComponentFromContext(this).appManager().findActivity(MainActivity.class) == null) {
                                 // 主页未启动时经闪屏页打开
-                                ArmsUtils.a(SplashActivity.class);
+                                ArmsUtils.startActivity(SplashActivity.class);
                                 killMyself();
                                 EventBus.getDefault().postSticky(new Bookmark(null, null, url));
                                 return false;
@@ -187,14 +187,14 @@ public class WebActivity extends BaseActivity<WebPresenter> implements WebContra
 
                         if (UserManager.getUser() == null || UserManager.getUser().isLoggedOut()) {
                             // 用户不可用时回到欢迎页
-                            ArmsUtils.a(WelcomeActivity.class);
+                            ArmsUtils.startActivity(WelcomeActivity.class);
                             killMyself();
                             EventBus.getDefault().postSticky(new Bookmark(null, null, url));
                             return false;
                         } else{
-                            if (ArmsUtils.d(this).b().d(MainActivity.class) == null) {
+                            if (ArmsUtils.obtainAppComponentFromContext(this).appManager().findActivity(MainActivity.class) == null) {
                                 // 主页未启动时经闪屏页打开
-                                ArmsUtils.a(SplashActivity.class);
+                                ArmsUtils.startActivity(SplashActivity.class);
                                 killMyself();
                                 EventBus.getDefault().postSticky(new Bookmark(null, null, url));
                                 return false;
@@ -237,13 +237,13 @@ public class WebActivity extends BaseActivity<WebPresenter> implements WebContra
     public void showMessage(@NonNull String message) {
         // Throws on a null message even though the parameter is annotated non-null.
         checkNotNull(message);
-        ArmsUtils.a(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
         checkNotNull(intent);
-        ArmsUtils.a(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @Override

@@ -24,6 +24,6 @@ public final class WebActivity_MembersInjector implements MembersInjector<WebAct
   @Override
   public void injectMembers(WebActivity instance) {
     // One provider read per call, forwarded with the activity to d.a.
-    com.jess.arms.base.d.a(instance, presenter.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenter.get());
   }
 }

@@ -64,7 +64,7 @@ import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
 import org.simple.eventbus.ThreadMode;
 
-public class WelcomeActivity extends com.jess.arms.base.c_2<WelcomePresenter> implements LoginContract2.View2 {
+public class WelcomeActivity extends com.jess.arms.base.BaseActivity<WelcomePresenter> implements LoginContract2.View2 {
 
     @Inject
     RxPermissions rxPermissions;
@@ -97,12 +97,12 @@ public class WelcomeActivity extends com.jess.arms.base.c_2<WelcomePresenter> im
     private Animation exitAnimation;
     private String password;
     private String phoneNumber;
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
     private int passwordTapCount = 0;
     private static boolean exitPending = false;
 
     @Override
-    public void a(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         WelcomeComponent.builder().appComponent(appComponent)
                 .welcomeModule(new WelcomeModule(this))
                 .build().inject(this);
@@ -110,14 +110,14 @@ public class WelcomeActivity extends com.jess.arms.base.c_2<WelcomePresenter> im
     }
 
     @Override
-    public int a(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_welcome;
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
 
-        h.requestPermissions();
+        mPresenter.requestPermissions();
         etPhone.addTextChangedListener(new MyTextWatcher(etPhone, etPassword, etPhone));
         ivSee.setSelected(true);
         etPassword.setTransformationMethod(PasswordTransformationMethod.getInstance());
@@ -165,19 +165,19 @@ public class WelcomeActivity extends com.jess.arms.base.c_2<WelcomePresenter> im
     }
 
     @Override
-    public void b(@NonNull String message) {
-        com.jess.arms.b.i.a(message);
-        com.jess.arms.b.a_2.a(message);
+    public void showMessage(@NonNull String message) {
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
+        com.jess.arms.utils.ArmsUtils.snackbarText(message);
     }
 
     @Override
-    public void a(@NonNull Intent intent) {
-        com.jess.arms.b.i.a(intent);
-        com.jess.arms.b.a_2.a(intent);
+    public void launchActivity(@NonNull Intent intent) {
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void e() {
+    public void killMyself() {
         finish();
     }
 
@@ -198,7 +198,7 @@ public class WelcomeActivity extends com.jess.arms.base.c_2<WelcomePresenter> im
             Toast.makeText(getApplicationContext(), "再按一次退出程序",Toast.LENGTH_SHORT).show();
             exitHandler.sendEmptyMessageDelayed(0, 2000);
         } else {
-            appComponent.b().g();
+            appComponent.appManager().appExit();
         }
     }
     // Resets the double-back flag once the exit window has passed
@@ -219,7 +219,7 @@ public class WelcomeActivity extends com.jess.arms.base.c_2<WelcomePresenter> im
         if(desc.getDescription().equals("您的账号已在其他地方登入")) {
             showExitPopup();
         } else if(!desc.getDescription().equals("")) {
-            com.jess.arms.b.a_2.d(this, desc.getDescription());
+            com.jess.arms.utils.ArmsUtils.makeText(this, desc.getDescription());
         }
 
         EventBus.getDefault().removeStickyEvent(Description.class);
@@ -281,12 +281,12 @@ public class WelcomeActivity extends com.jess.arms.base.c_2<WelcomePresenter> im
             break;
             case R.id.tv_forget: {
                 Intent intent = new Intent(this, ForgetPWActivity.class);
-                a(intent);
+                launchActivity(intent);
             }
             break;
             case R.id.tv_register: {
                 Intent intent = new Intent(this, RegisterActivity.class);
-                a(intent);
+                launchActivity(intent);
             }
             break;
             case R.id.tv_login: {
@@ -300,7 +300,7 @@ public class WelcomeActivity extends com.jess.arms.base.c_2<WelcomePresenter> im
                     } else if (TextUtils.isEmpty(verifyCode)) {
                         Toast.makeText(WelcomeActivity.this, "请输入验证码", Toast.LENGTH_SHORT).show();
                     } else {
-                        h.loginByCode(phoneNumber, verifyCode);
+                        mPresenter.loginByCode(phoneNumber, verifyCode);
                     }
                 } else {
                     phoneNumber = etPhone.getText().toString().replace(" ", "");
@@ -312,7 +312,7 @@ public class WelcomeActivity extends com.jess.arms.base.c_2<WelcomePresenter> im
                     } else if (TextUtils.isEmpty(password)) {
                         Toast.makeText(WelcomeActivity.this, "请输入密码", Toast.LENGTH_SHORT).show();
                     } else {
-                        h.loginByPassword(phoneNumber, password);
+                        mPresenter.loginByPassword(phoneNumber, password);
                     }
                 }
             }
@@ -347,7 +347,7 @@ public class WelcomeActivity extends com.jess.arms.base.c_2<WelcomePresenter> im
                         etVerification.requestFocus();
                         InputMethodManager imm = (InputMethodManager) etVerification.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                         imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
-                        h.sendVerifyCode(phoneNumber);
+                        mPresenter.sendVerifyCode(phoneNumber);
                     }
                 } else {
                     Toast.makeText(WelcomeActivity.this, "请输入手机号码", Toast.LENGTH_SHORT).show();
@@ -420,16 +420,16 @@ public class WelcomeActivity extends com.jess.arms.base.c_2<WelcomePresenter> im
                 String domain;
                 String domainH5;
                 if (test.isChecked()) {
-                    domain = com.jess.arms.b.a_2.d(WelcomeActivity.this, R.string.test_domain);
-                    domainH5 = com.jess.arms.b.a_2.d(WelcomeActivity.this, R.string.test_domain_h5);
+                    domain = com.jess.arms.utils.ArmsUtils.getString(WelcomeActivity.this, R.string.test_domain);
+                    domainH5 = com.jess.arms.utils.ArmsUtils.getString(WelcomeActivity.this, R.string.test_domain_h5);
                     WebUrls.setBaseUrl(domainH5);
                 } else if (preannouncement.isChecked()) {
-                    domain = com.jess.arms.b.a_2.d(WelcomeActivity.this, R.string.preannouncement_domain);
-                    domainH5 = com.jess.arms.b.a_2.d(WelcomeActivity.this, R.string.preannouncement_domain_h5);
+                    domain = com.jess.arms.utils.ArmsUtils.getString(WelcomeActivity.this, R.string.preannouncement_domain);
+                    domainH5 = com.jess.arms.utils.ArmsUtils.getString(WelcomeActivity.this, R.string.preannouncement_domain_h5);
                     WebUrls.setBaseUrl(domainH5);
                 } else if (official.isChecked()) {
-                    domain = com.jess.arms.b.a_2.d(WelcomeActivity.this, R.string.official_domain);
-                    domainH5 = com.jess.arms.b.a_2.d(WelcomeActivity.this, R.string.official_domain_h5);
+                    domain = com.jess.arms.utils.ArmsUtils.getString(WelcomeActivity.this, R.string.official_domain);
+                    domainH5 = com.jess.arms.utils.ArmsUtils.getString(WelcomeActivity.this, R.string.official_domain_h5);
                     WebUrls.setBaseUrl(domainH5);
                 } else {
                     if (!et.getText().toString().trim().equals("")) {

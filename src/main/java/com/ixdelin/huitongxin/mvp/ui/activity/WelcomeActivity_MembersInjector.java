@@ -32,7 +32,7 @@ public final class WelcomeActivity_MembersInjector implements MembersInjector<We
   public void injectMembers(WelcomeActivity instance) {
     // The presenter is handled before rxPermissions is assigned. Each provider is read once per
     // call.
-    com.jess.arms.base.d.a(instance, presenter.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenter.get());
     injectRxPermissions(instance, rxPermissionsProvider.get());
   }
 

@@ -111,7 +111,7 @@ public class CommendContractsAdapter extends RecyclerView.Adapter<CommendContrac
                 Intent intent = new Intent(context, PersonHomeActivity.class);
                 intent.putExtra("third_open_id", contract.getThirdOpenId());
                 intent.putExtra("third_phone", contract.getThirdPhoneId());
-                com.jess.arms.b.a_2.a(intent);
+                com.jess.arms.utils.ArmsUtils.startActivity(intent);
             }
         });
 

@@ -212,7 +212,7 @@ public class CourseDetailAdapter extends RecyclerView.Adapter {
                     } else {
                         // Adds a resize query to the head URL, asking for a 100 by 100 bounded
                         // image.
-                        ObservableEmitter.onNext(com.jess.arms.b.e.b(comment.getSendHeadUrl() + "?x-oss-process=image/resize,m_lfit,h_100,w_100"));
+                        ObservableEmitter.onNext(com.jess.arms.utils.DrawableProvider.getBitmapFromUrl(comment.getSendHeadUrl() + "?x-oss-process=image/resize,m_lfit,h_100,w_100"));
                     }
                 } else {
                     ObservableEmitter.onNext(bitmapCache.get(position - 2));
@@ -266,7 +266,7 @@ public class CourseDetailAdapter extends RecyclerView.Adapter {
                         // The result of this chain must be a CourseDetailActivity, or the cast
                         // throws. A lift ends in a reply to the sender only when isEditTextLow is
                         // true.
-                        if (((CourseDetailActivity) com.jess.arms.b.a_2.d(activity).b().c()).isEditTextLow()) {
+                        if (((CourseDetailActivity) com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(activity).appManager().getCurrentActivity()).isEditTextLow()) {
                             itemClickListener.onItemClick(view, comment.getSendUserId(), comment.getSendName());
                         } else {
                             itemClickListener.onItemClick(view, 0L, "");

@@ -63,7 +63,7 @@ public class GroupGridAdapter extends BaseAdapter {
                     intent.putExtra("group_id", groupId);
                     intent.putExtra("type", "type_delete");
                     intent.putExtra("is_show_check", true);
-                    com.jess.arms.b.a_2.a(intent);
+                    com.jess.arms.utils.ArmsUtils.startActivity(intent);
                 }
             });
         } else if ((showControls && position == getCount() - 2) || (!showControls && position == getCount() - 1)) {
@@ -78,12 +78,12 @@ public class GroupGridAdapter extends BaseAdapter {
                     intent.putExtra("group_id", groupId);
                     intent.putExtra("type", "type_add");
                     intent.putExtra("is_show_check", true);
-                    com.jess.arms.b.a_2.a(intent);
+                    com.jess.arms.utils.ArmsUtils.startActivity(intent);
                 }
             });
         } else {
             //跳转到人员界面
-            com.jess.arms.http.imageloader.glide.a_2.c(context).a(items.get(position).getHeadUrl()).into(imageView);
+            com.jess.arms.http.imageloader.glide.GlideArms.with(context).load(items.get(position).getHeadUrl()).into(imageView);
             suname.setText(items.get(position).getNickName());
             // The click reads items at click time, so it opens whatever user the current list
             // holds at this index.
@@ -92,7 +92,7 @@ public class GroupGridAdapter extends BaseAdapter {
                     //跳转到详情界面
                     Intent intent = new Intent(context, PersonHomeActivity.class);
                     intent.putExtra("third_open_id", items.get(position).getThirdOpenId());
-                    com.jess.arms.b.a_2.a(intent);
+                    com.jess.arms.utils.ArmsUtils.startActivity(intent);
                 }
             });
         }

@@ -70,7 +70,7 @@ public class GroupListAdapter extends RecyclerView.Adapter{
             public void onClick(View v) {
                 // Opens a group chat using the group id, with the group name as the title.
                 RongIM.getInstance().startGroupChat(ArmsUtils.obtainAppComponentFromContext(context).
-                        b().c(),group.getGroupId(),group.getName());
+                        appManager().getCurrentActivity(),group.getGroupId(),group.getName());
             }
         });
     }

@@ -102,8 +102,8 @@ public class PersonHomeAdapter extends RecyclerView.Adapter {
         this.items.addAll(items);
         // Both bounds are worked out from the constant (200 and 250) by the helper and stay fixed
         // for the adapter's life.
-        maxHeight = com.jess.arms.b.a_2.a(context, 200.0F);
-        maxWidth = com.jess.arms.b.a_2.a(context, 250.0F);
+        maxHeight = com.jess.arms.utils.ArmsUtils.dip2px(context, 200.0F);
+        maxWidth = com.jess.arms.utils.ArmsUtils.dip2px(context, 250.0F);
     }
 
     /**
@@ -175,7 +175,7 @@ public class PersonHomeAdapter extends RecyclerView.Adapter {
      */
     private void bindHeadViewHolder(HeadViewHolder holder, int position) {
         ContactInfoResponse headItem = (ContactInfoResponse) items.get(position);
-        com.jess.arms.http.imageloader.glide.a_2.c(context).a(headItem.getHeadUrl()).into(holder.ivHead);
+        com.jess.arms.http.imageloader.glide.GlideArms.with(context).load(headItem.getHeadUrl()).into(holder.ivHead);
         holder.tvCompany.setText(headItem.getCompanyName());
         // Concatenating "" selects the CharSequence overload. If the count were an int,
         // setText(int) would read it as a string resource id.
@@ -229,12 +229,12 @@ public class PersonHomeAdapter extends RecyclerView.Adapter {
         // against it so a recycled row does not show another post's picture.
         holder.imageView1.setTag(position);
         //这里面展示的图片可以做处理，把大图片切小或者加载指定大小减小内存
-        RequestBuilder requestBuilder = com.jess.arms.http.imageloader.glide.a_2.c(context)
-                .a(dataItem.getImageUrls().get(0))
-                .a(new BitmapTransformation() {
+        RequestBuilder requestBuilder = com.jess.arms.http.imageloader.glide.GlideArms.with(context)
+                .load(dataItem.getImageUrls().get(0))
+                .transform(new BitmapTransformation() {
                     @Override
                     protected Bitmap transform(@NonNull BitmapPool pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
-                        int maxHeight = com.jess.arms.b.a_2.c(context);
+                        int maxHeight = com.jess.arms.utils.ArmsUtils.getScreenHeidth(context);
                         if (outHeight > maxHeight) {
                             Bitmap resultBitmap = Bitmap.createBitmap(toTransform, 0, 0, outWidth, maxHeight, null, false);
                             return resultBitmap;
@@ -305,7 +305,7 @@ public class PersonHomeAdapter extends RecyclerView.Adapter {
                     } else {
                         // Appends an image-service query asking for the picture shrunk to fit
                         // 100x100. This assumes the URL carries no query string of its own.
-                        emitter.onNext(com.jess.arms.b.e.b(dataItem.getHeadUrl() + "?x-oss-process=image/resize,m_lfit,h_100,w_100"));
+                        emitter.onNext(com.jess.arms.utils.DrawableProvider.getBitmapFromUrl(dataItem.getHeadUrl() + "?x-oss-process=image/resize,m_lfit,h_100,w_100"));
                     }
 
                 } else {
@@ -427,7 +427,7 @@ public class PersonHomeAdapter extends RecyclerView.Adapter {
                 Intent intent = new Intent(context, ImageCheckActivity.class);
                 intent.putStringArrayListExtra("urls", new ArrayList<>(dataItem.getImageUrls()));
                 intent.putExtra("index", 0);
-                com.jess.arms.b.a_2.a(intent);
+                com.jess.arms.utils.ArmsUtils.startActivity(intent);
             }
         });
         //属性点赞按钮
@@ -458,7 +458,7 @@ public class PersonHomeAdapter extends RecyclerView.Adapter {
                 Intent intent = new Intent(context, TopicDetailActivity.class);
                 intent.putExtra("topic_id", dataItem.getId());
                 intent.putExtra("topic_type", dataItem.getTopicType());
-                com.jess.arms.b.a_2.a(intent);
+                com.jess.arms.utils.ArmsUtils.startActivity(intent);
             }
         });
 
@@ -494,7 +494,7 @@ public class PersonHomeAdapter extends RecyclerView.Adapter {
                             emitter.onNext(BitmapFactory.decodeResource(context.getResources(), R.mipmap.head_woman));
                         }
                     } else {
-                        emitter.onNext(com.jess.arms.b.e.b(dataItem.getHeadUrl() + "?x-oss-process=image/resize,m_lfit,h_100,w_100"));
+                        emitter.onNext(com.jess.arms.utils.DrawableProvider.getBitmapFromUrl(dataItem.getHeadUrl() + "?x-oss-process=image/resize,m_lfit,h_100,w_100"));
                     }
 
                 } else {
@@ -534,7 +534,7 @@ public class PersonHomeAdapter extends RecyclerView.Adapter {
         }
 
 
-        com.jess.arms.http.imageloader.glide.a_2.c(context).a(dataItem.getHeadUrl()).into(holder.ivTag);
+        com.jess.arms.http.imageloader.glide.GlideArms.with(context).load(dataItem.getHeadUrl()).into(holder.ivTag);
         holder.tvName.setText(dataItem.getUserName());
 
         if (dataItem.getIsTop() == 1) {
@@ -628,7 +628,7 @@ public class PersonHomeAdapter extends RecyclerView.Adapter {
                 Intent intent = new Intent(context, TopicDetailActivity.class);
                 intent.putExtra("topic_id", dataItem.getId());
                 intent.putExtra("topic_type", dataItem.getTopicType());
-                com.jess.arms.b.a_2.a(intent);
+                com.jess.arms.utils.ArmsUtils.startActivity(intent);
             }
         });
 
@@ -661,7 +661,7 @@ public class PersonHomeAdapter extends RecyclerView.Adapter {
                             emitter.onNext(BitmapFactory.decodeResource(context.getResources(), R.mipmap.head_woman));
                         }
                     } else {
-                        Bitmap httpBitmap = com.jess.arms.b.e.b(dataItem.getHeadUrl() + "?x-oss-process=image/resize,m_lfit,h_100,w_100");
+                        Bitmap httpBitmap = com.jess.arms.utils.DrawableProvider.getBitmapFromUrl(dataItem.getHeadUrl() + "?x-oss-process=image/resize,m_lfit,h_100,w_100");
                         emitter.onNext(httpBitmap);
                     }
 
@@ -690,7 +690,7 @@ public class PersonHomeAdapter extends RecyclerView.Adapter {
         holder.tvMoney.setText(dataItem.getLoanAmount());
         holder.tvOccupation.setText(dataItem.getCustomerTag());
         holder.tvLocation1.setText(dataItem.getCustomerCity());
-        com.jess.arms.http.imageloader.glide.a_2.c(context).a(dataItem.getHeadUrl()).into(holder.ivTag);
+        com.jess.arms.http.imageloader.glide.GlideArms.with(context).load(dataItem.getHeadUrl()).into(holder.ivTag);
         holder.tvName.setText(dataItem.getUserName());
 
         if (dataItem.getIsTop() == 1) {
@@ -780,7 +780,7 @@ public class PersonHomeAdapter extends RecyclerView.Adapter {
                 Intent intent = new Intent(context, TopicDetailActivity.class);
                 intent.putExtra("topic_id", dataItem.getId());
                 intent.putExtra("topic_type", dataItem.getTopicType());
-                com.jess.arms.b.a_2.a(intent);
+                com.jess.arms.utils.ArmsUtils.startActivity(intent);
             }
         });
 
@@ -1007,14 +1007,14 @@ public class PersonHomeAdapter extends RecyclerView.Adapter {
      * every position.
      */
     private ChipsLayoutManager createLayoutManager() {
-        return ChipsLayoutManager.a(context)
-                .a(new com.beloo.widget.chipslayoutmanager.a.n() {
+        return ChipsLayoutManager.newBuilder(context)
+                .setChildGravity(new com.beloo.widget.chipslayoutmanager.gravity.IChildGravityResolver() {
                     @Override
-                    public int a(int position) {
+                    public int getItemGravity(int position) {
                         return Gravity.START;
                     }
                 })
-                .a();
+                .build();
     }
 
     /**
@@ -1024,7 +1024,7 @@ public class PersonHomeAdapter extends RecyclerView.Adapter {
     private void showShareDialog(String url, String thunbUrl, String title) {
         // A new helper is created on each share, and it replaces the previous one held in
         // shareHelper.
-        shareHelper = new UmengShareUtils(com.jess.arms.b.a_2.d(context).b().c());
+        shareHelper = new UmengShareUtils(com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(context).appManager().getCurrentActivity());
         // Platform keys passed to setupShareBoard as they are. The order here is the order handed
         // over.
         String[] platforms = new String[]{"wechat", "wxcircle", "qq", "qzone"};

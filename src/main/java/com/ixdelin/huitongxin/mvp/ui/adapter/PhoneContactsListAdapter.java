@@ -69,15 +69,15 @@ public class PhoneContactsListAdapter extends RecyclerView.Adapter {
         switch (contact.getContactStatus()) {
             case "ADD":
             case "INVITE":
-                holder.addButton.setBackground(com.jess.arms.b.a_2.f(context, R.drawable.bg_add));
-                holder.addButton.setTextColor(com.jess.arms.b.a_2.g(context, R.color.white));
+                holder.addButton.setBackground(com.jess.arms.utils.ArmsUtils.getDrawablebyResource(context, R.drawable.bg_add));
+                holder.addButton.setTextColor(com.jess.arms.utils.ArmsUtils.getColor(context, R.color.white));
                 holder.addButton.setClickable(true);
                 break;
             case "INVITEED":
             case "ADDED":
             case "APPLYED":
                 holder.addButton.setBackground(null);
-                holder.addButton.setTextColor(com.jess.arms.b.a_2.g(context, R.color.text_grey));
+                holder.addButton.setTextColor(com.jess.arms.utils.ArmsUtils.getColor(context, R.color.text_grey));
                 holder.addButton.setClickable(false);
                 break;
             default:
@@ -90,9 +90,9 @@ public class PhoneContactsListAdapter extends RecyclerView.Adapter {
         holder.nameView.setText(contact.getContactName());
         // A null URL loads the bundled placeholder image instead.
         if (contact.getHeadUrl() == null) {
-            com.jess.arms.http.imageloader.glide.a_2.c(context).a(Integer.valueOf(R.mipmap.ic_phone_head)).into(holder.avatarView);
+            com.jess.arms.http.imageloader.glide.GlideArms.with(context).load(Integer.valueOf(R.mipmap.ic_phone_head)).into(holder.avatarView);
         } else {
-            com.jess.arms.http.imageloader.glide.a_2.c(context).a(contact.getHeadUrl()).into(holder.avatarView);
+            com.jess.arms.http.imageloader.glide.GlideArms.with(context).load(contact.getHeadUrl()).into(holder.avatarView);
         }
 
         holder.addButton.setOnClickListener(new View.OnClickListener() {

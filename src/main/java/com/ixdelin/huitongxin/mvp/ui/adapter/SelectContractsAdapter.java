@@ -76,9 +76,9 @@ public class SelectContractsAdapter extends RecyclerView.Adapter<SelectContracts
 		}
 		holder.tvName.setText(contact.getNickName());
 		if (contact.getHeadUrl() == null) {
-			com.jess.arms.http.imageloader.glide.a_2.c(context).a(R.mipmap.ic_phone_head).into(holder.ivHeader);
+			com.jess.arms.http.imageloader.glide.GlideArms.with(context).load(R.mipmap.ic_phone_head).into(holder.ivHeader);
 		} else {
-			com.jess.arms.http.imageloader.glide.a_2.c(context).a(contact.getHeadUrl()).into(holder.ivHeader);
+			com.jess.arms.http.imageloader.glide.GlideArms.with(context).load(contact.getHeadUrl()).into(holder.ivHeader);
 		}
 		// The checkbox toggles itself before onClick runs, so isChecked already holds the new
 		// state. The handler captures the position from bind time.
@@ -147,7 +147,7 @@ public class SelectContractsAdapter extends RecyclerView.Adapter<SelectContracts
 	 * getThirdOpenId is called on each one.
 	 */
 	public List<String> getSelectedIds(){
-		com.jess.arms.b.a_2.a(selectedContacts);
+		com.jess.arms.utils.ArmsUtils.removeNullItems(selectedContacts);
 		List<String> result = new ArrayList<>();
 		for (int i = 0; i < selectedContacts.size(); i++) {
 			result.add(selectedContacts.get(i).getThirdOpenId());

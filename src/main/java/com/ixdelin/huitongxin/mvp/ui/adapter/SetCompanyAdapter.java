@@ -77,7 +77,7 @@ public class SetCompanyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 					// opens its own company.
 					intent.putExtra("companyID", companies.get(itemHolder.getAdapterPosition()).getId());
 					intent.putExtra("companyName", companies.get(itemHolder.getAdapterPosition()).getName());
-					com.jess.arms.b.a_2.a(intent);
+					com.jess.arms.utils.ArmsUtils.startActivity(intent);
 				}
 			});
 		} else {

@@ -73,7 +73,7 @@ public class SetProductAdapter extends RecyclerView.Adapter<SetProductAdapter.Vi
 					// A pick when five are already chosen is refused, and only the message is
 					// shown.
 					if (chosenProducts.size() == 5) {
-						com.jess.arms.b.a_2.d(context, "最多只能选择五个产品哦");
+						com.jess.arms.utils.ArmsUtils.makeText(context, "最多只能选择五个产品哦");
 					}
 					else {
 						holder.ivChoose.setVisibility(View.VISIBLE);

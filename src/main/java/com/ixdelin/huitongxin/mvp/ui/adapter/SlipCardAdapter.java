@@ -21,7 +21,7 @@ import java.util.List;
  * Feeds UserProfile cards to the slip-card view. The list is its own copy, so later changes to the
  * caller's list are not seen here.
  */
-public class SlipCardAdapter extends com.stone.card.library.b_2 {
+public class SlipCardAdapter extends com.stone.card.library.CardAdapter {
 
     private List<UserProfile> cards = new ArrayList<>();
     private Context context;
@@ -43,19 +43,19 @@ public class SlipCardAdapter extends com.stone.card.library.b_2 {
 
 
     @Override
-    public int a() {
+    public int getLayoutId() {
         return R.layout.item_slip_card;
     }
 
     @Override
-    public int b() {
+    public int getCount() {
         // The count follows the list, so cards added through addCards or addCardFirst are counted
         // right away.
         return cards.size();
     }
 
     @Override
-    public void a(View view, int index) {
+    public void bindView(View view, int index) {
         Object tag = view.getTag();
         // Reuses the holder cached in the view's tag, so ButterKnife binds each view only once. A
         // non-null tag must be a ViewHolder, or the cast fails.
@@ -70,13 +70,13 @@ public class SlipCardAdapter extends com.stone.card.library.b_2 {
     }
 
     @Override
-    public Object a(int index) {
+    public Object getItem(int index) {
         return cards.get(index);
     }
 
     // Card area inside the paddings of the content, top and bottom layouts
     @Override
-    public Rect a(View view) {
+    public Rect obtainDraggableArea(View view) {
         View contentView = view.findViewById(R.id.card_item_content);
         View topView = view.findViewById(R.id.card_top_layout);
         View bottomView = view.findViewById(R.id.card_bottom_layout);
@@ -111,9 +111,9 @@ public class SlipCardAdapter extends com.stone.card.library.b_2 {
         public void  bind(UserProfile profile){
             // Only sex 1 and 2 pick an icon; any other value sets none here.
             if(profile.getSex() == 1){
-                ivSex.setImageDrawable(com.jess.arms.b.a_2.f(context,R.mipmap.ic_slip_man));
+                ivSex.setImageDrawable(com.jess.arms.utils.ArmsUtils.getDrawablebyResource(context,R.mipmap.ic_slip_man));
             }else if(profile.getSex() == 2){
-                ivSex.setImageDrawable(com.jess.arms.b.a_2.f(context,R.mipmap.ic_slip_woman));
+                ivSex.setImageDrawable(com.jess.arms.utils.ArmsUtils.getDrawablebyResource(context,R.mipmap.ic_slip_woman));
             }
 
             tvName.setText(profile.getNickName());
@@ -124,12 +124,12 @@ public class SlipCardAdapter extends com.stone.card.library.b_2 {
             // female one.
             if(profile.getHeadUrl() == null){
                 if(profile.getSex() == 1){
-                    com.jess.arms.http.imageloader.glide.a_2.c(context).a(R.mipmap.head_man).into(ivHead);
+                    com.jess.arms.http.imageloader.glide.GlideArms.with(context).load(R.mipmap.head_man).into(ivHead);
                 }else{
-                    com.jess.arms.http.imageloader.glide.a_2.c(context).a(R.mipmap.head_woman).into(ivHead);
+                    com.jess.arms.http.imageloader.glide.GlideArms.with(context).load(R.mipmap.head_woman).into(ivHead);
                 }
             }else{
-                com.jess.arms.http.imageloader.glide.a_2.c(context).a(profile.getHeadUrl()).into(ivHead);
+                com.jess.arms.http.imageloader.glide.GlideArms.with(context).load(profile.getHeadUrl()).into(ivHead);
             }
             tvLocationDetail.setText(profile.getAddress());
 
@@ -141,7 +141,7 @@ public class SlipCardAdapter extends com.stone.card.library.b_2 {
                     Intent intent = new Intent(context, PersonHomeActivity.class);
                     intent.putExtra("third_phone",profile.getThirdPhoneId());
                     intent.putExtra("third_open_id",profile.getThirdOpenId());
-                    com.jess.arms.b.a_2.a(intent);
+                    com.jess.arms.utils.ArmsUtils.startActivity(intent);
                 }
             });
         }

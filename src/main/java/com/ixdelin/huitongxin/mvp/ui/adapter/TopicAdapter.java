@@ -29,7 +29,7 @@ import com.ixdelin.huitongxin.mvp.model.entity.response.ContactInfoResponse;
 import com.ixdelin.huitongxin.mvp.model.entity.response.MessageCountResponse;
 import com.ixdelin.huitongxin.mvp.model.entity.response.TopicResponse;
 import com.ixdelin.huitongxin.mvp.ui.weight.NoScrollGridLayoutManager;
-import com.jess.arms.b.e;
+import com.jess.arms.utils.DrawableProvider;
 import com.sensorsdata.analytics.android.runtime.ViewOnClickListenerAspectj;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -78,8 +78,8 @@ public class TopicAdapter extends RecyclerView.Adapter {
     public TopicAdapter(Context context, List items) {
         this.context = context;
         this.items.addAll(items);
-        maxHeight = com.jess.arms.b.a_2.a(context, 200.0F);
-        maxWidth = com.jess.arms.b.a_2.a(context, 250.0F);
+        maxHeight = com.jess.arms.utils.ArmsUtils.dip2px(context, 200.0F);
+        maxWidth = com.jess.arms.utils.ArmsUtils.dip2px(context, 250.0F);
     }
 
     /**
@@ -170,7 +170,7 @@ public class TopicAdapter extends RecyclerView.Adapter {
                     } else {
                         // The query string asks the image host for a copy resized to fit within
                         // 100 by 100.
-                        emitter.onNext(e.b(item.getHeadUrl() + "?x-oss-process=image/resize,m_lfit,h_100,w_100"));
+                        emitter.onNext(DrawableProvider.getBitmapFromUrl(item.getHeadUrl() + "?x-oss-process=image/resize,m_lfit,h_100,w_100"));
                     }
                 } else {
                     emitter.onNext(headBitmaps.get(dataIndex));
@@ -208,7 +208,7 @@ public class TopicAdapter extends RecyclerView.Adapter {
         // The same stale-result guard as the avatar, but keyed by adapter position.
         holder.ivPic.setTag(position);
         // TYPE_ONE is only used when the topic has exactly one image, so get(0) exists here.
-        com.jess.arms.http.imageloader.glide.a_2.c(context).a(item.getImageUrl().get(0)).into(new SimpleTarget() {
+        com.jess.arms.http.imageloader.glide.GlideArms.with(context).load(item.getImageUrl().get(0)).into(new SimpleTarget() {
 
             @Override
             public void onResourceReady(@NonNull Object resource, @Nullable Transition transition) {
@@ -306,7 +306,7 @@ public class TopicAdapter extends RecyclerView.Adapter {
                             emitter.onNext(BitmapFactory.decodeResource(context.getResources(), R.mipmap.head_woman));
                         }
                     } else {
-                        emitter.onNext(e.b(item.getHeadUrl() + "?x-oss-process=image/resize,m_lfit,h_100,w_100"));
+                        emitter.onNext(DrawableProvider.getBitmapFromUrl(item.getHeadUrl() + "?x-oss-process=image/resize,m_lfit,h_100,w_100"));
                     }
                 } else {
                     emitter.onNext(headBitmaps.get(dataIndex));

@@ -87,8 +87,8 @@ public class TopicDetailAdapter extends RecyclerView.Adapter {
     public TopicDetailAdapter(List itemList, Context context) {
         this.items.addAll(itemList);
         this.context = context;
-        minPicSize = com.jess.arms.b.a_2.a(context, 160.0F);
-        maxPicSize = com.jess.arms.b.a_2.a(context, 250.0F);
+        minPicSize = com.jess.arms.utils.ArmsUtils.dip2px(context, 160.0F);
+        maxPicSize = com.jess.arms.utils.ArmsUtils.dip2px(context, 250.0F);
     }
 
     /**
@@ -229,12 +229,12 @@ public class TopicDetailAdapter extends RecyclerView.Adapter {
         // UserManager, not the poster's; 1 selects head_man.
         if (data.getHeadUrl() == null) {
             if (UserManager.getInstance().getGender() == 1) {
-                com.jess.arms.http.imageloader.glide.a_2.c(context).a(Integer.valueOf(R.mipmap.head_man)).into(holder.ivHead);
+                com.jess.arms.http.imageloader.glide.GlideArms.with(context).load(Integer.valueOf(R.mipmap.head_man)).into(holder.ivHead);
             } else {
-                com.jess.arms.http.imageloader.glide.a_2.c(context).a(Integer.valueOf(R.mipmap.head_woman)).into(holder.ivHead);
+                com.jess.arms.http.imageloader.glide.GlideArms.with(context).load(Integer.valueOf(R.mipmap.head_woman)).into(holder.ivHead);
             }
         } else {
-            com.jess.arms.http.imageloader.glide.a_2.c(context).a(data.getHeadUrl()).into(holder.ivHead);
+            com.jess.arms.http.imageloader.glide.GlideArms.with(context).load(data.getHeadUrl()).into(holder.ivHead);
         }
 
         holder.tvName.setText(data.getUserName());
@@ -243,7 +243,7 @@ public class TopicDetailAdapter extends RecyclerView.Adapter {
 
         // Loads the first image into a SimpleTarget so the picture view can be sized before the
         // bitmap is set.
-        com.jess.arms.http.imageloader.glide.a_2.c(context).a(data.getImageUrls().get(0)).into(new SimpleTarget() {
+        com.jess.arms.http.imageloader.glide.GlideArms.with(context).load(data.getImageUrls().get(0)).into(new SimpleTarget() {
 
             void showImage(@NonNull Drawable bitmap, @Nullable Transition<? super Drawable> transition) {
                 // Assumes the loaded drawable is a BitmapDrawable. The bitmap is also kept in
@@ -251,13 +251,13 @@ public class TopicDetailAdapter extends RecyclerView.Adapter {
                 headBitmap = ((BitmapDrawable) bitmap).getBitmap();
                 int width = headBitmap.getWidth();
                 int height = headBitmap.getHeight();
-                // Keeps the aspect ratio at width W = a_2.b(context) - a_2.a(context, 30).
+                // Keeps the aspect ratio at width W = ArmsUtils.getScreenWidth(context) - ArmsUtils.dip2px(context, 30).
                 // Multiplying before dividing keeps integer precision: an 800×600 image with W =
                 // 1000 gets 600 * 1000 / 800 = 750.
-                int mFinalHeight = height * (com.jess.arms.b.a_2.b(context) - com.jess.arms.b.a_2.a(context, 30.0F)) / width;
+                int mFinalHeight = height * (com.jess.arms.utils.ArmsUtils.getScreenWidth(context) - com.jess.arms.utils.ArmsUtils.dip2px(context, 30.0F)) / width;
                 ViewGroup.LayoutParams lp = holder.ivPic.getLayoutParams();
                 lp.height = mFinalHeight;
-                lp.width = com.jess.arms.b.a_2.b(context) - com.jess.arms.b.a_2.a(context, 30.0F);
+                lp.width = com.jess.arms.utils.ArmsUtils.getScreenWidth(context) - com.jess.arms.utils.ArmsUtils.dip2px(context, 30.0F);
                 holder.ivPic.setImage(headBitmap);
             }
 
@@ -274,7 +274,7 @@ public class TopicDetailAdapter extends RecyclerView.Adapter {
                 Intent img = new Intent(context, ImageCheckActivity.class);
                 img.putStringArrayListExtra("urls", (ArrayList<String>) data.getImageUrls());
                 img.putExtra("index", position);
-                com.jess.arms.b.a_2.a(img);
+                com.jess.arms.utils.ArmsUtils.startActivity(img);
             }
         });
 
@@ -356,7 +356,7 @@ public class TopicDetailAdapter extends RecyclerView.Adapter {
             public void onClick(View view) {
                 Intent intent = new Intent(context, PersonHomeActivity.class);
                 intent.putExtra("third_open_id", data.getOpenId());
-                com.jess.arms.b.a_2.a(intent);
+                com.jess.arms.utils.ArmsUtils.startActivity(intent);
             }
         });
 
@@ -385,12 +385,12 @@ public class TopicDetailAdapter extends RecyclerView.Adapter {
         topicId = data.getTopicType();
         if (data.getHeadUrl() == null) {
             if (UserManager.getInstance().getGender() == 1) {
-                com.jess.arms.http.imageloader.glide.a_2.c(context).a(Integer.valueOf(R.mipmap.head_man)).into(holder.ivHead);
+                com.jess.arms.http.imageloader.glide.GlideArms.with(context).load(Integer.valueOf(R.mipmap.head_man)).into(holder.ivHead);
             } else {
-                com.jess.arms.http.imageloader.glide.a_2.c(context).a(Integer.valueOf(R.mipmap.head_woman)).into(holder.ivHead);
+                com.jess.arms.http.imageloader.glide.GlideArms.with(context).load(Integer.valueOf(R.mipmap.head_woman)).into(holder.ivHead);
             }
         } else {
-            com.jess.arms.http.imageloader.glide.a_2.c(context).a(data.getHeadUrl()).into(holder.ivHead);
+            com.jess.arms.http.imageloader.glide.GlideArms.with(context).load(data.getHeadUrl()).into(holder.ivHead);
         }
 
         holder.tvName.setText(data.getUserName());
@@ -487,7 +487,7 @@ public class TopicDetailAdapter extends RecyclerView.Adapter {
             public void onClick(View view) {
                 Intent intent = new Intent(context, PersonHomeActivity.class);
                 intent.putExtra("third_open_id", data.getOpenId());
-                com.jess.arms.b.a_2.a(intent);
+                com.jess.arms.utils.ArmsUtils.startActivity(intent);
             }
         });
         // The inner lists handle their own touches, so each one needs its own listener to report
@@ -554,7 +554,7 @@ public class TopicDetailAdapter extends RecyclerView.Adapter {
                     } else {
                         // The appended query asks the image host for a copy that fits within 100
                         // by 100. The URL must not already carry a query string.
-                        emitter.onNext(com.jess.arms.b.e.b(data.getSendUserHeadUrl() + "?x-oss-process=image/resize,m_lfit,h_100,w_100"));
+                        emitter.onNext(com.jess.arms.utils.DrawableProvider.getBitmapFromUrl(data.getSendUserHeadUrl() + "?x-oss-process=image/resize,m_lfit,h_100,w_100"));
                     }
                 } else {
                     emitter.onNext(bitmapCache.get(position - 2));
@@ -593,11 +593,11 @@ public class TopicDetailAdapter extends RecyclerView.Adapter {
             viewHolder.tvLick.setText(data.getLikeNumStr());
         }
         if (data.isLiked() == 1) {
-            viewHolder.ivSpot.setImageDrawable(com.jess.arms.b.a_2.f(context, R.mipmap.ic_spot_red_full));
-            viewHolder.tvLick.setTextColor(com.jess.arms.b.a_2.g(context, R.color.text_spot));
+            viewHolder.ivSpot.setImageDrawable(com.jess.arms.utils.ArmsUtils.getDrawablebyResource(context, R.mipmap.ic_spot_red_full));
+            viewHolder.tvLick.setTextColor(com.jess.arms.utils.ArmsUtils.getColor(context, R.color.text_spot));
         } else {
-            viewHolder.ivSpot.setImageDrawable(com.jess.arms.b.a_2.f(context, R.mipmap.ic_spot_grey_full_little));
-            viewHolder.tvLick.setTextColor(com.jess.arms.b.a_2.g(context, R.color.text_grey));
+            viewHolder.ivSpot.setImageDrawable(com.jess.arms.utils.ArmsUtils.getDrawablebyResource(context, R.mipmap.ic_spot_grey_full_little));
+            viewHolder.tvLick.setTextColor(com.jess.arms.utils.ArmsUtils.getColor(context, R.color.text_grey));
         }
 
         // A floor of -1 shows no label; floor 3 shows "3L".
@@ -625,9 +625,9 @@ public class TopicDetailAdapter extends RecyclerView.Adapter {
                     case MotionEvent.ACTION_DOWN:
                         break;
                     case MotionEvent.ACTION_UP:
-                        // The object reached through a_2 here must be a TopicDetailActivity, or
+                        // The object reached through ArmsUtils here must be a TopicDetailActivity, or
                         // the cast throws ClassCastException.
-                        if (((TopicDetailActivity) com.jess.arms.b.a_2.d(context).b().c()).isEditTextNearBottom()) {
+                        if (((TopicDetailActivity) com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(context).appManager().getCurrentActivity()).isEditTextNearBottom()) {
                             listener.onItemTouch(view, data.getSendUserOpenId(), data.getSendUserName());
                         } else {
                             listener.onItemTouch(view, "", "");
@@ -647,7 +647,7 @@ public class TopicDetailAdapter extends RecyclerView.Adapter {
             public void onClick(View view) {
                 Intent intent = new Intent(context, PersonHomeActivity.class);
                 intent.putExtra("third_open_id", data.getSendUserOpenId());
-                com.jess.arms.b.a_2.a(intent);
+                com.jess.arms.utils.ArmsUtils.startActivity(intent);
             }
         });
 
@@ -669,7 +669,7 @@ public class TopicDetailAdapter extends RecyclerView.Adapter {
         viewHolder.tvOccupation.setText(data.getCustomerTag());
         viewHolder.tvLocation1.setText(data.getCustomerCity());
         viewHolder.tvTitle.setText(data.getContent());
-        com.jess.arms.http.imageloader.glide.a_2.c(context).a(data.getHeadUrl()).into(viewHolder.ivTag);
+        com.jess.arms.http.imageloader.glide.GlideArms.with(context).load(data.getHeadUrl()).into(viewHolder.ivTag);
 
         viewHolder.tvName.setText(data.getUserName());
         // isTop 1 shows the top label; any other value hides it.
@@ -767,7 +767,7 @@ public class TopicDetailAdapter extends RecyclerView.Adapter {
             public void onClick(View view) {
                 Intent intent = new Intent(context, PersonHomeActivity.class);
                 intent.putExtra("third_open_id", data.getOpenId());
-                com.jess.arms.b.a_2.a(intent);
+                com.jess.arms.utils.ArmsUtils.startActivity(intent);
             }
         });
         viewHolder.clItem.setOnTouchListener(new View.OnTouchListener() {
@@ -849,13 +849,13 @@ public class TopicDetailAdapter extends RecyclerView.Adapter {
      * RecyclerView. Every position gets START | LEFT gravity.
      */
     private ChipsLayoutManager createChipsLayoutManager() {
-        return ChipsLayoutManager.a(context)
-                .a(new com.beloo.widget.chipslayoutmanager.a.n() {
+        return ChipsLayoutManager.newBuilder(context)
+                .setChildGravity(new com.beloo.widget.chipslayoutmanager.gravity.IChildGravityResolver() {
                     @Override
-                    public int a(int position) {
+                    public int getItemGravity(int position) {
                         return Gravity.START | Gravity.LEFT;
                     }
-                }).a();
+                }).build();
     }
 
     /**
@@ -863,7 +863,7 @@ public class TopicDetailAdapter extends RecyclerView.Adapter {
      * listed platform keys.
      */
     private void showShareDialog(String url, String image, String content) {
-        shareDialog = new UmengShareUtils(com.jess.arms.b.a_2.d(context).b().c());
+        shareDialog = new UmengShareUtils(com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(context).appManager().getCurrentActivity());
         final String[] mPermissionList = new String[]{
                 "wechat",
                 "wxcircle",

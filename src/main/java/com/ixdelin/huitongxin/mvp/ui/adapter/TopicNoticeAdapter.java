@@ -95,9 +95,9 @@ public class TopicNoticeAdapter extends RecyclerView.Adapter {
             // A missing head URL always falls back to the male default avatar, whoever the sender
             // is.
             if(notice.getHeadUrl() == null){
-                com.jess.arms.http.imageloader.glide.a_2.a(activity).a(R.mipmap.head_man).into(normalViewHolder.ivHead);
+                com.jess.arms.http.imageloader.glide.GlideArms.with(activity).load(R.mipmap.head_man).into(normalViewHolder.ivHead);
             }else{
-                com.jess.arms.http.imageloader.glide.a_2.a(activity).a(notice.getHeadUrl()).into(normalViewHolder.ivHead);
+                com.jess.arms.http.imageloader.glide.GlideArms.with(activity).load(notice.getHeadUrl()).into(normalViewHolder.ivHead);
             }
 
             // Only isNew == 1 is fully opaque; every other value dims the row to 70%.
@@ -119,12 +119,12 @@ public class TopicNoticeAdapter extends RecyclerView.Adapter {
                 case "TOPIC_LIKE":
                 case "COMMENT_LIKE":
                     normalViewHolder.ivTag.setVisibility(View.VISIBLE);
-                    normalViewHolder.ivTag.setImageDrawable(com.jess.arms.b.a_2.f(activity,R.drawable.ic_like));
+                    normalViewHolder.ivTag.setImageDrawable(com.jess.arms.utils.ArmsUtils.getDrawablebyResource(activity,R.drawable.ic_like));
                     normalViewHolder.tvTag.setText("点赞+1");
                     break;
                 case "FORWARD":
                     normalViewHolder.ivTag.setVisibility(View.VISIBLE);
-                    normalViewHolder.ivTag.setImageDrawable(com.jess.arms.b.a_2.f(activity,R.mipmap.ic_share_grey));
+                    normalViewHolder.ivTag.setImageDrawable(com.jess.arms.utils.ArmsUtils.getDrawablebyResource(activity,R.mipmap.ic_share_grey));
                     normalViewHolder.tvTag.setText("转发+1");
                     break;
                 default:
@@ -137,8 +137,8 @@ public class TopicNoticeAdapter extends RecyclerView.Adapter {
                 // cut from the cropped image.
                 MultiTransformation<Bitmap> mlt = new MultiTransformation<>(
                         new CenterCrop(), new RoundedCornersTransformation(20, 0));
-                com.jess.arms.http.imageloader.glide.a_2.a(activity).a(notice.getTopicImageUrl())
-                        .a(RequestOptions.bitmapTransform(mlt))
+                com.jess.arms.http.imageloader.glide.GlideArms.with(activity).load(notice.getTopicImageUrl())
+                        .apply(RequestOptions.bitmapTransform(mlt))
                         .into(normalViewHolder.ivContent);
             } else {
                 // INVISIBLE rather than GONE keeps the image's space, so the row layout does not
@@ -153,7 +153,7 @@ public class TopicNoticeAdapter extends RecyclerView.Adapter {
                 public void onClick(View v) {
                     Intent intent = new Intent(activity, PersonHomeActivity.class);
                     intent.putExtra("third_open_id", notice.getOpenId());
-                    com.jess.arms.b.a_2.a(intent);
+                    com.jess.arms.utils.ArmsUtils.startActivity(intent);
                 }
             });
 
@@ -167,7 +167,7 @@ public class TopicNoticeAdapter extends RecyclerView.Adapter {
                         intent.putExtra("topic_id", notice.getTopicId());
                         intent.putExtra("topic_type", notice.getTopicType());
                         intent.putExtra("is_notice", true);
-                        com.jess.arms.b.a_2.a(intent);
+                        com.jess.arms.utils.ArmsUtils.startActivity(intent);
                     } else {
                         WebLauncher.open(activity, notice.getWebUrl());
 

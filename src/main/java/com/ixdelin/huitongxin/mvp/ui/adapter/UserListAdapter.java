@@ -5,26 +5,26 @@ import android.view.View;
 import com.ixdelin.huitongxin.R;
 import com.ixdelin.huitongxin.mvp.model.entity.GithubUser;
 import com.ixdelin.huitongxin.mvp.ui.holder.UserItemHolder;
-import com.jess.arms.base.f;
-import com.jess.arms.base.g;
+import com.jess.arms.base.BaseHolder;
+import com.jess.arms.base.DefaultAdapter;
 
 import java.util.List;
 
 /**
  * Adapter for GithubUser items. Every view type uses the recycle_list layout and a UserItemHolder.
  */
-public class UserListAdapter extends g<GithubUser> {
+public class UserListAdapter extends DefaultAdapter<GithubUser> {
     public UserListAdapter(List<GithubUser> mInfos) {
         super(mInfos);
     }
 
     @Override
-    public int a(int viewType) {
+    public int getLayoutId(int viewType) {
         return R.layout.recycle_list;
     }
 
     @Override
-    public f<GithubUser> a(View view, int viewType) {
+    public BaseHolder<GithubUser> getHolder(View view, int viewType) {
         return new UserItemHolder(view);
     }
 }

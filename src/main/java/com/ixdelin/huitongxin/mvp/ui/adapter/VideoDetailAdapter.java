@@ -23,7 +23,7 @@ import com.ixdelin.huitongxin.app.account.UserManager;
 import com.ixdelin.huitongxin.mvp.model.entity.response.CommentListResponse;
 import com.ixdelin.huitongxin.mvp.model.entity.response.VideoItem;
 import com.ixdelin.huitongxin.mvp.ui.activity.VideoDetailActivity;
-import com.jess.arms.b.e;
+import com.jess.arms.utils.DrawableProvider;
 import com.jess.arms.http.imageloader.glide.GlideArms;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -190,7 +190,7 @@ public class VideoDetailAdapter extends RecyclerView.Adapter {
                         }
                     } else {
                         // The appended query asks for the image scaled to fit within 100 by 100.
-                        emitter.onNext(e.b(entry.getSendHeadUrl() + "?x-oss-process=image/resize,m_lfit,h_100,w_100"));
+                        emitter.onNext(DrawableProvider.getBitmapFromUrl(entry.getSendHeadUrl() + "?x-oss-process=image/resize,m_lfit,h_100,w_100"));
                     }
                 } else {
                     emitter.onNext(bitmaps.get(position - 2));
@@ -240,7 +240,7 @@ public class VideoDetailAdapter extends RecyclerView.Adapter {
                         // The activity found here is cast to VideoDetailActivity, so this adapter
                         // works only inside that screen. A release targets the sender only when
                         // the bar is near the bottom.
-                        if (((VideoDetailActivity) com.jess.arms.b.a_2.d(context).b().c()).isBarNearBottom()) {
+                        if (((VideoDetailActivity) com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(context).appManager().getCurrentActivity()).isBarNearBottom()) {
                             listener.onCommentClick(view, entry.getSendUserId(), entry.getSendName());
                         } else {
                             listener.onCommentClick(view, 0L, "");

@@ -23,8 +23,8 @@ import org.simple.eventbus.Subscriber;
 import org.simple.eventbus.ThreadMode;
 
 /**
- * Screen with a registered-count title over a nested list. It calls `f.loadContracts()` once from
- * `c_()` and again on every `Spacer` event.
+ * Screen with a registered-count title over a nested list. It calls `mPresenter.loadContracts()` once from
+ * `initData` and again on every `Spacer` event.
  */
 public class AddContractsListFragment extends BaseFragment<AddContractsListPresenter> implements SimpleContract.View2 {
 
@@ -37,7 +37,7 @@ public class AddContractsListFragment extends BaseFragment<AddContractsListPrese
     }
 
     @Override
-    public void a(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupFragmentComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerAddContractsListComponent //如找不到该类,请编译一下项目
                 .builder()
                 .initialize(appComponent)
@@ -47,35 +47,35 @@ public class AddContractsListFragment extends BaseFragment<AddContractsListPrese
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View initView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_add_contracts_list, container, false);
         return view;
     }
 
     @Override
-    public void c_() {
+    public void initData(Bundle savedInstanceState) {
         // The child fragment manager nests the list fragment in `R.id.fl`, so its lifetime follows
         // this fragment rather than the activity.
         getChildFragmentManager().beginTransaction()
                 .add(R.id.fl, RecommendContractsListFragment.newInstance())
                 .commit();
-        f.loadContracts();
+        mPresenter.loadContracts();
     }
 
     @Override
-    public void a(Object usearnameInput) {
+    public void setData(Object usearnameInput) {
 
     }
 
 
     @Override
-    public void b_() {
+    public void showLoading() {
 
     }
 
     @Override
-    public void b() {
+    public void hideLoading() {
 
     }
 
@@ -90,19 +90,19 @@ public class AddContractsListFragment extends BaseFragment<AddContractsListPrese
     }
 
     @Override
-    public void b(@NonNull String message) {
-        com.jess.arms.b.i.a(message);
-        com.jess.arms.b.a_2.a(message);
+    public void showMessage(@NonNull String message) {
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
+        com.jess.arms.utils.ArmsUtils.snackbarText(message);
     }
 
     @Override
-    public void a(@NonNull Intent intent) {
-        com.jess.arms.b.i.a(intent);
-        com.jess.arms.b.a_2.a(intent);
+    public void launchActivity(@NonNull Intent intent) {
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void e() {
+    public void killMyself() {
 
     }
 
@@ -124,6 +124,6 @@ public class AddContractsListFragment extends BaseFragment<AddContractsListPrese
      */
     @Subscriber(mode = ThreadMode.MAIN)
     public void onMidNumEvent(Spacer event) {
-        f.loadContracts();
+        mPresenter.loadContracts();
     }
 }

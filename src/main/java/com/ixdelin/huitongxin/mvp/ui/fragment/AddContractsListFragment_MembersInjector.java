@@ -19,6 +19,6 @@ public final class AddContractsListFragment_MembersInjector implements MembersIn
 
     @Override
     public void injectMembers(AddContractsListFragment instance) {
-        com.jess.arms.base.e.a(instance, presenterProvider.get());
+        com.jess.arms.base.BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     }
 }

@@ -33,7 +33,7 @@ import com.stone.card.library.CardSlidePanel;
 public class AddSlipFragment extends BaseFragment<AddSlipPresenter> implements SlipCardContract.View2 {
     @BindView(R.id.image_slide_panel)
     CardSlidePanel slidePanel;
-    private CardSlidePanel.a_2 switchListener;
+    private CardSlidePanel.CardSwitchListener switchListener;
     private UserProfile card;
 
 
@@ -43,7 +43,7 @@ public class AddSlipFragment extends BaseFragment<AddSlipPresenter> implements S
     }
 
     @Override
-    public void a(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupFragmentComponent(com.jess.arms.di.component.AppComponent appComponent) {
         AddSlipComponentImpl
                 .builder()
                 .initialize(appComponent)
@@ -53,34 +53,34 @@ public class AddSlipFragment extends BaseFragment<AddSlipPresenter> implements S
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View initView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_add_slip, container, false);
         return view;
     }
 
     @Override
-    public void c_() {
-        f.setupAdapter();
-        f.loadSlips();
+    public void initData(Bundle savedInstanceState) {
+        mPresenter.setupAdapter();
+        mPresenter.loadSlips();
 
-        switchListener=new CardSlidePanel.a_2() {
+        switchListener=new CardSlidePanel.CardSwitchListener() {
             @Override
-            public void a(int index) {
+            public void onShow(int index) {
                 // This asks for more while fewer than five cards remain from `index` on. For
-                // example, if `b()` returns 20, indexes 16 and above each call `loadSlips`, so
-                // loads can repeat until `b()` grows.
-                if(slidePanel.getAdapter().b()<=index+4)
-                f.loadSlips();
+                // example, if `getCount()` returns 20, indexes 16 and above each call `loadSlips`, so
+                // loads can repeat until `getCount()` grows.
+                if(slidePanel.getAdapter().getCount()<=index+4)
+                mPresenter.loadSlips();
             }
 
             @Override
-            public void a(int index, int type) {
-                // Only type 1 adds a slip; any other type is ignored. The cast requires `a(index)`
+            public void onCardVanish(int index, int type) {
+                // Only type 1 adds a slip; any other type is ignored. The cast requires `getItem(index)`
                 // to return a `UserProfile`, or it throws `ClassCastException`.
                 if(type==1){
-                    UserProfile up=(UserProfile)slidePanel.getAdapter().a(index);
-                    f.addSlip(up.getThirdOpenId(),up.getThirdPhoneId());
+                    UserProfile up=(UserProfile)slidePanel.getAdapter().getItem(index);
+                    mPresenter.addSlip(up.getThirdOpenId(),up.getThirdPhoneId());
                 }
             }
         };
@@ -88,18 +88,18 @@ public class AddSlipFragment extends BaseFragment<AddSlipPresenter> implements S
     }
 
     @Override
-    public void a(Object usearnameInput) {
+    public void setData(Object usearnameInput) {
 
     }
 
 
     @Override
-    public void b_() {
+    public void showLoading() {
 
     }
 
     @Override
-    public void b() {
+    public void hideLoading() {
 
     }
 
@@ -114,19 +114,19 @@ public class AddSlipFragment extends BaseFragment<AddSlipPresenter> implements S
     }
 
     @Override
-    public void b(@NonNull String message) {
-        com.jess.arms.b.i.a(message);
-        com.jess.arms.b.a_2.a(message);
+    public void showMessage(@NonNull String message) {
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
+        com.jess.arms.utils.ArmsUtils.snackbarText(message);
     }
 
     @Override
-    public void a(@NonNull Intent intent) {
-        com.jess.arms.b.i.a(intent);
-        com.jess.arms.b.a_2.a(intent);
+    public void launchActivity(@NonNull Intent intent) {
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void e() {
+    public void killMyself() {
 
     }
 
@@ -160,15 +160,15 @@ public class AddSlipFragment extends BaseFragment<AddSlipPresenter> implements S
         // popup with the layout's own defaults. `msg` must not be null, since `equals` is called
         // on it.
         if(msg.equals("UPLIMIT")){
-            ivLike.setImageDrawable(com.jess.arms.b.a_2.f(getActivity(),R.mipmap.ic_slip_like_grey));
-            tv1.setText(com.jess.arms.b.a_2.d(getActivity(),R.string.slip_tip_top_two));
-            tv2.setText(com.jess.arms.b.a_2.d(getActivity(),R.string.slip_tip_bottom_two));
+            ivLike.setImageDrawable(com.jess.arms.utils.ArmsUtils.getDrawablebyResource(getActivity(),R.mipmap.ic_slip_like_grey));
+            tv1.setText(com.jess.arms.utils.ArmsUtils.getString(getActivity(),R.string.slip_tip_top_two));
+            tv2.setText(com.jess.arms.utils.ArmsUtils.getString(getActivity(),R.string.slip_tip_bottom_two));
         }
 
         if(msg.equals("HAVETEN")){
-            ivLike.setImageDrawable(com.jess.arms.b.a_2.f(getActivity(),R.mipmap.ic_slip_like));
-            tv1.setText(com.jess.arms.b.a_2.d(getActivity(),R.string.slip_tip_top_one));
-            tv2.setText(com.jess.arms.b.a_2.d(getActivity(),R.string.slip_tip_bottom_one));
+            ivLike.setImageDrawable(com.jess.arms.utils.ArmsUtils.getDrawablebyResource(getActivity(),R.mipmap.ic_slip_like));
+            tv1.setText(com.jess.arms.utils.ArmsUtils.getString(getActivity(),R.string.slip_tip_top_one));
+            tv2.setText(com.jess.arms.utils.ArmsUtils.getString(getActivity(),R.string.slip_tip_bottom_one));
         }
         tvConfirm.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -193,10 +193,10 @@ public class AddSlipFragment extends BaseFragment<AddSlipPresenter> implements S
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_like:
-                slidePanel.a(1);
+                slidePanel.vanishOnBtnClick(1);
                 break;
             case R.id.iv_unlike:
-                slidePanel.a(0);
+                slidePanel.vanishOnBtnClick(0);
                 break;
         }
     }

@@ -19,6 +19,6 @@ public final class AddSlipFragment_MembersInjector implements MembersInjector<Ad
 
     @Override
     public void injectMembers(AddSlipFragment instance) {
-        com.jess.arms.base.e.a(instance, presenterProvider.get());
+        com.jess.arms.base.BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     }
 }

@@ -37,7 +37,7 @@ import org.simple.eventbus.ThreadMode;
  * Contact list with a letter side bar. It also gates `AddPhoneContactsActivity` behind the
  * `READ_CONTACTS` permission.
  */
-public class ContactsFragment extends BaseFragment<ContactsPresenter> implements ContactsListContract.View2, pub.devrel.easypermissions.c_2.a_2 {
+public class ContactsFragment extends BaseFragment<ContactsPresenter> implements ContactsListContract.View2, pub.devrel.easypermissions.EasyPermissions.PermissionCallbacks {
 
     private static final int REQUEST_CONTACTS = 0;
     @BindView(R.id.recyclerView)
@@ -54,7 +54,7 @@ public class ContactsFragment extends BaseFragment<ContactsPresenter> implements
     }
 
     @Override
-    public void a(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupFragmentComponent(com.jess.arms.di.component.AppComponent appComponent) {
         ContactsComponentImpl
                 .builder()
                 .initialize(appComponent)
@@ -64,14 +64,14 @@ public class ContactsFragment extends BaseFragment<ContactsPresenter> implements
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View initView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_contacts, container, false);
         return view;
     }
 
     @Override
-    public void c_() {
+    public void initData(Bundle savedInstanceState) {
         sideBar.setTextView(dialog);
         //设置右侧触摸监听
         layoutManager=new LinearLayoutManager(getActivity());
@@ -80,7 +80,7 @@ public class ContactsFragment extends BaseFragment<ContactsPresenter> implements
             @Override
             public void onTouchingLetterChanged(String s) {
                 //该字母首次出现的位置
-                int position = f.getContactsAdapter().getPositionForLetter(s.charAt(0));
+                int position = mPresenter.getContactsAdapter().getPositionForLetter(s.charAt(0));
                 // -1 means no contact starts with that letter, so the list stays where it is.
                 if (position != -1) {
                     // An offset of 0 places the letter's first row at the very top, not merely
@@ -94,18 +94,18 @@ public class ContactsFragment extends BaseFragment<ContactsPresenter> implements
     }
 
     @Override
-    public void a(Object usearnameInput) {
+    public void setData(Object usearnameInput) {
 
     }
 
 
     @Override
-    public void b_() {
+    public void showLoading() {
 
     }
 
     @Override
-    public void b() {
+    public void hideLoading() {
 
     }
 
@@ -120,19 +120,19 @@ public class ContactsFragment extends BaseFragment<ContactsPresenter> implements
     }
 
     @Override
-    public void b(@NonNull String message) {
-        com.jess.arms.b.i.a(message);
-        com.jess.arms.b.a_2.a(message);
+    public void showMessage(@NonNull String message) {
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
+        com.jess.arms.utils.ArmsUtils.snackbarText(message);
     }
 
     @Override
-    public void a(@NonNull Intent intent) {
-        com.jess.arms.b.i.a(intent);
-        com.jess.arms.b.a_2.a(intent);
+    public void launchActivity(@NonNull Intent intent) {
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void e() {
+    public void killMyself() {
 
     }
 
@@ -152,30 +152,30 @@ public class ContactsFragment extends BaseFragment<ContactsPresenter> implements
         // The base class sees the result first, and then the grant arrays are passed on with this
         // fragment.
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        pub.devrel.easypermissions.c_2.a(requestCode, permissions, grantResults, this);
+        pub.devrel.easypermissions.EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 
     @Override
-    public void a(int requestCode, List<String> perms) {
+    public void onPermissionsGranted(int requestCode, List<String> perms) {
     }
 
 
-    @pub.devrel.easypermissions.a_2(a = REQUEST_CONTACTS)
+    @pub.devrel.easypermissions.AfterPermissionGranted(REQUEST_CONTACTS)
     @Override
     public void request() {
         // If the permission is already held, the activity opens at once. Otherwise a request is
         // made with the rationale text under `REQUEST_CONTACTS`, the same code the annotation ties
         // to this method.
         String[] perms = {Manifest.permission.READ_CONTACTS};
-        if (pub.devrel.easypermissions.c_2.a((Context) getActivity(), perms)) {
+        if (pub.devrel.easypermissions.EasyPermissions.hasPermissions((Context) getActivity(), perms)) {
             startActivity(new Intent(getActivity(), AddPhoneContactsActivity.class));
         } else {
-            pub.devrel.easypermissions.c_2.a(getActivity(), "“添加手机联系人需要以下权限:\n\n1.访问通讯录", REQUEST_CONTACTS, perms);
+            pub.devrel.easypermissions.EasyPermissions.requestPermissions(getActivity(), "“添加手机联系人需要以下权限:\n\n1.访问通讯录", REQUEST_CONTACTS, perms);
         }
     }
 
     @Override
-    public void b(int requestCode, List<String> perms) {
+    public void onPermissionsDenied(int requestCode, List<String> perms) {
         // Only the contacts request shows the refusal toast; other request codes are ignored.
         if (requestCode == REQUEST_CONTACTS) {
             Toast.makeText(getActivity(), "您拒绝了「添加手机联系人」所需要的相关权限!", Toast.LENGTH_SHORT).show();
@@ -187,16 +187,16 @@ public class ContactsFragment extends BaseFragment<ContactsPresenter> implements
         // This reloads on every return to the foreground, for example after
         // `AddPhoneContactsActivity` closes, so new contacts appear without an event.
         super.onResume();
-        f.loadContacts();
+        mPresenter.loadContacts();
     }
 
     @Subscriber(mode = ThreadMode.MAIN)
     public void onContactsApplyEvent(EmptyFeed event){
-        this.f.loadNewFriendCount();
+        this.mPresenter.loadNewFriendCount();
     }
     @Subscriber(mode = ThreadMode.MAIN)
     public void onDeleteContractEvent(Title event){
-        f.loadContacts();
+        mPresenter.loadContacts();
     }
 
     @Subscriber(mode = ThreadMode.MAIN)
@@ -204,6 +204,6 @@ public class ContactsFragment extends BaseFragment<ContactsPresenter> implements
         // Only remark-name changes reload the list; other `NameChangeEvent` types are ignored.
         // `getType()` must not return null.
         if(event.getType().equals("name_type_remark"))
-        f.loadContacts();
+        mPresenter.loadContacts();
     }
 }

@@ -19,6 +19,6 @@ public final class ContactsFragment_MembersInjector implements MembersInjector<C
 
     @Override
     public void injectMembers(ContactsFragment instance) {
-        com.jess.arms.base.e.a(instance, presenterProvider.get());
+        com.jess.arms.base.BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     }
 }

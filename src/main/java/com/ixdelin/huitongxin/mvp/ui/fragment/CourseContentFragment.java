@@ -83,7 +83,7 @@ public class CourseContentFragment extends BaseFragment<CourseContentPresenter> 
     }
 
     @Override
-    public void initData() {
+    public void initData(Bundle savedInstanceState) {
         // A missing type falls back to 0.
         courseType = getArguments().getInt(COURSE_TYPE_KEY, 0);
         courseTypeTitle = getArguments().getString(COURSE_TYPE_VALUE);
@@ -150,15 +150,15 @@ public class CourseContentFragment extends BaseFragment<CourseContentPresenter> 
     @Override
     public void showMessage(@NonNull String message) {
         // null check, then hand the message to the library's display helper
-        com.jess.arms.b.i.a(message);
-        com.jess.arms.b.a_2.a(message);
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
+        com.jess.arms.utils.ArmsUtils.snackbarText(message);
     }
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
         // null check, then let the library helper start the activity
-        com.jess.arms.b.i.a(intent);
-        com.jess.arms.b.a_2.a(intent);
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
@@ -236,7 +236,7 @@ public class CourseContentFragment extends BaseFragment<CourseContentPresenter> 
         int measureSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
         recyclerView.measure(measureSpec, measureSpec);
         // compares the library's screen-size value with the list's unconstrained height
-        return com.jess.arms.b.a_2.c(getContext()) < recyclerView.getMeasuredHeight();
+        return com.jess.arms.utils.ArmsUtils.getScreenHeidth(getContext()) < recyclerView.getMeasuredHeight();
     }
 
     /**

@@ -19,6 +19,6 @@ public final class CourseContentFragment_MembersInjector implements MembersInjec
 
     @Override
     public void injectMembers(CourseContentFragment instance) {
-        com.jess.arms.base.e.a(instance, presenterProvider.get());
+        com.jess.arms.base.BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     }
 }

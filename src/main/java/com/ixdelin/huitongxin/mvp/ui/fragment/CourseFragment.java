@@ -66,7 +66,7 @@ public class CourseFragment extends BaseFragment<CoursePresenter> implements Cat
     }
 
     @Override
-    public void initData() {
+    public void initData(Bundle savedInstanceState) {
         mPresenter.loadCourseList();
     }
 
@@ -98,15 +98,15 @@ public class CourseFragment extends BaseFragment<CoursePresenter> implements Cat
     @Override
     public void showMessage(@NonNull String message) {
         // null check, then hand the message to the library's display helper
-        com.jess.arms.b.i.a(message);
-        com.jess.arms.b.a_2.a(message);
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
+        com.jess.arms.utils.ArmsUtils.snackbarText(message);
     }
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
         // null check, then let the library helper start the activity
-        com.jess.arms.b.i.a(intent);
-        com.jess.arms.b.a_2.a(intent);
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override

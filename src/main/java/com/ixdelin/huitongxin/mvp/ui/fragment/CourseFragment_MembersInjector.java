@@ -19,6 +19,6 @@ public final class CourseFragment_MembersInjector implements MembersInjector<Cou
 
     @Override
     public void injectMembers(CourseFragment instance) {
-        com.jess.arms.base.e.a(instance, presenterProvider.get());
+        com.jess.arms.base.BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     }
 }

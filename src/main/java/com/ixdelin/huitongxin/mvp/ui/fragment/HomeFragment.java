@@ -81,7 +81,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeHea
     }
 
     @Override
-    public void a(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupFragmentComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerHomeComponent
                 .builder()
                 .initialize(appComponent)
@@ -91,14 +91,14 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeHea
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_home, container, false);
         return view;
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
 
         // The layout must attach a HomeHeaderPagerBehavior to the header and a HomeContentBehavior
         // to the content, or these casts fail.
@@ -113,12 +113,12 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeHea
     @Override
     public void loadTabs() {
         // The head request is sent before the pager is built.
-        f.requestHomeHead();
+        mPresenter.requestHomeHead();
         setupViewPager(viewpager);
     }
 
     @Override
-    public void a(Object data) {
+    public void setData(Object data) {
 
     }
 
@@ -144,14 +144,14 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeHea
 
     @Override
     public void showMessage(@NonNull String message) {
-        com.jess.arms.b.i.a(message);
-        com.jess.arms.b.a_2.a(message);
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
+        com.jess.arms.utils.ArmsUtils.snackbarText(message);
     }
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
-        com.jess.arms.b.i.a(intent);
-        com.jess.arms.b.a_2.a(intent);
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
@@ -380,7 +380,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeHea
             public void run() {
                 try {
                     LinearLayout tabContainer = (LinearLayout) tabLayout.getChildAt(0);
-                    int leftRightMargin = com.jess.arms.b.a_2.a(tabLayout.getContext(), 15.0F);
+                    int leftRightMargin = com.jess.arms.utils.ArmsUtils.dip2px(tabLayout.getContext(), 15.0F);
                     for (int i = 0; i < tabContainer.getChildCount(); i++) {
                         View tabTitle = tabContainer.getChildAt(i);
                         // Reads the tab view's private mCustomView field by reflection. Only the

@@ -19,6 +19,6 @@ public final class HomeFragment_MembersInjector implements MembersInjector<HomeF
 
     @Override
     public void injectMembers(HomeFragment instance) {
-        com.jess.arms.base.e.a(instance, presenterProvider.get());
+        com.jess.arms.base.BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     }
 }

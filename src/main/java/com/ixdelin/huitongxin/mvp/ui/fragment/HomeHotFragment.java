@@ -60,7 +60,7 @@ public class HomeHotFragment extends BaseFragment<HomeHotPresenter> implements S
     RelativeLayout rlEmpty;
 
     /**
-     * The type goes into the arguments bundle so it survives re-creation, and c_ reads it back.
+     * The type goes into the arguments bundle so it survives re-creation, and initData reads it back.
      * Values other than TYPE_FIRST..TYPE_FOURTH make requestData send nothing.
      */
     public static HomeHotFragment newInstance(int hot_type) {
@@ -72,7 +72,7 @@ public class HomeHotFragment extends BaseFragment<HomeHotPresenter> implements S
     }
 
     @Override
-    public void a(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupFragmentComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerHomeHotComponent
                 .builder()
                 .initialize(appComponent)
@@ -82,12 +82,12 @@ public class HomeHotFragment extends BaseFragment<HomeHotPresenter> implements S
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_home_hot, container, false);
     }
 
     @Override
-    public void c_() {
+    public void initData(Bundle savedInstanceState) {
         // getArguments() is null when the fragment was not built by newInstance, so this line
         // would then throw.
         hotType = getArguments().getInt(HOT_TYPE_KEY);
@@ -123,8 +123,8 @@ public class HomeHotFragment extends BaseFragment<HomeHotPresenter> implements S
         ((SimpleItemAnimator) recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
         // initAdapter runs before the first request, so the first results have an adapter to land
         // in.
-        f.initAdapter();
-        requestData(true, f.getInitialChainId());
+        mPresenter.initAdapter();
+        requestData(true, mPresenter.getInitialChainId());
         // 添加滚动监听
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
@@ -135,7 +135,7 @@ public class HomeHotFragment extends BaseFragment<HomeHotPresenter> implements S
                     // 距离底部不足4项时加载更多
                     if (!loadMoreDisabled && lastVisiblePosition + 4 >= layoutManager.getItemCount()) {
                         loadMoreDisabled = true;
-                        requestData(false, f.getLoadMoreChainId());
+                        requestData(false, mPresenter.getLoadMoreChainId());
                     }
                 }
 
@@ -144,50 +144,50 @@ public class HomeHotFragment extends BaseFragment<HomeHotPresenter> implements S
     }
 
     @Override
-    public void a(Object o) {
+    public void setData(Object o) {
 
     }
 
     @Override
-    public void b_() { // 显示载入框
+    public void showLoading() { // 显示载入框
         swipeRefreshLayout.setRefreshing(true);
     }
 
     @Override
-    public void b() { // 隐藏载入框
+    public void hideLoading() { // 隐藏载入框
         swipeRefreshLayout.setRefreshing(false);
     }
 
     @Override
-    public void c() {
-        // Blocks the scroll-triggered load; d() lifts the block.
+    public void disableLoadMore() {
+        // Blocks the scroll-triggered load; enableLoadMore() lifts the block.
         loadMoreDisabled = true;
     }
 
     @Override
-    public void d() {
+    public void enableLoadMore() {
         loadMoreDisabled = false;
     }
 
     @Override
-    public void b(@NonNull String message) {
-        com.jess.arms.b.i.a(message);
-        com.jess.arms.b.a_2.a(message);
+    public void showMessage(@NonNull String message) {
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
+        com.jess.arms.utils.ArmsUtils.snackbarText(message);
     }
 
     @Override
-    public void a(@NonNull Intent intent) {
-        com.jess.arms.b.i.a(intent);
-        com.jess.arms.b.a_2.a(intent);
+    public void launchActivity(@NonNull Intent intent) {
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void e() {
+    public void killMyself() {
 
     }
 
     @Override
-    public void a(String state) {
+    public void showStatus(String state) {
         // Every error state also stops the refresh spinner and blocks load-more. Any other string
         // leaves the views as they are.
         switch (state){
@@ -196,24 +196,24 @@ public class HomeHotFragment extends BaseFragment<HomeHotPresenter> implements S
                 rlEmpty.setVisibility(View.GONE);
                 break;
             case "100001":
-                c();
-                b();
+                disableLoadMore();
+                hideLoading();
                 rlEmpty.setVisibility(View.VISIBLE);
                 recyclerView.setVisibility(View.GONE);
                 ivEmpty.setImageDrawable(getResources().getDrawable(R.mipmap.ic_no_data));
                 tvEmpty.setText("暂无好友动态");
                 break;
             case "404404":
-                c();
-                b();
+                disableLoadMore();
+                hideLoading();
                 rlEmpty.setVisibility(View.VISIBLE);
                 recyclerView.setVisibility(View.GONE);
                 ivEmpty.setImageDrawable(getResources().getDrawable(R.mipmap.ic_no_net));
                 tvEmpty.setText("无网络,请检查网络");
                 break;
             case "999999":
-                c();
-                b();
+                disableLoadMore();
+                hideLoading();
                 rlEmpty.setVisibility(View.VISIBLE);
                 recyclerView.setVisibility(View.GONE);
                 ivEmpty.setImageDrawable(getResources().getDrawable(R.mipmap.ic_error));
@@ -241,29 +241,29 @@ public class HomeHotFragment extends BaseFragment<HomeHotPresenter> implements S
     public void requestData(boolean pullToRefresh, String lastChainId) { // 请求数据
         switch (hotType){
             case TYPE_FIRST:
-                f.requestFirstTypeFeed(pullToRefresh, lastChainId);
+                mPresenter.requestFirstTypeFeed(pullToRefresh, lastChainId);
                 break;
             case TYPE_SECOND:
                 // TYPE_SECOND passes a null user id, while TYPE_FOURTH passes the current user's
                 // id.
-                f.requestUserFeed(null, pullToRefresh, lastChainId);
+                mPresenter.requestUserFeed(null, pullToRefresh, lastChainId);
                 break;
             case TYPE_THIRD:
-                f.requestThirdTypeFeed(pullToRefresh, lastChainId);
+                mPresenter.requestThirdTypeFeed(pullToRefresh, lastChainId);
                 break;
             case TYPE_FOURTH:
-                f.requestUserFeed(UserManager.getInstance().getUserId(), pullToRefresh, lastChainId);
+                mPresenter.requestUserFeed(UserManager.getInstance().getUserId(), pullToRefresh, lastChainId);
                 break;
         }
     }
 
     @Override
     public void onRefresh() {
-        requestData(true, f.getRefreshChainId());
+        requestData(true, mPresenter.getRefreshChainId());
     }
 
     public void updateFeedEntry(FeedEntry event) {
-        f.updateFeedEntry(event);
+        mPresenter.updateFeedEntry(event);
     }
 
     /**

@@ -19,6 +19,6 @@ public final class HomeHotFragment_MembersInjector implements MembersInjector<Ho
 
     @Override
     public void injectMembers(HomeHotFragment instance) {
-        com.jess.arms.base.e.a(instance, presenterProvider.get());
+        com.jess.arms.base.BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     }
 }

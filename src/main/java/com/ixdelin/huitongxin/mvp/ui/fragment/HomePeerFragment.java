@@ -30,7 +30,7 @@ public class HomePeerFragment extends BaseFragment<HomePeerPresenter> implements
     }
 
     @Override
-    public void a(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void setupFragmentComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         DaggerHomePeerComponent
                 .builder()
                 .initialize(appComponent)
@@ -40,60 +40,60 @@ public class HomePeerFragment extends BaseFragment<HomePeerPresenter> implements
     }
 
     @Override
-    public View a(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // attachToRoot is false because the fragment manager adds the returned view itself.
         return inflater.inflate(R.layout.fragment_home_peer, container, false);
     }
 
     @Override
-    public void c_() {
+    public void initData(Bundle savedInstanceState) {
 
     }
 
     @Override
-    public void a(@Nullable Object data) {
+    public void setData(@Nullable Object data) {
 
     }
 
     @Override
-    public void b_() {
+    public void showLoading() {
 
     }
 
     @Override
-    public void b() {
+    public void hideLoading() {
 
     }
 
     @Override
-    public void c() {
+    public void disableLoadMore() {
 
     }
 
     @Override
-    public void d() {
+    public void enableLoadMore() {
 
     }
 
     @Override
-    public void b(@NonNull String message) {
-        com.jess.arms.b.i.a(message);
-        com.jess.arms.b.a_2.a(message);
+    public void showMessage(@NonNull String message) {
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
+        com.jess.arms.utils.ArmsUtils.snackbarText(message);
     }
 
     @Override
-    public void a(@NonNull Intent intent) {
-        com.jess.arms.b.i.a(intent);
-        com.jess.arms.b.a_2.a(intent);
+    public void launchActivity(@NonNull Intent intent) {
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void e() {
+    public void killMyself() {
 
     }
 
     @Override
-    public void a(String state) {
+    public void showStatus(String state) {
 
     }
 }

@@ -19,6 +19,6 @@ public final class HomePeerFragment_MembersInjector implements MembersInjector<H
 
     @Override
     public void injectMembers(HomePeerFragment instance) {
-        com.jess.arms.base.e.a(instance, presenterProvider.get());
+        com.jess.arms.base.BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     }
 }

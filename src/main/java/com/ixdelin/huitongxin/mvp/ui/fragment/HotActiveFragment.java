@@ -64,7 +64,7 @@ public class HotActiveFragment extends BaseFragment<HotActivePresenter> implemen
     }
 
     @Override
-    public void a(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupFragmentComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerHotActiveComponent
                 .builder()
                 .initialize(appComponent)
@@ -74,19 +74,19 @@ public class HotActiveFragment extends BaseFragment<HotActivePresenter> implemen
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_hot_active, container, false);
     }
 
     @Override
-    public void c_() {
+    public void initData(Bundle savedInstanceState) {
         activeType = getArguments().getInt(ACTIVE_TYPE_KEY);
         swipeRefreshLayout.setOnRefreshListener(this);
         // 设置布局相关
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(layoutManager);
-        // c_ sends no request itself; the first load comes from onResume.
-        f.initAdapter();
+        // initData sends no request itself; the first load comes from onResume.
+        mPresenter.initAdapter();
         // 添加滚动监听
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
@@ -105,49 +105,49 @@ public class HotActiveFragment extends BaseFragment<HotActivePresenter> implemen
     }
 
     @Override
-    public void a(Object o) {
+    public void setData(Object o) {
 
     }
 
     @Override
-    public void b_() {
+    public void showLoading() {
         swipeRefreshLayout.setRefreshing(true);
     }
 
     @Override
-    public void b() {
+    public void hideLoading() {
         swipeRefreshLayout.setRefreshing(false);
     }
 
     @Override
-    public void c() {
+    public void disableLoadMore() {
         loadMoreDisabled = true;
     }
 
     @Override
-    public void d() {
+    public void enableLoadMore() {
         loadMoreDisabled = false;
     }
 
     @Override
-    public void b(@NonNull String message) {
-        com.jess.arms.b.i.a(message);
-        com.jess.arms.b.a_2.a(message);
+    public void showMessage(@NonNull String message) {
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
+        com.jess.arms.utils.ArmsUtils.snackbarText(message);
     }
 
     @Override
-    public void a(@NonNull Intent intent) {
-        com.jess.arms.b.i.a(intent);
-        com.jess.arms.b.a_2.a(intent);
+    public void launchActivity(@NonNull Intent intent) {
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void e() {
+    public void killMyself() {
 
     }
 
     @Override
-    public void a(String state) {
+    public void showStatus(String state) {
         // A 100 px bottom padding is applied on every state call, whichever branch follows.
         rlEmpty.setPadding(0, 0, 0, 100);
         switch (state){
@@ -157,24 +157,24 @@ public class HotActiveFragment extends BaseFragment<HotActivePresenter> implemen
                 break;
             // Error states stop the spinner and block load-more before showing the empty page.
             case "100001":
-                c();
-                b();
+                disableLoadMore();
+                hideLoading();
                 rlEmpty.setVisibility(View.VISIBLE);
                 recyclerView.setVisibility(View.GONE);
                 ivEmpty.setImageDrawable(getResources().getDrawable(R.mipmap.ic_no_data));
                 tvEmpty.setText("暂无数据");
                 break;
             case "404404":
-                c();
-                b();
+                disableLoadMore();
+                hideLoading();
                 rlEmpty.setVisibility(View.VISIBLE);
                 recyclerView.setVisibility(View.GONE);
                 ivEmpty.setImageDrawable(getResources().getDrawable(R.mipmap.ic_no_net));
                 tvEmpty.setText("无网络,请检查网络");
                 break;
             case "999999":
-                c();
-                b();
+                disableLoadMore();
+                hideLoading();
                 rlEmpty.setVisibility(View.VISIBLE);
                 recyclerView.setVisibility(View.GONE);
                 ivEmpty.setImageDrawable(getResources().getDrawable(R.mipmap.ic_error));
@@ -215,7 +215,7 @@ public class HotActiveFragment extends BaseFragment<HotActivePresenter> implemen
         int h = View.MeasureSpec.makeMeasureSpec(0,
                 View.MeasureSpec.UNSPECIFIED);
         recyclerView.measure(w, h);
-        return com.jess.arms.b.a_2.c(getContext()) < recyclerView.getMeasuredHeight();
+        return com.jess.arms.utils.ArmsUtils.getScreenHeidth(getContext()) < recyclerView.getMeasuredHeight();
     }
 
     @Override
@@ -229,11 +229,11 @@ public class HotActiveFragment extends BaseFragment<HotActivePresenter> implemen
 
     public void requestData(boolean pullToRefresh) { // 请求数据
         if(activeType == TYPE_FIRST){
-            f.requestFirstTypeActives(pullToRefresh);
+            mPresenter.requestFirstTypeActives(pullToRefresh);
         }else if(activeType == TYPE_SECOND){
-            f.requestSecondTypeActives(pullToRefresh);
+            mPresenter.requestSecondTypeActives(pullToRefresh);
         }else if(activeType == TYPE_THIRD){
-            f.requestThirdTypeActives(pullToRefresh);
+            mPresenter.requestThirdTypeActives(pullToRefresh);
         }
 
     }
@@ -245,6 +245,6 @@ public class HotActiveFragment extends BaseFragment<HotActivePresenter> implemen
      */
     @Subscriber(mode = ThreadMode.MAIN)
     public void onErrorEvent(Summary event) {
-        a(event.getState());
+        showStatus(event.getState());
     }
 }

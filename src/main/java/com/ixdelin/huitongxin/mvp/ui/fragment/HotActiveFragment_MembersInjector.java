@@ -19,6 +19,6 @@ public final class HotActiveFragment_MembersInjector implements MembersInjector<
 
     @Override
     public void injectMembers(HotActiveFragment instance) {
-        com.jess.arms.base.e.a(instance, presenterProvider.get());
+        com.jess.arms.base.BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     }
 }

@@ -19,6 +19,6 @@ public final class ImageViewPagerFragment_MembersInjector implements MembersInje
 
     @Override
     public void injectMembers(ImageViewPagerFragment instance) {
-        com.jess.arms.base.e.a(instance, presenterProvider.get());
+        com.jess.arms.base.BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     }
 }

@@ -19,6 +19,6 @@ public final class KnowCourseFragment_MembersInjector implements MembersInjector
 
     @Override
     public void injectMembers(KnowCourseFragment instance) {
-        com.jess.arms.base.e.a(instance, presenterProvider.get());
+        com.jess.arms.base.BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     }
 }

@@ -19,6 +19,6 @@ public final class MessageFragment_MembersInjector implements MembersInjector<Me
 
     @Override
     public void injectMembers(MessageFragment instance) {
-        com.jess.arms.base.e.a(instance, presenterProvider.get());
+        com.jess.arms.base.BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     }
 }

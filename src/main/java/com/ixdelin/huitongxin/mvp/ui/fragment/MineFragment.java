@@ -55,7 +55,7 @@ public class MineFragment extends BaseFragment<MinePresenter> implements Feedbac
     TextView tvLocation;
 
 
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
     private Account account;
 
     public static MineFragment newInstance() {
@@ -64,7 +64,7 @@ public class MineFragment extends BaseFragment<MinePresenter> implements Feedbac
     }
 
     @Override
-    public void a(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupFragmentComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerMineComponent
                 .builder()
                 .appComponent(appComponent)
@@ -75,76 +75,76 @@ public class MineFragment extends BaseFragment<MinePresenter> implements Feedbac
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // attachToRoot is false because the returned view is attached by the caller, not by
         // inflate.
         return inflater.inflate(R.layout.fragment_mine, container, false);
     }
 
     @Override
-    public void c_() {
+    public void initData(Bundle savedInstanceState) {
         // 更新用户信息
         updateUserInfo();
     }
 
     @Override
-    public void a(Object data) {
+    public void setData(Object data) {
 
     }
 
     @Override
-    public void b_() {
+    public void showLoading() {
 
     }
 
     @Override
-    public void b() {
+    public void hideLoading() {
 
     }
 
     @Override
-    public void a(String center_text) {
+    public void showStatus(String center_text) {
 
     }
 
     @Override
-    public void b(@NonNull String message) {
-        com.jess.arms.b.i.a(message);
-        com.jess.arms.b.a_2.a(message);
+    public void showMessage(@NonNull String message) {
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
+        com.jess.arms.utils.ArmsUtils.snackbarText(message);
     }
 
     @Override
-    public void d() {
-
-    }
-
-    @Override
-    public void c() {
+    public void enableLoadMore() {
 
     }
 
     @Override
-    public void e() {
+    public void disableLoadMore() {
 
     }
 
     @Override
-    public void a(@NonNull Intent intent) {
-        com.jess.arms.b.i.a(intent);
-        com.jess.arms.b.a_2.a(intent);
+    public void killMyself() {
+
+    }
+
+    @Override
+    public void launchActivity(@NonNull Intent intent) {
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @OnClick({R.id.cl_head, R.id.cl_active, R.id.cl_invite, R.id.cl_feedback, R.id.cl_setting, R.id.cl_topic})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.cl_head:
-                a(new Intent(getActivity(), MineInfoActivity.class));
+                launchActivity(new Intent(getActivity(), MineInfoActivity.class));
                 break;
             case R.id.cl_topic:
-                a(new Intent(getActivity(), TopicHistroyActivity.class));
+                launchActivity(new Intent(getActivity(), TopicHistroyActivity.class));
                 break;
             case R.id.cl_active:
-                a(new Intent(getActivity(), MyActiveActivity.class));
+                launchActivity(new Intent(getActivity(), MyActiveActivity.class));
                 break;
             case R.id.cl_invite:
                 // Invite logs an analytics event first. It then opens a share board limited to
@@ -158,11 +158,11 @@ public class MineFragment extends BaseFragment<MinePresenter> implements Feedbac
                 break;
             case R.id.cl_setting:
                 Analytics.trackEvent("mine", "设置");
-                a(new Intent(getActivity(), MineSettingActivity.class));
+                launchActivity(new Intent(getActivity(), MineSettingActivity.class));
                 break;
             case R.id.cl_feedback:
                 Analytics.trackEvent("mine", "意见反馈");
-                a(new Intent(getActivity(), FeedBackActivity.class));
+                launchActivity(new Intent(getActivity(), FeedBackActivity.class));
                 break;
         }
     }
@@ -180,12 +180,12 @@ public class MineFragment extends BaseFragment<MinePresenter> implements Feedbac
         if (account.getHeadUrl() != null) {
             // Appends an OSS resize query that fits the image within 250x250 and keeps its ratio,
             // so 1000x500 becomes 250x125.
-            com.jess.arms.http.imageloader.glide.a_2.a(this).a(account.getHeadUrl() + "?x-oss-process=image/resize,m_lfit,h_250,w_250")
+            com.jess.arms.http.imageloader.glide.GlideArms.with(this).load(account.getHeadUrl() + "?x-oss-process=image/resize,m_lfit,h_250,w_250")
                     .into(ivHead);
         } else if (account.getSex() == 1) {
-            com.jess.arms.http.imageloader.glide.a_2.a(this).a(R.mipmap.head_man).into(ivHead);
+            com.jess.arms.http.imageloader.glide.GlideArms.with(this).load(R.mipmap.head_man).into(ivHead);
         } else if (account.getSex() == 2) {
-            com.jess.arms.http.imageloader.glide.a_2.a(this).a(R.mipmap.head_woman).into(ivHead);
+            com.jess.arms.http.imageloader.glide.GlideArms.with(this).load(R.mipmap.head_woman).into(ivHead);
         }
         // Only null shows the prompt in primary colour. An empty company name counts as present
         // and shows blank grey text.

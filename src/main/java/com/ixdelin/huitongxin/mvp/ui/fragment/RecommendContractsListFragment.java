@@ -47,7 +47,7 @@ public class RecommendContractsListFragment extends BaseFragment<RecommendContra
     }
 
     @Override
-    public void a(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupFragmentComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerRecommendContractsListComponent.builder()
                 .appComponent(appComponent)
                 .recommendContractsListModule(new RecommendContractsListModule(this))
@@ -56,66 +56,66 @@ public class RecommendContractsListFragment extends BaseFragment<RecommendContra
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_recommend_contracts_list, container, false);
     }
 
     @Override
-    public void c_() {
+    public void initData(Bundle savedInstanceState) {
         // The layout manager is set here, before setAdapter supplies an adapter; without it the
         // RecyclerView lays out no items.
         rv.setLayoutManager(new LinearLayoutManager(getActivity()));
         sw.setOnRefreshListener(this);
-        f.loadContracts();
+        mPresenter.loadContracts();
     }
 
     @Override
-    public void a(Object data) {
+    public void setData(Object data) {
 
     }
 
     @Override
-    public void b_() {
-        // Turns the swipe spinner on; b() turns it off. Both are driven from outside, not only by
+    public void showLoading() {
+        // Turns the swipe spinner on; hideLoading() turns it off. Both are driven from outside, not only by
         // swipes.
         sw.setRefreshing(true);
     }
 
     @Override
-    public void b() {
+    public void hideLoading() {
         sw.setRefreshing(false);
     }
 
     @Override
-    public void a(String center_text) {
+    public void showStatus(String center_text) {
 
     }
 
     @Override
-    public void b(@NonNull String message) {
-        com.jess.arms.b.i.a(message);
-        com.jess.arms.b.a_2.a(message);
+    public void showMessage(@NonNull String message) {
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
+        com.jess.arms.utils.ArmsUtils.snackbarText(message);
     }
 
     @Override
-    public void d() {
-
-    }
-
-    @Override
-    public void c() {
+    public void enableLoadMore() {
 
     }
 
     @Override
-    public void e() {
+    public void disableLoadMore() {
 
     }
 
     @Override
-    public void a(@NonNull Intent intent) {
-        com.jess.arms.b.i.a(intent);
-        com.jess.arms.b.a_2.a(intent);
+    public void killMyself() {
+
+    }
+
+    @Override
+    public void launchActivity(@NonNull Intent intent) {
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
@@ -125,7 +125,7 @@ public class RecommendContractsListFragment extends BaseFragment<RecommendContra
 
     @Subscriber(mode = ThreadMode.MAIN)
     public void onAddContractRefreshEvent(FeedStub feedStub){
-        f.loadContracts();
+        mPresenter.loadContracts();
     }
 
 
@@ -142,14 +142,14 @@ public class RecommendContractsListFragment extends BaseFragment<RecommendContra
         // Outside touches do not dismiss the popup; tv_confirm's listener dismisses it.
         mPop.setOutsideTouchable(false);
         if (message.equals("UPLIMIT")){
-            iv_like.setImageDrawable(com.jess.arms.b.a_2.f(getActivity(), R.mipmap.ic_slip_like_grey));
-            tv1.setText(com.jess.arms.b.a_2.d(getActivity(), R.string.slip_tip_top_two));
-            tv2.setText(com.jess.arms.b.a_2.d(getActivity(), R.string.slip_tip_bottom_two));
+            iv_like.setImageDrawable(com.jess.arms.utils.ArmsUtils.getDrawablebyResource(getActivity(), R.mipmap.ic_slip_like_grey));
+            tv1.setText(com.jess.arms.utils.ArmsUtils.getString(getActivity(), R.string.slip_tip_top_two));
+            tv2.setText(com.jess.arms.utils.ArmsUtils.getString(getActivity(), R.string.slip_tip_bottom_two));
         }
         if (message.equals("HAVETEN")){
-            iv_like.setImageDrawable(com.jess.arms.b.a_2.f(getActivity(), R.mipmap.ic_slip_like));
-            tv1.setText(com.jess.arms.b.a_2.d(getActivity(), R.string.slip_tip_top_one));
-            tv2.setText(com.jess.arms.b.a_2.d(getActivity(), R.string.slip_tip_bottom_one));
+            iv_like.setImageDrawable(com.jess.arms.utils.ArmsUtils.getDrawablebyResource(getActivity(), R.mipmap.ic_slip_like));
+            tv1.setText(com.jess.arms.utils.ArmsUtils.getString(getActivity(), R.string.slip_tip_top_one));
+            tv2.setText(com.jess.arms.utils.ArmsUtils.getString(getActivity(), R.string.slip_tip_bottom_one));
         }
         tv_confirm.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -170,6 +170,6 @@ public class RecommendContractsListFragment extends BaseFragment<RecommendContra
 
     @Override
     public void onRefresh() {
-        f.loadContracts();
+        mPresenter.loadContracts();
     }
 }

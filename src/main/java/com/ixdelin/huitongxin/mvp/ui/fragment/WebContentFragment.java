@@ -81,7 +81,7 @@ public class WebContentFragment extends BaseFragment<WebContentPresenter>
     }
 
     @Override
-    public void a(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupFragmentComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerWebContentComponent
                 .builder().
                 appComponent(appComponent)
@@ -91,12 +91,12 @@ public class WebContentFragment extends BaseFragment<WebContentPresenter>
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_web_content, container, false);
     }
 
     @Override
-    public void c_() {
+    public void initData(Bundle savedInstanceState) {
         swipeRefreshLayout.setEnabled(false);//禁用下拉刷新
         swipeRefreshLayout.setOnRefreshListener(this);
 
@@ -132,7 +132,7 @@ public class WebContentFragment extends BaseFragment<WebContentPresenter>
         Bundle arguments = getArguments();
         if (arguments != null) {
             currentUrl = arguments.getString(EXTRA_URL, "");
-            c.a.c_2.a("webViewUrl").e(currentUrl);
+            timber.log.Timber.tag("webViewUrl").e(currentUrl);
             if (!TextUtils.isEmpty(currentUrl)) {
                 webView.loadUrl(currentUrl);
             }
@@ -401,14 +401,14 @@ public class WebContentFragment extends BaseFragment<WebContentPresenter>
 
     @Override
     public void showMessage(@NonNull String message) {
-        com.jess.arms.b.i.a(message);
-        com.jess.arms.b.a_2.a(message);
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
+        com.jess.arms.utils.ArmsUtils.snackbarText(message);
     }
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
-        com.jess.arms.b.i.a(intent);
-        com.jess.arms.b.a_2.a(intent);
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override

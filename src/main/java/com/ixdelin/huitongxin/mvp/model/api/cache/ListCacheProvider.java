@@ -5,8 +5,8 @@ import com.ixdelin.huitongxin.mvp.model.entity.GithubUser;
 import io.reactivex.Observable;
 import io.rx_cache2.LifeCache;
 import io.rx_cache2.Reply;
-import io.rx_cache2.d;
-import io.rx_cache2.j;
+import io.rx_cache2.DynamicKey;
+import io.rx_cache2.EvictProvider;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -21,5 +21,5 @@ public interface ListCacheProvider {
      * the cache.
      */
     @LifeCache(duration = 2, timeUnit = TimeUnit.MINUTES)
-    Observable<Reply<List<GithubUser>>> loadCachedList(Observable<List<GithubUser>> listObservable, d dynamicKey, j evictProvider);
+    Observable<Reply<List<GithubUser>>> loadCachedList(Observable<List<GithubUser>> listObservable, DynamicKey dynamicKey, EvictProvider evictProvider);
 }

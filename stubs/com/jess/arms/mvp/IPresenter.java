@@ -1,0 +1,8 @@
+// Stands in for MVPArms (com.jess.arms, not served).
+package com.jess.arms.mvp;
+
+public interface IPresenter {
+    void onStart();
+
+    void onDestroy();
+}

@@ -1,0 +1,17 @@
+// Stands in for MVPArms (com.jess.arms, not served).
+package com.jess.arms.utils;
+
+public final class Preconditions {
+    private Preconditions() {
+    }
+
+    public static <T> T checkNotNull(T reference) {
+        if (reference == null) throw new NullPointerException();
+        return reference;
+    }
+
+    public static <T> T checkNotNull(T reference, Object errorMessage) {
+        if (reference == null) throw new NullPointerException(String.valueOf(errorMessage));
+        return reference;
+    }
+}

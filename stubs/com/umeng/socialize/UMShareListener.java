@@ -1,0 +1,14 @@
+// Stands in for Umeng share's UMShareListener (com.umeng.socialize): told how a share went.
+package com.umeng.socialize;
+
+import com.umeng.socialize.bean.SHARE_MEDIA;
+
+public interface UMShareListener {
+    void onStart(SHARE_MEDIA share_media);
+
+    void onResult(SHARE_MEDIA share_media);
+
+    void onError(SHARE_MEDIA share_media, Throwable throwable);
+
+    void onCancel(SHARE_MEDIA share_media);
+}

@@ -1,0 +1,17 @@
+// Stands in for the RongCloud IM SDK: a group's name and portrait as the chat shows them.
+package io.rong.imlib.model;
+
+import android.net.Uri;
+
+public class Group {
+    private final String id, name;
+    private final Uri portraitUri;
+
+    public Group(String id, String name, Uri portraitUri) {
+        this.id = id; this.name = name; this.portraitUri = portraitUri;
+    }
+
+    public String getId() { return id; }
+    public String getName() { return name; }
+    public Uri getPortraitUri() { return portraitUri; }
+}

@@ -1,0 +1,20 @@
+// Stands in for RxCache (io.rx_cache2): a provider's result with its source.
+package io.rx_cache2;
+
+public class Reply<T> {
+    private final T data;
+    private final Source source;
+
+    public Reply(T data, Source source) {
+        this.data = data;
+        this.source = source;
+    }
+
+    public T getData() {
+        return data;
+    }
+
+    public Source getSource() {
+        return source;
+    }
+}
