@@ -12,8 +12,8 @@ public class PinyinUtilsTest {
 
     @Test
     public void initialsKeepOneLetterPerHanziAndDropPunctuation() {
-        assertEquals("zsA1", PinyinUtils.toPinyinInitials("张三 A-1"));
-        assertEquals("lw", PinyinUtils.toPinyinInitials("李，王"));
+        assertEquals("zsA1", PinyinUtils.getPinyinAbbr("张三 A-1"));
+        assertEquals("lw", PinyinUtils.getPinyinAbbr("李，王"));
     }
 
     @Test
