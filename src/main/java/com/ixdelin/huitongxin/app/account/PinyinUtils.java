@@ -15,7 +15,7 @@ public class PinyinUtils {
     /**
      * 将字符串转换为全拼
      */
-    public static String toPinyin(String str) {
+    public static String toFullPinyin(String str) {
         // Only characters in U+4E00 to U+9FA5 are converted; all others are kept as they are.
         // Example: "你好 a" becomes "nihao a".
         String result = "";

@@ -113,7 +113,7 @@ public final class DaggerAddPhoneContactsComponent implements AddPhoneContactsCo
     }
 
     /**
-     * Calls the app component on every get() and keeps no result. If c() returns null, get()
+     * Calls the app component on every get() and keeps no result. If repositoryManager() returns null, get()
      * throws a NullPointerException with the message below instead of returning it.
      */
     private static class AppManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {

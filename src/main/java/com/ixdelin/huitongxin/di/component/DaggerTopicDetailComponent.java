@@ -156,7 +156,7 @@ public final class DaggerTopicDetailComponent implements TopicDetailComponent {
 
   /**
    * Calls appComponent on every get() and throws NullPointerException with the message below if
-   * c() returns null.
+   * repositoryManager() returns null.
    */
   private static class com_jess_arms_di_component_AppComponent_repositoryManager implements Provider<com.jess.arms.integration.IRepositoryManager> {
     private final com.jess.arms.di.component.AppComponent appComponent;
@@ -172,7 +172,7 @@ public final class DaggerTopicDetailComponent implements TopicDetailComponent {
   }
 
   /**
-   * Same pattern as above: no caching, and a null result from g() throws.
+   * Same pattern as above: no caching, and a null result from gson() throws.
    */
   private static class com_jess_arms_di_component_AppComponent_gson implements Provider<Gson> {
     private final com.jess.arms.di.component.AppComponent appComponent;
@@ -188,7 +188,7 @@ public final class DaggerTopicDetailComponent implements TopicDetailComponent {
   }
 
   /**
-   * Shared by the model factory and the presenter factory, and a null from a() fails in either.
+   * Shared by the model factory and the presenter factory, and a null from application() fails in either.
    */
   private static class com_jess_arms_di_component_AppComponent_application implements Provider<Application> {
     private final com.jess.arms.di.component.AppComponent appComponent;

@@ -156,7 +156,7 @@ public final class DaggerTopicListComponent implements TopicListComponent {
   }
 
   /**
-   * Each get() calls appComponent again and throws NullPointerException if c() returns null.
+   * Each get() calls appComponent again and throws NullPointerException if repositoryManager() returns null.
    */
   private static class com_jess_arms_di_component_AppComponent_repositoryManager implements Provider<com.jess.arms.integration.IRepositoryManager> {
     private final com.jess.arms.di.component.AppComponent appComponent;
@@ -185,7 +185,7 @@ public final class DaggerTopicListComponent implements TopicListComponent {
   }
 
   /**
-   * Passed to both the model and the presenter factories; a null from a() fails whichever asks
+   * Passed to both the model and the presenter factories; a null from application() fails whichever asks
    * first.
    */
   private static class com_jess_arms_di_component_AppComponent_application implements Provider<Application> {

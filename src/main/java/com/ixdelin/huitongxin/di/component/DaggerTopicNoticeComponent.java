@@ -158,7 +158,7 @@ public final class DaggerTopicNoticeComponent implements TopicNoticeComponent {
   }
 
   /**
-   * Calls appComponent on each get(); a null from c() throws NullPointerException with the message
+   * Calls appComponent on each get(); a null from repositoryManager() throws NullPointerException with the message
    * below.
    */
   private static class com_jess_arms_di_component_AppComponent_repositoryManager implements Provider<com.jess.arms.integration.IRepositoryManager> {
@@ -188,7 +188,7 @@ public final class DaggerTopicNoticeComponent implements TopicNoticeComponent {
   }
 
   /**
-   * Shared by the model and presenter factories; a null from a() stops either one.
+   * Shared by the model and presenter factories; a null from application() stops either one.
    */
   private static class com_jess_arms_di_component_AppComponent_application implements Provider<Application> {
     private final com.jess.arms.di.component.AppComponent appComponent;

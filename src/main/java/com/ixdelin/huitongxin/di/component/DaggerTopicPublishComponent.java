@@ -154,7 +154,7 @@ public final class DaggerTopicPublishComponent implements TopicPublishComponent 
 
   /**
    * Calls appComponent on every get() and throws NullPointerException with the message below if
-   * c() returns null.
+   * repositoryManager() returns null.
    */
   private static class com_jess_arms_di_component_AppComponent_repositoryManager implements Provider<com.jess.arms.integration.IRepositoryManager> {
     private final com.jess.arms.di.component.AppComponent appComponent;
@@ -183,7 +183,7 @@ public final class DaggerTopicPublishComponent implements TopicPublishComponent 
   }
 
   /**
-   * Used by both the model and presenter factories; a null from a() fails whichever asks first.
+   * Used by both the model and presenter factories; a null from application() fails whichever asks first.
    */
   private static class com_jess_arms_di_component_AppComponent_application implements Provider<Application> {
     private final com.jess.arms.di.component.AppComponent appComponent;

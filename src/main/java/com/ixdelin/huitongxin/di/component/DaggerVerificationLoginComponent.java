@@ -173,7 +173,7 @@ public final class DaggerVerificationLoginComponent implements VerificationLogin
 
     @Override
     public ImageLoader get() {
-      // A null from e() becomes a NullPointerException with this message at the time of the first
+      // A null from imageLoader() becomes a NullPointerException with this message at the time of the first
       // request.
       return Preconditions.checkNotNull(appComponent
               .imageLoader(),

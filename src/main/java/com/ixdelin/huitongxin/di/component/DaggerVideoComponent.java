@@ -148,7 +148,7 @@ public final class DaggerVideoComponent implements VideoFragmentComponent {
 
     @Override
     public com.jess.arms.integration.IRepositoryManager get() {
-      // c() is called on every get(). The check turns a null result into a NullPointerException
+      // repositoryManager() is called on every get(). The check turns a null result into a NullPointerException
       // with a fixed message.
       return Preconditions.checkNotNull(appComponent
               .repositoryManager(),

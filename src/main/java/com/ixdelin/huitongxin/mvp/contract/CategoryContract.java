@@ -1,7 +1,7 @@
 package com.ixdelin.huitongxin.mvp.contract;
 
 import com.ixdelin.huitongxin.mvp.model.entity.response.BaseResponse;
-import com.ixdelin.huitongxin.mvp.model.entity.response.CategoryResponse;
+import com.ixdelin.huitongxin.mvp.model.entity.response.TypeOption;
 import com.jess.arms.mvp.IModel;
 import com.jess.arms.mvp.IView;
 
@@ -14,10 +14,12 @@ import java.util.List;
  */
 public interface CategoryContract {
     interface Model extends IModel {
-        Observable<BaseResponse<List<CategoryResponse>>> getCategories();
+        Observable<BaseResponse<List<TypeOption>>> getCategories();
     }
 
     interface View2 extends IView {
-        void showCategories(List<CategoryResponse> categories);
+        void showCategories(List<TypeOption> categories);
+
+        void updateEmptyState(String summary);
     }
 }

@@ -17,7 +17,7 @@ import java.util.List;
 public interface ContactsListContract {
     interface Model extends IModel {
         Observable<BaseResponse<List<ContactsListResponse>>> getContactsList();
-        Observable<BaseResponse<CountResponse>> getCount();
+        Observable<BaseResponse<CountResponse>> getContactsCount();
     }
 
     interface View2 extends IView {
@@ -25,6 +25,6 @@ public interface ContactsListContract {
          * Takes no arguments and returns nothing, so its effect is left to the implementing view.
          */
         void request();
-        void setAdapter(ContactsListAdapter adapter);
+        void setContactsListAdapter(ContactsListAdapter adapter);
     }
 }

@@ -2,7 +2,7 @@ package com.ixdelin.huitongxin.mvp.contract;
 
 import com.ixdelin.huitongxin.mvp.model.entity.response.BaseResponse;
 import com.ixdelin.huitongxin.mvp.model.entity.response.CourseListResponse;
-import com.ixdelin.huitongxin.mvp.model.entity.response.CourseTypeResponse;
+import com.ixdelin.huitongxin.mvp.model.entity.response.CourseItem;
 import com.ixdelin.huitongxin.mvp.ui.adapter.CourseAdapter;
 import com.jess.arms.mvp.IModel;
 import com.jess.arms.mvp.IView;
@@ -17,17 +17,20 @@ import java.util.List;
  */
 public interface CourseListContract {
     interface Model extends IModel {
-        Observable<BaseResponse<List<CourseTypeResponse>>> getCourseTypes(int courseTypeId);
+        Observable<BaseResponse<List<CourseItem>>> getCourseCategories(int courseTypeId);
         Observable<BaseResponse<List<CourseListResponse>>> getCourseList(int courseId,int page,boolean descend);
     }
 
     interface View2 extends IView {
-        int getCourseTypeId();
-        String getKeyword();
         /**
-         * Boolean of the same meaning as the descend argument of getCourseList.
+         * The category type, not a page index.
          */
-        boolean isDescend();
-        void setAdapter(CourseAdapter adapter);
+        int getPage();
+        String getCategoryTitle();
+        void setCourseAdapter(CourseAdapter adapter);
+        boolean hasMore();
+        void startLoadMore();
+        void endLoadMore();
+        void updateEmptyState(String summary);
     }
 }

@@ -58,6 +58,6 @@ public class TopicModel extends BaseModel implements TopicContract.Model {
     public Observable<BaseResponse<List<TopicResponse>>> loadHotTopics(int startRow) {
         // The open id is read from UserManager when this method runs, not on subscription. An
         // Observable built earlier keeps the id it captured then.
-        return mRepositoryManager.obtainRetrofitService(ApiService.class).listPeerTopics(new ThirdOpenIdPageRequest(UserManager.getInstance().getThirdOpenId(), startRow, PAGE_SIZE));
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).listPeerTopics(new ThirdOpenIdPageRequest(UserManager.getAccount().getOpenId(), startRow, PAGE_SIZE));
     }
 }

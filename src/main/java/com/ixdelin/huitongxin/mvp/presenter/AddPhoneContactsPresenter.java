@@ -142,7 +142,7 @@ public class AddPhoneContactsPresenter extends BasePresenter<PhoneContactsContra
         // index letter is the first pinyin letter of the name, "#" for anything else
         for (int i = 0; i < contacts.size(); i++) {
             PhoneContactsListResponse response = contacts.get(i);
-            String pinyin = PinyinUtils.toPinyin(response.getContactName());
+            String pinyin = PinyinUtils.toFullPinyin(response.getContactName());
             // The pinyin must be non-empty or substring throws. If pinyin is "wang", first is "W".
             String first = pinyin.substring(0, 1).toUpperCase();
 

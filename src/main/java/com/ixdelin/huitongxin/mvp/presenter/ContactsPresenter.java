@@ -62,7 +62,7 @@ public class ContactsPresenter extends BasePresenter<ContactsListContract.Model,
         this.imageLoader = imageLoader;
         this.appManager = appManager;
         contactsAdapter = new ContactsListAdapter(this.application, contacts);
-        contactsAdapter.setAddContactListener(this);
+        contactsAdapter.setListener(this);
         contactComparator = new ContactsComparator();
     }
 
@@ -80,7 +80,7 @@ public class ContactsPresenter extends BasePresenter<ContactsListContract.Model,
                 .subscribe(new ResponseSubscriber<BaseResponse<List<ContactsListResponse>>>(errorHandler) {
                     @Override
                     public void onSuccess(BaseResponse<List<ContactsListResponse>> listBaseResponse) {
-                        mRootView.setDefaultCode("000000");
+                        mRootView.showStatus("000000");
                         mRootView.setContactsListAdapter(contactsAdapter);
                         contacts.addAll(listBaseResponse.getContent());
                         // Contacts are sorted before the function rows are inserted, so those rows
@@ -168,7 +168,7 @@ public class ContactsPresenter extends BasePresenter<ContactsListContract.Model,
             ContactsListResponse contact = contacts.get(i);
             // 以"-"开头的是固定的功能项
             if (!contact.getThirdOpenId().substring(0, 1).equals("-")) {
-                pinyin = PinyinUtils.getPinyin(contact.getNickName());
+                pinyin = PinyinUtils.toFullPinyin(contact.getNickName());
                 String letter = pinyin.substring(0, 1);
                 letter = letter.toUpperCase();
                 // A name whose pinyin starts with "z" gets "Z". A first character outside A to Z

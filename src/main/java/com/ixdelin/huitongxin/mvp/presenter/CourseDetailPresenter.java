@@ -103,7 +103,7 @@ public class CourseDetailPresenter extends BasePresenter<CourseDetailContract.Mo
             pageOffset = 0;
         }
         mModel.getLessonInfo(mRootView.getCourseId(), pageOffset, reset)
-                .compose(RxUtils.applyPagingSchedulers(mRootView))
+                .compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new ResponseSubscriber<BaseResponse<CommentListData>>(errorHandler) {
                     @Override
                     public void onSuccess(BaseResponse<CommentListData> listBaseResponse) {

@@ -4,7 +4,7 @@ import android.app.Application;
 import android.graphics.Bitmap;
 
 import com.ixdelin.huitongxin.R;
-import com.ixdelin.huitongxin.app.account.ConversationHelper;
+import com.ixdelin.huitongxin.app.account.ConversationUtils;
 import com.ixdelin.huitongxin.app.account.ImageUploader;
 import com.ixdelin.huitongxin.app.account.RxUtils;
 import com.ixdelin.huitongxin.mvp.contract.MemberContract2;
@@ -214,14 +214,14 @@ public class GroupChatManagePresenter extends BasePresenter<MemberContract2.Mode
      * 设置群消息免打扰
      */
     public void setDoNotDisturb(boolean flag) {
-        ConversationHelper.setDoNotDisturb(application, Conversation.ConversationType.GROUP, mRootView.getMemberKeyword(), flag);
+        ConversationUtils.setConversationNotification(application, Conversation.ConversationType.GROUP, mRootView.getMemberKeyword(), flag);
     }
 
     /**
      * 设置群消息置顶
      */
     public void setTop(boolean flag) {
-        ConversationHelper.setTop(application, Conversation.ConversationType.GROUP, mRootView.getMemberKeyword(), flag);
+        ConversationUtils.setConversationTop(application, Conversation.ConversationType.GROUP, mRootView.getMemberKeyword(), flag);
     }
 
     /**

@@ -56,7 +56,7 @@ public class GroupListPresenter extends BasePresenter<GroupListContract.Model, G
             groups.clear();
         }
         mModel.getGroupList(page)
-                .compose(RxUtils.bindLifecycleLoading(mRootView, isPullRefresh))
+                .compose(RxUtils.applySchedulers(mRootView, isPullRefresh))
                 .subscribe(new ResponseSubscriber<BaseResponse<java.util.List<GroupBrief>>>(errorHandler) {
                     @Override
                     public void onSuccess(BaseResponse<java.util.List<GroupBrief>> var) {

@@ -51,7 +51,7 @@ public class PasswordLoginPresenter extends BasePresenter<LoginContract.Model, L
                         // The login is recorded and the account stored before any navigation, so
                         // both happen whichever screen comes next.
                         Analytics.loginUser();
-                        UserManager.saveUser(t.getContent());
+                        UserManager.saveAccount(t.getContent());
                         Intent intent;
                         // An account with an incomplete profile goes to the registration info
                         // screen; any other goes to the main screen. FLAG_ACTIVITY_CLEAR_TOP

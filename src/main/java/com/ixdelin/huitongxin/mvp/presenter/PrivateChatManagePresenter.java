@@ -66,13 +66,13 @@ public class PrivateChatManagePresenter extends BasePresenter<ContactsContract.M
 
     public void setNoDisturb(boolean noDisturb) {
         if (userInfo != null) {
-            ConversationUtils.setNoDisturb(mApplication, Conversation.ConversationType.PRIVATE, userInfo.getUserId(), noDisturb);
+            ConversationUtils.setConversationNotification(mApplication, Conversation.ConversationType.PRIVATE, userInfo.getUserId(), noDisturb);
         }
     }
 
     public void setTop(boolean top) {
         if (userInfo != null) {
-            ConversationUtils.setTop(mApplication, Conversation.ConversationType.PRIVATE, userInfo.getUserId(), top);
+            ConversationUtils.setConversationTop(mApplication, Conversation.ConversationType.PRIVATE, userInfo.getUserId(), top);
         }
     }
 

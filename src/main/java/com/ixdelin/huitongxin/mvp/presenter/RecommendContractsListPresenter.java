@@ -60,7 +60,7 @@ public class RecommendContractsListPresenter extends BasePresenter<CommendContra
 
     public void loadContracts() {
         mModel.loadContracts()
-                .compose(RxUtils.bindWithProgress(mRootView))
+                .compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new ResponseSubscriber<BaseResponse<List<UserProfile>>>(errorHandler) {
                     @Override
                     public void onSuccess(BaseResponse<List<UserProfile>> response) {

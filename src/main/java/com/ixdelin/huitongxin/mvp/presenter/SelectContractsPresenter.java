@@ -186,7 +186,7 @@ public class SelectContractsPresenter extends BasePresenter<SelectContract.Model
         for (int i = 0; i < contacts.size(); i++) {
             ContactsListResponse contact = contacts.get(i);
             if (!contact.getThirdOpenId().substring(0, 1).equals("-")) {
-                String letter = PinyinUtils.toPinyin(contact.getNickName()).substring(0, 1).toUpperCase();
+                String letter = PinyinUtils.toFullPinyin(contact.getNickName()).substring(0, 1).toUpperCase();
                 if (letter.matches("[A-Z]")) {
                     contact.setLetters(letter.toUpperCase());
                 } else {

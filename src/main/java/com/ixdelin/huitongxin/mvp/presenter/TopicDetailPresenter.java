@@ -105,7 +105,7 @@ public class TopicDetailPresenter extends BasePresenter<TopicDetailContract.Mode
                             items.add(response.getContent());
 
                             //标志是否自己话题
-                            mRootView.setRefreshing(response.getContent().getOpenId().equals(UserManager.getInstance().getOpenId()));
+                            mRootView.setRefreshing(response.getContent().getOpenId().equals(UserManager.getAccount().getOpenId()));
                             //显示评论数
                             mRootView.showCollectCount(topic.getCommentNum());
                             //初始itemview设置liked

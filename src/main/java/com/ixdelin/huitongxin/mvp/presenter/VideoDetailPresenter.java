@@ -115,7 +115,7 @@ public class VideoDetailPresenter extends BasePresenter<VideoDetailContract.Mode
         }
 
         mModel.getVideoPage(mRootView.getVideoId(), lastPosition)
-                .compose(RxUtils.applyPageSchedulers(mRootView))
+                .compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new ResponseSubscriber<BaseResponse<CommentListResponse>>(errorHandler) {
                     @Override
                     public void onSuccess(BaseResponse<CommentListResponse> response) {

@@ -46,7 +46,6 @@ import com.ixdelin.huitongxin.mvp.model.entity.request.VideoCommentRequest;
 import com.ixdelin.huitongxin.mvp.model.entity.request.VideoListRequest;
 import com.ixdelin.huitongxin.mvp.model.entity.request.VideoRequest;
 import com.ixdelin.huitongxin.mvp.model.entity.response.ActionResult;
-import com.ixdelin.huitongxin.mvp.model.entity.response.ActionState;
 import com.ixdelin.huitongxin.mvp.model.entity.response.ActiveListResponse;
 import com.ixdelin.huitongxin.mvp.model.entity.response.ActivityDetailResponse;
 import com.ixdelin.huitongxin.mvp.model.entity.response.ArticleItem;
@@ -54,7 +53,7 @@ import com.ixdelin.huitongxin.mvp.model.entity.response.BannerItem;
 import com.ixdelin.huitongxin.mvp.model.entity.response.BaseResponse;
 import com.ixdelin.huitongxin.mvp.model.entity.response.CommentListData;
 import com.ixdelin.huitongxin.mvp.model.entity.response.CommentListResponse;
-import com.ixdelin.huitongxin.mvp.model.entity.response.CommentListResponse2;
+import com.ixdelin.huitongxin.mvp.model.entity.response.CommentsResponse;
 import com.ixdelin.huitongxin.mvp.model.entity.response.CommentStatsResponse;
 import com.ixdelin.huitongxin.mvp.model.entity.response.ContactInfoResponse;
 import com.ixdelin.huitongxin.mvp.model.entity.response.ContactsListResponse;
@@ -186,12 +185,11 @@ public interface ApiService {
 
 
     /**
-     * Each comment list parses into its own type: CommentListResponse2 here, CommentListResponse
-     * for videos, CommentListData for courses. Changing one does not change the others.
+     * Topic comments parse as CommentsResponse; video and course comments share CommentListResponse.
      */
     @Headers("Domain-Name: domain_name")
     @POST("community/comment/list")
-    Observable<BaseResponse<CommentListResponse2>> listCommunityComments(@Body TopicListRequest request);
+    Observable<BaseResponse<CommentsResponse>> listCommunityComments(@Body TopicListRequest request);
 
 
     /**
@@ -427,12 +425,9 @@ public interface ApiService {
     Observable<BaseResponse<VideoItem>> getVideoDetail(@Body VideoRequest request);
 
 
-    /**
-     * Returns ActionState, whereas the collection-status calls return ActionResult.
-     */
     @Headers("Domain-Name: domain_name")
     @POST("activity/enroll/status")
-    Observable<BaseResponse<ActionState>> getActivityEnrollStatus(@Body ActivityRequest request);
+    Observable<BaseResponse<ActionResult>> getActivityEnrollStatus(@Body ActivityRequest request);
 
 
     @Headers("Domain-Name: domain_name")

@@ -90,7 +90,7 @@ public class ChangeNameActivity extends BaseActivity<ChangeNamePresenter>
         } else if (nameType.equals(NAME_TYPE_PERSON)) {
             toolbarTitle.setText("昵称");
             // The current nickname is only a hint, so an untouched field still counts as empty.
-            etName.setHint(UserManager.getCurrentUser().getNickname());
+            etName.setHint(UserManager.getAccount().getNickName());
             etName.addTextChangedListener(new MaxLengthTextWatcher(8, etName) {
             });
         }

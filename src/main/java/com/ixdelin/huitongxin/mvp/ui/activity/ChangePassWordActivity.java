@@ -70,7 +70,7 @@ public class ChangePassWordActivity extends BaseActivity<ChangePassWordPresenter
     @Override
     public void initData(Bundle savedInstanceState) {
         toolbarBack.setVisibility(View.VISIBLE);
-        tvMobile.setText(UserManager.getInstance().getMobile());
+        tvMobile.setText(UserManager.getAccount().getCellPhone());
         /**
          * 长度达到8位后不再接受输入，且不能输入空格
          */

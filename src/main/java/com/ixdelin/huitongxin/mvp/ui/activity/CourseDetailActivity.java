@@ -160,7 +160,7 @@ public class CourseDetailActivity extends com.jess.arms.base.BaseActivity<Course
                 // Acts on finger-up only. Returning false lets the EditText still take focus and
                 // place the cursor.
                 if (event.getAction() == MotionEvent.ACTION_UP) {
-                    if (emotionKeyboard.emotionLayout.isShown()) {
+                    if (emotionKeyboard.emotionPanel.isShown()) {
                         // Content height stays locked while the emotion panel gives way to the
                         // keyboard. It is released 200 ms later so the swap can settle first.
                         emotionKeyboard.lockContentHeight();
@@ -297,7 +297,7 @@ public class CourseDetailActivity extends com.jess.arms.base.BaseActivity<Course
             isOpen = imm.isActive();
             if (isOpen && getCurrentFocus() != null) {
                 if (getCurrentFocus().getWindowToken() != null) {
-                    emotionFragment.keyboard.hideSoftInput();
+                    emotionFragment.keyboard.hideAll();
                     llTwo.setVisibility(View.VISIBLE);
                     tvSend.setVisibility(View.GONE);
                     barEditText.setText("");
@@ -373,7 +373,7 @@ public class CourseDetailActivity extends com.jess.arms.base.BaseActivity<Course
             case R.id.emotion_button:
                 // Panel open: hide it and bring the keyboard back, with the height locked across
                 // the swap.
-                if (emotionKeyboard.emotionLayout.isShown()) {
+                if (emotionKeyboard.emotionPanel.isShown()) {
                     emotionKeyboard.lockContentHeight();
                     emotionKeyboard.hideEmotionLayout(true);
                     emotionKeyboard.unlockContentHeight();
@@ -403,8 +403,8 @@ public class CourseDetailActivity extends com.jess.arms.base.BaseActivity<Course
      */
     public boolean hideEmotionPanel() {
         boolean isOpen = false;
-        if (emotionKeyboard.emotionLayout.isShown()) {
-            emotionKeyboard.hideSoftInput();
+        if (emotionKeyboard.emotionPanel.isShown()) {
+            emotionKeyboard.hideAll();
             llTwo.setVisibility(View.VISIBLE);
             tvSend.setVisibility(View.GONE);
             barEditText.setText("");
@@ -424,7 +424,7 @@ public class CourseDetailActivity extends com.jess.arms.base.BaseActivity<Course
     public boolean onBackPressed2() {
         boolean isOpen = false;
         if (emotionKeyboard.isSoftInputShown()) {
-            emotionKeyboard.hideSoftInput();
+            emotionKeyboard.hideAll();
             llTwo.setVisibility(View.VISIBLE);
             tvSend.setVisibility(View.GONE);
             barEditText.setText("");
@@ -451,7 +451,7 @@ public class CourseDetailActivity extends com.jess.arms.base.BaseActivity<Course
             // prepareComment runs before sendComment; keep this order.
             mPresenter.prepareComment();
             mPresenter.sendComment(comment);
-            emotionKeyboard.hideSoftInput();
+            emotionKeyboard.hideAll();
             llTwo.setVisibility(View.VISIBLE);
             tvSend.setVisibility(View.GONE);
             barEditText.setText("");

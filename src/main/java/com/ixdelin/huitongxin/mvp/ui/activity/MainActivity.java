@@ -193,7 +193,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements AuthCon
         mPresenter.requestMessageCount();
         mPresenter.requestContactsCount();
         mPresenter.checkVersion();
-        mPresenter.refreshUserInfo(UserManager.getUser().getUserId(), null);
+        mPresenter.refreshUserInfo(UserManager.getAccount().getOpenId(), null);
         mPresenter.requestAdvertisement();
     }
     @OnClick({R.id.toolbar_tv, R.id.toolbar_iv, })
@@ -547,7 +547,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements AuthCon
 
     @Subscriber(mode = ThreadMode.MAIN)
     public void onUpdataUIEvent(Padding event) {
-        mPresenter.refreshUserInfo(UserManager.getUser().getUserId(), null);
+        mPresenter.refreshUserInfo(UserManager.getAccount().getOpenId(), null);
     }
 
     @Subscriber(mode = ThreadMode.MAIN)

@@ -161,7 +161,7 @@ public class PersonHomeActivity extends BaseActivity<PersonHomePresenter>
 		if (openId == null) {
 			tvAdd.setVisibility(View.VISIBLE);
 			tvSend.setVisibility(View.GONE);
-		} else if (openId.equals(UserManager.getInstance().getOpenId())) {
+		} else if (openId.equals(UserManager.getAccount().getOpenId())) {
 			tvAdd.setVisibility(View.GONE);
 			tvSend.setVisibility(View.GONE);
 		} else if (isPhone) {

@@ -298,7 +298,7 @@ public class TopicDetailActivity extends BaseActivity<TopicDetailPresenter> impl
                         // Here the pushId Reference is posted before the login and MainActivity
                         // checks, so it is posted even when the user is redirected.
                         EventBus.getDefault().postSticky(new Reference(events.getLong("pushId")));
-                        if (UserManager.getCurrentUser() == null || UserManager.getCurrentUser().isLoggedOut()) {
+                        if (UserManager.getAccount() == null || UserManager.getAccount().isProfileIncomplete()) {
                             ArmsUtils.startActivity(new Intent(this, WelcomeActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
                             finishActivity();
                             // The topic is posted as a sticky Bookmark so a later subscriber can
@@ -343,7 +343,7 @@ public class TopicDetailActivity extends BaseActivity<TopicDetailPresenter> impl
                             topicType = events.getString("topicType");
                             break;
                     }
-                    if (UserManager.getCurrentUser() == null || UserManager.getCurrentUser().isLoggedOut()) {
+                    if (UserManager.getAccount() == null || UserManager.getAccount().isProfileIncomplete()) {
                         ArmsUtils.startActivity(WelcomeActivity.class);
                         finishActivity();
                         EventBus.getDefault().postSticky(new Bookmark(topicId, topicType, null));
@@ -590,9 +590,9 @@ public class TopicDetailActivity extends BaseActivity<TopicDetailPresenter> impl
     public void initEmotionFragment() {
         // The content view and edit text are bound before the commit, so the fragment has both
         // when it attaches.
-        emotionFragment = (EmotionMainFragment) EmotionMainFragment.newInstance(EmotionMainFragment.class, null);
-        emotionFragment.bindContentView(rlContent);
-        emotionFragment.bindEditText(barEditText);
+        emotionFragment = (EmotionMainFragment) EmotionMainFragment.createFragment(EmotionMainFragment.class, null);
+        emotionFragment.setEditView(rlContent);
+        emotionFragment.setInputText(barEditText);
         //用于控制在Activity上的嵌套Fragment
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         transaction.replace(R.id.fl_emotionview_main, emotionFragment);
@@ -677,7 +677,7 @@ public class TopicDetailActivity extends BaseActivity<TopicDetailPresenter> impl
     }
 
     @Override
-    public boolean onEditTextBack() {
+    public boolean onBackPressed2() {
         // Back pressed in the edit text is consumed only while the soft keyboard is shown. In that
         // case the bar is reset to its default hint.
         if (emotionLayout.isSoftInputShown()) {

@@ -53,7 +53,7 @@ import org.simple.eventbus.ThreadMode;
 import pub.devrel.easypermissions.AfterPermissionGranted;
 import pub.devrel.easypermissions.EasyPermissions;
 
-public class TopicPublishActivity extends BaseActivity<TopicPublishPresenter> implements BGASortableNinePhotoLayout.Delegate, BackEditText.OnBackKeyListener, EasyPermissions.PermissionCallbacks, MemberContract.View2 {
+public class TopicPublishActivity extends BaseActivity<TopicPublishPresenter> implements BGASortableNinePhotoLayout.Delegate, BackEditText.BackListener, EasyPermissions.PermissionCallbacks, MemberContract.View2 {
 
     /**
      * This shares the value 1 with REQUEST_CODE_CHOOSE_PHOTO. This one only goes through the
@@ -142,7 +142,7 @@ public class TopicPublishActivity extends BaseActivity<TopicPublishPresenter> im
                     // locked while the panel hides and is released 200 ms later.
                     if (emotionLayout.emotionPanel.isShown()) {
                         emotionLayout.lockContentHeight();
-                        emotionLayout.hideEmotionPanel(true);
+                        emotionLayout.hideEmotionLayout(true);
                         etTopic.postDelayed(new Runnable() {
                             @Override
                             public void run() {
@@ -405,15 +405,15 @@ public class TopicPublishActivity extends BaseActivity<TopicPublishPresenter> im
         // the content height locked during the swap. With neither shown, the panel opens directly.
         if (emotionLayout.emotionPanel.isShown()) {
             emotionLayout.lockContentHeight();
-            emotionLayout.hideEmotionPanel(true);
+            emotionLayout.hideEmotionLayout(true);
             emotionLayout.unlockContentHeight();
         } else if (emotionLayout.isSoftInputShown()) {
             emotionLayout.lockContentHeight();
-            emotionLayout.showEmotionPanel();
+            emotionLayout.showEmotionLayout();
             etTopic.requestFocus();
             emotionLayout.unlockContentHeight();
         } else {
-            emotionLayout.showEmotionPanel();
+            emotionLayout.showEmotionLayout();
             etTopic.requestFocus();
         }
     }
@@ -430,7 +430,7 @@ public class TopicPublishActivity extends BaseActivity<TopicPublishPresenter> im
     }
 
     @Override
-    public boolean onBackKey() {
+    public boolean onBackPressed2() {
         if (emotionLayout.isSoftInputShown()) {
             emotionLayout.hideAll();
             rlTwo.setVisibility(View.GONE);

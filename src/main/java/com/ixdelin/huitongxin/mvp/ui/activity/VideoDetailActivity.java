@@ -328,7 +328,7 @@ public class VideoDetailActivity extends com.jess.arms.base.BaseActivity<VideoDe
         // 判断是否为回复评论，若是的话activity自动弹起之
         if (notice.equals("发表评论")) {
             if (imm.isActive() && getCurrentFocus() != null && getCurrentFocus().getWindowToken() != null) {
-                emotionFragment.keyboard.hideEmotionAndKeyboard();
+                emotionFragment.keyboard.hideAll();
                 llTwo.setVisibility(View.VISIBLE);
                 tvSend.setVisibility(View.GONE);
 
@@ -440,7 +440,7 @@ public class VideoDetailActivity extends com.jess.arms.base.BaseActivity<VideoDe
         // empty text with the hint "发表评论".
         if (emotionLayout.emotionPanel.isShown()) {
             // 隐藏表情框
-            emotionLayout.hideEmotionAndKeyboard();
+            emotionLayout.hideAll();
             llTwo.setVisibility(View.VISIBLE);
             tvSend.setVisibility(View.GONE);
 
@@ -460,7 +460,7 @@ public class VideoDetailActivity extends com.jess.arms.base.BaseActivity<VideoDe
     @Override
     public boolean onBackPressed2() {
         if (emotionLayout.isSoftInputShown()) {
-            emotionLayout.hideEmotionAndKeyboard();
+            emotionLayout.hideAll();
             llTwo.setVisibility(View.VISIBLE);
             tvSend.setVisibility(View.GONE);
 
@@ -487,7 +487,7 @@ public class VideoDetailActivity extends com.jess.arms.base.BaseActivity<VideoDe
             mPresenter.clearReplyTarget();
             mPresenter.sendComment(comment);
             // After sending, the bar returns to the same default state as hideEmotionViewIfShown.
-            emotionLayout.hideEmotionAndKeyboard();
+            emotionLayout.hideAll();
             llTwo.setVisibility(View.VISIBLE);
             tvSend.setVisibility(View.GONE);
 

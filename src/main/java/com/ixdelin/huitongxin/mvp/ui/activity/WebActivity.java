@@ -138,7 +138,7 @@ public class WebActivity extends BaseActivity<WebPresenter> implements WebContra
                     if (!url.equals("")) {
                         this.url = url;
 
-                        if (UserManager.getUser() == null || UserManager.getUser().isLoggedOut()) {
+                        if (UserManager.getAccount() == null || UserManager.getAccount().isProfileIncomplete()) {
                             // 用户不可用时回到欢迎页
                             ArmsUtils.startActivity(WelcomeActivity.class);
                             killMyself();
@@ -185,7 +185,7 @@ public class WebActivity extends BaseActivity<WebPresenter> implements WebContra
                     if (!url.equals("")) {
                         this.url = url;
 
-                        if (UserManager.getUser() == null || UserManager.getUser().isLoggedOut()) {
+                        if (UserManager.getAccount() == null || UserManager.getAccount().isProfileIncomplete()) {
                             // 用户不可用时回到欢迎页
                             ArmsUtils.startActivity(WelcomeActivity.class);
                             killMyself();

@@ -213,7 +213,7 @@ public class WelcomeActivity extends com.jess.arms.base.BaseActivity<WelcomePres
     @Subscriber(mode = ThreadMode.MAIN)
     public void onExitLoginEvent(Description desc) {
         RongIM.getInstance().logout();
-        XGPushManager.delAccount(WelcomeActivity.this, UserManager.getInstance().getAccount());
+        XGPushManager.delAccount(WelcomeActivity.this, UserManager.getAccount().getOpenId());
         UserManager.clear();
 
         if(desc.getDescription().equals("您的账号已在其他地方登入")) {

@@ -204,7 +204,7 @@ public class CourseDetailAdapter extends RecyclerView.Adapter {
                     if (comment.getSendHeadUrl() == null) {
                         // With no sender head URL, a sex value of 1 picks head_man; any other
                         // value picks head_woman.
-                        if (UserManager.getInstance().getSex() == 1) {
+                        if (UserManager.getAccount().getSex() == 1) {
                             ObservableEmitter.onNext(BitmapFactory.decodeResource(activity.getResources(), R.mipmap.head_man));
                         } else {
                             ObservableEmitter.onNext(BitmapFactory.decodeResource(activity.getResources(), R.mipmap.head_woman));

@@ -297,7 +297,7 @@ public class PersonHomeAdapter extends RecyclerView.Adapter {
                     if (dataItem.getHeadUrl() == null) {
                         // With no head URL, the default avatar comes from UserManager's gender.
                         // Gender 1 picks head_man, and anything else picks head_woman.
-                        if (UserManager.getInstance().getGender() == 1) {
+                        if (UserManager.getAccount().getSex() == 1) {
                             emitter.onNext(BitmapFactory.decodeResource(context.getResources(), R.mipmap.head_man));
                         } else {
                             emitter.onNext(BitmapFactory.decodeResource(context.getResources(), R.mipmap.head_woman));
@@ -488,7 +488,7 @@ public class PersonHomeAdapter extends RecyclerView.Adapter {
                 Bitmap bitmap = bitmapCache.get(index);
                 if (bitmap == null) {
                     if (dataItem.getHeadUrl() == null) {
-                        if (UserManager.getInstance().getGender() == 1) {
+                        if (UserManager.getAccount().getSex() == 1) {
                             emitter.onNext(BitmapFactory.decodeResource(context.getResources(), R.mipmap.head_man));
                         } else {
                             emitter.onNext(BitmapFactory.decodeResource(context.getResources(), R.mipmap.head_woman));
@@ -655,7 +655,7 @@ public class PersonHomeAdapter extends RecyclerView.Adapter {
                 Bitmap bitmap = bitmapCache.get(index);
                 if (bitmap == null) {
                     if (dataItem.getHeadUrl() == null) {
-                        if (UserManager.getInstance().getGender() == 1) {
+                        if (UserManager.getAccount().getSex() == 1) {
                             emitter.onNext(BitmapFactory.decodeResource(context.getResources(), R.mipmap.head_man));
                         } else {
                             emitter.onNext(BitmapFactory.decodeResource(context.getResources(), R.mipmap.head_woman));

@@ -162,7 +162,7 @@ public class TopicAdapter extends RecyclerView.Adapter {
                     if (item.getHeadUrl() == null) {
                         // The default avatar follows the signed-in user's gender (1 selects
                         // head_man), not the topic author's.
-                        if (UserManager.getUserInfo().getGender() == 1) {
+                        if (UserManager.getAccount().getSex() == 1) {
                             emitter.onNext(BitmapFactory.decodeResource(context.getResources(), R.mipmap.head_man));
                         } else {
                             emitter.onNext(BitmapFactory.decodeResource(context.getResources(), R.mipmap.head_woman));
@@ -300,7 +300,7 @@ public class TopicAdapter extends RecyclerView.Adapter {
                 holder.ivHead.setTag(dataIndex);
                 if (headBitmaps.get(dataIndex) == null) {
                     if (item.getHeadUrl() == null) {
-                        if (UserManager.getUserInfo().getGender() == 1) {
+                        if (UserManager.getAccount().getSex() == 1) {
                             emitter.onNext(BitmapFactory.decodeResource(context.getResources(), R.mipmap.head_man));
                         } else {
                             emitter.onNext(BitmapFactory.decodeResource(context.getResources(), R.mipmap.head_woman));

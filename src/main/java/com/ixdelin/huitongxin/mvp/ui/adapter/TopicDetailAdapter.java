@@ -228,7 +228,7 @@ public class TopicDetailAdapter extends RecyclerView.Adapter {
         // Without a head URL, the placeholder avatar follows the signed-in user's gender from
         // UserManager, not the poster's; 1 selects head_man.
         if (data.getHeadUrl() == null) {
-            if (UserManager.getInstance().getGender() == 1) {
+            if (UserManager.getAccount().getSex() == 1) {
                 com.jess.arms.http.imageloader.glide.GlideArms.with(context).load(Integer.valueOf(R.mipmap.head_man)).into(holder.ivHead);
             } else {
                 com.jess.arms.http.imageloader.glide.GlideArms.with(context).load(Integer.valueOf(R.mipmap.head_woman)).into(holder.ivHead);
@@ -384,7 +384,7 @@ public class TopicDetailAdapter extends RecyclerView.Adapter {
         holder.itemView.getLayoutParams().height = -2;
         topicId = data.getTopicType();
         if (data.getHeadUrl() == null) {
-            if (UserManager.getInstance().getGender() == 1) {
+            if (UserManager.getAccount().getSex() == 1) {
                 com.jess.arms.http.imageloader.glide.GlideArms.with(context).load(Integer.valueOf(R.mipmap.head_man)).into(holder.ivHead);
             } else {
                 com.jess.arms.http.imageloader.glide.GlideArms.with(context).load(Integer.valueOf(R.mipmap.head_woman)).into(holder.ivHead);
@@ -546,7 +546,7 @@ public class TopicDetailAdapter extends RecyclerView.Adapter {
                 // signed-in user's gender, or the remote image.
                 if (bitmapCache.get(position - 2) == null) {
                     if (data.getSendUserHeadUrl() == null) {
-                        if (UserManager.getInstance().getGender() == 1) {
+                        if (UserManager.getAccount().getSex() == 1) {
                             emitter.onNext(BitmapFactory.decodeResource(context.getResources(), R.mipmap.head_man));
                         } else {
                             emitter.onNext(BitmapFactory.decodeResource(context.getResources(), R.mipmap.head_woman));

@@ -183,7 +183,7 @@ public class VideoDetailAdapter extends RecyclerView.Adapter {
                     if (entry.getSendHeadUrl() == null) {
                         // Without a sender avatar URL, the image depends on the current user's
                         // gender: 1 gives head_man and any other value gives head_woman.
-                        if (UserManager.getInstance().getGender() == 1) {
+                        if (UserManager.getAccount().getSex() == 1) {
                             emitter.onNext(BitmapFactory.decodeResource(context.getResources(), R.mipmap.head_man));
                         } else {
                             emitter.onNext(BitmapFactory.decodeResource(context.getResources(), R.mipmap.head_woman));

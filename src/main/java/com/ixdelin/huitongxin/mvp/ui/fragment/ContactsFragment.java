@@ -109,12 +109,10 @@ public class ContactsFragment extends BaseFragment<ContactsPresenter> implements
 
     }
 
-    @Override
     public void onRefresh() {
 
     }
 
-    @Override
     public void onComplete() {
 
     }
@@ -136,7 +134,6 @@ public class ContactsFragment extends BaseFragment<ContactsPresenter> implements
 
     }
 
-    @Override
     public void onResult(String result) {
 
     }

@@ -32,7 +32,7 @@ import org.simple.eventbus.ThreadMode;
  * Shows one course category as a swipe-to-refresh list. An empty or error panel replaces the list
  * depending on the status code, and the next page loads when the user scrolls near the end.
  */
-public class CourseContentFragment extends BaseFragment<CourseContentPresenter> implements SwipeRefreshLayout.OnRefreshListener, CourseListContract.View {
+public class CourseContentFragment extends BaseFragment<CourseContentPresenter> implements SwipeRefreshLayout.OnRefreshListener, CourseListContract.View2 {
     /**
      * These argument keys are written by newInstance and read back in initData. The category title
      * is stored under the VALUE key.
@@ -87,13 +87,10 @@ public class CourseContentFragment extends BaseFragment<CourseContentPresenter> 
         // A missing type falls back to 0.
         courseType = getArguments().getInt(COURSE_TYPE_KEY, 0);
         courseTypeTitle = getArguments().getString(COURSE_TYPE_VALUE);
-        // Pagination is reset before the first refresh, so a recreated view starts again from the
-        // first page.
-        mPresenter.getPagination().reset();
         swipeRefreshLayout.setOnRefreshListener(this);
         final LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(layoutManager);
-        mPresenter.refreshCourses();
+        mPresenter.loadCourseInfo();
 
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
@@ -208,7 +205,7 @@ public class CourseContentFragment extends BaseFragment<CourseContentPresenter> 
     public void onRefresh() {
         // Drops pooled item views so the refreshed data is bound to new holders.
         recyclerView.getRecycledViewPool().clear();
-        mPresenter.refreshCourses();
+        mPresenter.loadCourseInfo();
     }
 
     /**

@@ -252,7 +252,7 @@ public class HomeHotFragment extends BaseFragment<HomeHotPresenter> implements S
                 mPresenter.requestThirdTypeFeed(pullToRefresh, lastChainId);
                 break;
             case TYPE_FOURTH:
-                mPresenter.requestUserFeed(UserManager.getInstance().getUserId(), pullToRefresh, lastChainId);
+                mPresenter.requestUserFeed(UserManager.getAccount().getOpenId(), pullToRefresh, lastChainId);
                 break;
         }
     }

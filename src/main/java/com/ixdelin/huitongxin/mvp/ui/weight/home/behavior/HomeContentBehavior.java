@@ -10,6 +10,8 @@ import android.view.View;
  */
 public class HomeContentBehavior extends CoordinatorLayout.Behavior<View> {
     private OnPagerChangingListener onPagerChangingListener;
+    /** 上次报告的比例; 头部初始为打开, 首次布局不报告 */
+    private float lastOffset;
 
     public interface OnPagerChangingListener {
         /** offset: 头部移走的比例, 0 为完全打开, 1 为完全关闭 */
@@ -43,9 +45,11 @@ public class HomeContentBehavior extends CoordinatorLayout.Behavior<View> {
     @Override
     public boolean onDependentViewChanged(CoordinatorLayout parent, View child, View dependency) {
         child.setTranslationY(dependency.getHeight() + dependency.getTranslationY());
-        if (onPagerChangingListener != null && dependency.getHeight() > 0) {
-            onPagerChangingListener.onPagerChanging(-dependency.getTranslationY() / dependency.getHeight());
+        float offset = dependency.getHeight() > 0 ? -dependency.getTranslationY() / dependency.getHeight() : 0;
+        if (onPagerChangingListener != null && offset != lastOffset) {
+            onPagerChangingListener.onPagerChanging(offset);
         }
+        lastOffset = offset;
         return true;
     }
 }
