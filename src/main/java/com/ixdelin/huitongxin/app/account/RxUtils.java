@@ -118,6 +118,7 @@ public class RxUtils {
     public static <T> ObservableTransformer<T, T> bindLifecycle(IView view) { return bindToLifecycle(view); }
     public static <T> ObservableTransformer<T, T> bindToView(IView view) { return bindToLifecycle(view); }
     public static <T> ObservableTransformer<T, T> bindView(IView view) { return bindToLifecycle(view); }
+    public static <T> ObservableTransformer<T, T> bindLifecycleSingle(IView view) { return bindToLifecycle(view); }
     public static <T> ObservableTransformer<T, T> bindWithLoading(IView view, boolean hideProgress) { return applySchedulers(view, hideProgress); }
     public static <T> ObservableTransformer<T, T> bindLoading(IView view, boolean hideProgress) { return applySchedulers(view, hideProgress); }
     public static <T> ObservableTransformer<T, T> applyRefreshSchedulers(IView view, boolean hideProgress) { return applySchedulers(view, hideProgress); }

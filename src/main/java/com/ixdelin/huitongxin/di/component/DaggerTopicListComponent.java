@@ -4,13 +4,12 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.ixdelin.huitongxin.di.module.TopicListModule;
-import com.ixdelin.huitongxin.di.module.TopicListModule_TopicListModelFactory;
-import com.ixdelin.huitongxin.di.module.TopicListModule_TopicListViewFactory;
-import com.ixdelin.huitongxin.mvp.contract.TopicListContract;
+import com.ixdelin.huitongxin.di.module.TopicListModelFactory;
+import com.ixdelin.huitongxin.di.module.TopicListViewFactory;
+import com.ixdelin.huitongxin.mvp.contract.MenuContract;
 import com.ixdelin.huitongxin.mvp.model.TopicListModel;
-import com.ixdelin.huitongxin.mvp.model.TopicListModel_Factory;
 import com.ixdelin.huitongxin.mvp.presenter.TopicListPresenter;
-import com.ixdelin.huitongxin.mvp.presenter.TopicListPresenter_Factory;
+import com.ixdelin.huitongxin.mvp.presenter.TopicListPresenterFactory;
 import com.ixdelin.huitongxin.mvp.ui.activity.TopicListActivity;
 
 import javax.inject.Provider;
@@ -32,9 +31,9 @@ public final class DaggerTopicListComponent implements TopicListComponent {
 
   private Provider<TopicListModel> topicListModelProvider;
 
-  private Provider<TopicListContract.Model> topicListModelProvider2;
+  private Provider<MenuContract.Model> topicListModelProvider2;
 
-  private Provider<TopicListContract.View> topicListViewProvider;
+  private Provider<MenuContract.View2> topicListViewProvider;
 
   private Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -70,18 +69,18 @@ public final class DaggerTopicListComponent implements TopicListComponent {
     // Cached by DoubleCheck, so the contract Model below and the presenter see one TopicListModel.
     this.topicListModelProvider =
         DoubleCheck.provider(
-            TopicListModel_Factory.create(
+            com.ixdelin.huitongxin.mvp.model.TopicListModelFactory.create(
                 repositoryManagerProvider, gsonProvider, applicationProvider));
     // Reuses the cached concrete model through the module, so both provider fields return the same
     // object.
     this.topicListModelProvider2 =
         DoubleCheck.provider(
-            TopicListModule_TopicListModelFactory.create(
+            TopicListModelFactory.create(
                 builder.topicListModule, topicListModelProvider));
     // Cached; built only from the module passed to the builder.
     this.topicListViewProvider =
         DoubleCheck.provider(
-            TopicListModule_TopicListViewFactory.create(
+            TopicListViewFactory.create(
                 builder.topicListModule));
     // These app-level providers keep no copy; each get() calls appComponent afresh.
     this.errorHandlerProvider =
@@ -94,7 +93,7 @@ public final class DaggerTopicListComponent implements TopicListComponent {
     // view.
     this.topicListPresenterProvider =
         DoubleCheck.provider(
-            TopicListPresenter_Factory.create(
+            TopicListPresenterFactory.create(
                 topicListModelProvider2,
                 topicListViewProvider,
                 errorHandlerProvider,

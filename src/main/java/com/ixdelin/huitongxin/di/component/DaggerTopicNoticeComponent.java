@@ -4,13 +4,12 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.ixdelin.huitongxin.di.module.TopicNoticeModule;
-import com.ixdelin.huitongxin.di.module.TopicNoticeModule_TopicNoticeModelFactory;
-import com.ixdelin.huitongxin.di.module.TopicNoticeModule_TopicNoticeViewFactory;
+import com.ixdelin.huitongxin.di.module.TopicNoticeViewFactory;
 import com.ixdelin.huitongxin.mvp.contract.TopicNoticeContract;
 import com.ixdelin.huitongxin.mvp.model.TopicNoticeModel;
-import com.ixdelin.huitongxin.mvp.model.TopicNoticeModel_Factory;
+import com.ixdelin.huitongxin.mvp.model.TopicNoticeModelFactory;
 import com.ixdelin.huitongxin.mvp.presenter.TopicNoticePresenter;
-import com.ixdelin.huitongxin.mvp.presenter.TopicNoticePresenter_Factory;
+import com.ixdelin.huitongxin.mvp.presenter.TopicNoticePresenterFactory;
 import com.ixdelin.huitongxin.mvp.ui.activity.TopicNoticeActivity;
 
 import javax.inject.Provider;
@@ -37,7 +36,7 @@ public final class DaggerTopicNoticeComponent implements TopicNoticeComponent {
 
   private Provider<TopicNoticeContract.Model> topicNoticeModelProvider2;
 
-  private Provider<TopicNoticeContract.View> topicNoticeViewProvider;
+  private Provider<TopicNoticeContract.View2> topicNoticeViewProvider;
 
   private Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -73,17 +72,17 @@ public final class DaggerTopicNoticeComponent implements TopicNoticeComponent {
     // instance.
     this.topicNoticeModelProvider =
         DoubleCheck.provider(
-            TopicNoticeModel_Factory.create(
+            TopicNoticeModelFactory.create(
                 repositoryManagerProvider, gsonProvider, applicationProvider));
     // Exposes the same cached model under the contract type by way of the module.
     this.topicNoticeModelProvider2 =
         DoubleCheck.provider(
-            TopicNoticeModule_TopicNoticeModelFactory.create(
+            com.ixdelin.huitongxin.di.module.TopicNoticePresenterFactory.create(
                 builder.topicNoticeModule, topicNoticeModelProvider));
     // Cached; depends only on the module passed to the builder.
     this.topicNoticeViewProvider =
         DoubleCheck.provider(
-            TopicNoticeModule_TopicNoticeViewFactory.create(
+            TopicNoticeViewFactory.create(
                 builder.topicNoticeModule));
     // No caching in these three; each get() goes back to appComponent.
     this.errorHandlerProvider =
@@ -95,7 +94,7 @@ public final class DaggerTopicNoticeComponent implements TopicNoticeComponent {
     // Lazily created on first get(), then reused. That first call also creates the model and view.
     this.topicNoticePresenterProvider =
         DoubleCheck.provider(
-            TopicNoticePresenter_Factory.create(
+            TopicNoticePresenterFactory.create(
                 topicNoticeModelProvider2,
                 topicNoticeViewProvider,
                 errorHandlerProvider,

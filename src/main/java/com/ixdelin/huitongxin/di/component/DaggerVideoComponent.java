@@ -10,7 +10,6 @@ import com.ixdelin.huitongxin.mvp.contract.VideoContract;
 import com.ixdelin.huitongxin.mvp.model.VideoModel;
 import com.ixdelin.huitongxin.mvp.model.VideoModelFactory;
 import com.ixdelin.huitongxin.mvp.presenter.VideoPresenter;
-import com.ixdelin.huitongxin.mvp.presenter.VideoPresenterFactory_Factory;
 import com.ixdelin.huitongxin.mvp.ui.fragment.VideoFragment;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
@@ -81,7 +80,7 @@ public final class DaggerVideoComponent implements VideoFragmentComponent {
     // presenter uses them.
     this.videoPresenter =
         DoubleCheck.provider(
-            VideoPresenterFactory_Factory.create(
+            com.ixdelin.huitongxin.mvp.presenter.VideoPresenterFactory.create(
                 videoView,
                 videoModelContract,
                 errorHandler,

@@ -3,8 +3,7 @@ package com.ixdelin.huitongxin.di.component;
 import android.app.Application;
 
 import com.ixdelin.huitongxin.di.module.ImageViewPagerModule;
-import com.ixdelin.huitongxin.di.module.ImageViewPagerModule_ProvideModelFactory;
-import com.ixdelin.huitongxin.di.module.ImageViewPagerModule_ProvideViewFactory;
+import com.ixdelin.huitongxin.di.module.ImageViewPagerViewFactory;
 import com.ixdelin.huitongxin.mvp.contract.ShareContract;
 import com.ixdelin.huitongxin.mvp.model.ImageViewPagerModel;
 import com.ixdelin.huitongxin.mvp.model.ImageViewPagerModelFactory;
@@ -75,13 +74,13 @@ public final class ImageViewPagerComponent implements ImageViewPagerComponent2 {
 
     this.contractModel =
         dagger.internal.DoubleCheck.provider(
-            ImageViewPagerModule_ProvideModelFactory.create(
+            com.ixdelin.huitongxin.di.module.ImageViewPagerModelFactory.create(
                 builder.imageViewPagerModule, imageViewPagerModel));
 
     // Depends solely on imageViewPagerModule and needs nothing from appComponent.
     this.contractView =
         dagger.internal.DoubleCheck.provider(
-            ImageViewPagerModule_ProvideViewFactory.create(builder.imageViewPagerModule));
+            ImageViewPagerViewFactory.create(builder.imageViewPagerModule));
 
     this.errorHandler = new ErrorHandlerProvider(builder.appComponent);
 

@@ -1,7 +1,7 @@
 package com.ixdelin.huitongxin.mvp.contract;
 
 import com.ixdelin.huitongxin.mvp.model.entity.Account;
-import com.ixdelin.huitongxin.mvp.model.entity.Settings;
+import com.ixdelin.huitongxin.mvp.model.entity.CityPickerData;
 import com.ixdelin.huitongxin.mvp.model.entity.response.BaseResponse;
 import com.ixdelin.huitongxin.mvp.model.entity.response.OssCredentials;
 import com.jess.arms.mvp.IModel;
@@ -18,7 +18,7 @@ public interface AccountContract {
 
         void setAccount(Account account);
 
-        void setSettings(Settings settings);
+        void setSettings(CityPickerData settings);
 
         Account getAccount();
     }
@@ -30,9 +30,9 @@ public interface AccountContract {
         Observable<BaseResponse<OssCredentials>> loadProfile();
 
         /**
-         * Settings come back without the BaseResponse wrapper.
+         * CityPickerData come back without the BaseResponse wrapper.
          */
-        Observable<Settings> loadSettings();
+        Observable<CityPickerData> loadSettings();
 
         Observable<BaseResponse<String>> saveAccount(Account account);
 

@@ -13,11 +13,11 @@ import java.util.List;
 public interface ActiveContract {
     interface View2 extends IView {
         /**
-         * The view owns the paging state: whether this load appends, and which page to request.
+         * Whether the list is taller than the screen (the end hint shows then), and the list type.
          */
         boolean isLoadMore();
 
-        int getPage();
+        int getActiveType();
 
         void setAdapter(ActiveAdapter mActiveAdapter);
 

@@ -12,11 +12,11 @@ import io.reactivex.Observable;
  */
 public interface BindPhoneContract {
     interface View2 extends IView {
-        void startCountDown();
+        void finishBinding();
     }
 
     interface Model extends IModel {
-        Observable<BaseResponse<String>> sendSmsCode(String phoneNumber);
+        Observable<BaseResponse<String>> checkCode(String phoneNumber);
         Observable<BaseResponse<String>> bindPhone(String phoneNumber, String password);
     }
 }

@@ -14,7 +14,7 @@ public interface CommendContract {
     interface View2 extends IView {
         void setAdapter(CommendContractsAdapter adapter);
 
-        void showMessage(String error);
+        void showSlipTip(String error);
     }
 
     interface Model extends IModel {

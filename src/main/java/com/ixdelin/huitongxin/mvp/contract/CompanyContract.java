@@ -14,7 +14,9 @@ public interface CompanyContract {
     interface View2 extends IView {
         void setAdapter(SetCompanyAdapter adapter);
 
-        String getTitle();
+        String getKeyword();
+        void startLoadMore();
+        void endLoadMore();
     }
 
     interface Model extends IModel {

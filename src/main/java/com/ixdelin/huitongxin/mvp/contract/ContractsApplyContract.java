@@ -1,7 +1,7 @@
 package com.ixdelin.huitongxin.mvp.contract;
 
 import com.ixdelin.huitongxin.mvp.model.entity.response.BaseResponse;
-import com.ixdelin.huitongxin.mvp.model.entity.response.ContractsApplyResponse;
+import com.ixdelin.huitongxin.mvp.model.entity.response.FriendInfo;
 import com.ixdelin.huitongxin.mvp.ui.adapter.ContractsApplyAdapter;
 import com.jess.arms.mvp.IModel;
 import com.jess.arms.mvp.IView;
@@ -18,15 +18,16 @@ import java.util.List;
  */
 public interface ContractsApplyContract {
     interface Model extends IModel {
-        Observable<BaseResponse<List<ContractsApplyResponse>>> getApplyList();
+        Observable<BaseResponse<List<FriendInfo>>> getApplyList();
         Observable<BaseResponse<String>> acceptApply(String s);
         /**
          * Returns void, so the outcome of a send arrives only through the callback.
          */
-        void sendMessage(String targetId, Conversation.ConversationType conversationType, IRongCallback.ISendMessageCallback callback);
+        void sendMessage2(String targetId, Conversation.ConversationType conversationType, IRongCallback.ISendMessageCallback callback);
     }
 
     interface View2 extends IView {
-        void setAdapter(ContractsApplyAdapter contractsApplyAdapter);
+        void setApplyAdapter(ContractsApplyAdapter contractsApplyAdapter);
+        void updateEmptyState(String state);
     }
 }

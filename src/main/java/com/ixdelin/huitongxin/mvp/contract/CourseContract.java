@@ -17,6 +17,8 @@ public interface CourseContract {
          * The view reports whether a load appends, but has no page getter.
          */
         boolean isLoadMore();
+        void onLoadMoreStart();
+        void onLoadMoreEnd();
     }
 
     interface Model extends IModel {

@@ -3,9 +3,9 @@ package com.ixdelin.huitongxin.mvp.contract;
 import android.support.annotation.Nullable;
 
 import com.ixdelin.huitongxin.mvp.model.entity.response.BaseResponse;
-import com.ixdelin.huitongxin.mvp.model.entity.response.CourseCatalogResponse;
-import com.ixdelin.huitongxin.mvp.model.entity.response.CourseCommentResponse;
-import com.ixdelin.huitongxin.mvp.model.entity.response.CourseDetailResponse;
+import com.ixdelin.huitongxin.mvp.model.entity.response.ActionResult;
+import com.ixdelin.huitongxin.mvp.model.entity.response.ArticleItem;
+import com.ixdelin.huitongxin.mvp.model.entity.response.CommentListResponse;
 import com.ixdelin.huitongxin.mvp.ui.adapter.CourseDetailAdapter;
 import com.jess.arms.mvp.IModel;
 import com.jess.arms.mvp.IView;
@@ -22,28 +22,32 @@ public interface CourseDetailContract {
 
         Long getCourseId();
 
-        void onCommentSent();
+        void setCourseDetailAdapter(CourseDetailAdapter adapter);
 
-        void setCollected(boolean collected);
+        void startLoadMore();
 
-        void setContent(String content);
+        void endLoadMore();
 
-        void setAdapter(CourseDetailAdapter adapter);
+        void reloadCourse();
+
+        void setFavoriteState(boolean collected);
+
+        void displayCourseTip(String tip);
 
     }
 
     interface Model extends IModel {
-        Observable<BaseResponse<CourseDetailResponse>> getCourseDetail(Long l);
-
-        Observable<BaseResponse<String>> updateCollect(Long l, int i);
-
-        Observable<BaseResponse<String>> sendComment(Long l, @Nullable Long l2, String s);
-
         /**
-         * Catalog and comments both take an id, an int and a boolean.
+         * Comments and the article both take an id, an int and a boolean.
          */
-        Observable<BaseResponse<CourseCatalogResponse>> getCourseCatalog(Long l, int i, boolean b);
+        Observable<BaseResponse<CommentListResponse>> getLessonInfo(Long l, int i, boolean b);
 
-        Observable<BaseResponse<CourseCommentResponse>> getCourseComments(Long l, int i, boolean b);
+        Observable<BaseResponse<ArticleItem>> getCourseLessons(Long l, int i, boolean b);
+
+        Observable<BaseResponse<String>> submitCourseComment(Long l, @Nullable Long l2, String s);
+
+        Observable<BaseResponse<String>> markProgress(Long l, int i);
+
+        Observable<BaseResponse<ActionResult>> getCourseDetail(Long l);
     }
 }

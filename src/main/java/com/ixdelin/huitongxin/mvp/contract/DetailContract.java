@@ -1,7 +1,6 @@
 package com.ixdelin.huitongxin.mvp.contract;
 
 import com.ixdelin.huitongxin.mvp.model.entity.response.ActionResult;
-import com.ixdelin.huitongxin.mvp.model.entity.response.ActionState;
 import com.ixdelin.huitongxin.mvp.model.entity.response.ActivityDetailResponse;
 import com.ixdelin.huitongxin.mvp.model.entity.response.BaseResponse;
 import com.jess.arms.mvp.IModel;
@@ -35,8 +34,8 @@ public interface DetailContract {
 
         Observable<BaseResponse<ActionResult>> loadComments(Long id);
         /**
-         * Comments and statistics come from separate requests with separate result types.
+         * Comments and statistics come from separate requests.
          */
-        Observable<BaseResponse<ActionState>> loadStatistics(Long id);
+        Observable<BaseResponse<ActionResult>> loadStatistics(Long id);
     }
 }

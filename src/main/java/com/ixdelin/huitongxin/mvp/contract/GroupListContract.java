@@ -1,7 +1,7 @@
 package com.ixdelin.huitongxin.mvp.contract;
 
 import com.ixdelin.huitongxin.mvp.model.entity.response.BaseResponse;
-import com.ixdelin.huitongxin.mvp.model.entity.response.GroupResponse;
+import com.ixdelin.huitongxin.mvp.model.entity.response.GroupBrief;
 import com.ixdelin.huitongxin.mvp.ui.adapter.GroupListAdapter;
 import com.jess.arms.mvp.IModel;
 import com.jess.arms.mvp.IView;
@@ -18,10 +18,10 @@ public interface GroupListContract {
         /**
          * Paged by an int page number only; no filter is passed.
          */
-        Observable<BaseResponse<List<GroupResponse>>> getGroupList(int page);
+        Observable<BaseResponse<List<GroupBrief>>> getGroupList(int page);
     }
 
     interface View2 extends IView {
-        void setAdapter(GroupListAdapter adapter);
+        void setGroupAdapter(GroupListAdapter adapter);
     }
 }

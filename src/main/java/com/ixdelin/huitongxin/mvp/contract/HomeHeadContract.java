@@ -1,7 +1,7 @@
 package com.ixdelin.huitongxin.mvp.contract;
 
 import com.ixdelin.huitongxin.mvp.model.entity.response.BaseResponse;
-import com.ixdelin.huitongxin.mvp.model.entity.response.HomeHeadResponse;
+import com.ixdelin.huitongxin.mvp.model.entity.response.ShortcutItem;
 import com.ixdelin.huitongxin.mvp.ui.adapter.HomeHeadAdapter;
 import com.jess.arms.mvp.IModel;
 import com.jess.arms.mvp.IView;
@@ -16,18 +16,18 @@ import java.util.List;
  */
 public interface HomeHeadContract {
     interface Model extends IModel {
-        Observable<BaseResponse<List<HomeHeadResponse>>> getHeadItems();
+        Observable<BaseResponse<List<ShortcutItem>>> getHomeHeads();
     }
 
     interface View2 extends IView {
         /**
          * Takes nothing, so no result data reaches the view through this call.
          */
-        void onLoadFinished();
+        void refreshHomeHead();
 
-        void setAdapter(HomeHeadAdapter homeHeadAdapter);
+        void setHomeHeadAdapter(HomeHeadAdapter homeHeadAdapter);
 
-        void selectPosition(int index);
+        void setHeadIndex(int index);
     }
 
 }

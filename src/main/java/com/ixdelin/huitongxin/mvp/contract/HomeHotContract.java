@@ -1,8 +1,8 @@
 package com.ixdelin.huitongxin.mvp.contract;
 
 import com.ixdelin.huitongxin.mvp.model.entity.response.BaseResponse;
-import com.ixdelin.huitongxin.mvp.model.entity.response.CollectResponse;
-import com.ixdelin.huitongxin.mvp.model.entity.response.HomeHotResponse;
+import com.ixdelin.huitongxin.mvp.model.entity.response.FeedItem;
+import com.ixdelin.huitongxin.mvp.model.entity.response.LikeStatus;
 import com.ixdelin.huitongxin.mvp.ui.adapter.HomeHotAdapter;
 import com.jess.arms.mvp.IModel;
 import com.jess.arms.mvp.IView;
@@ -12,29 +12,26 @@ import io.reactivex.Observable;
 import java.util.List;
 
 /**
- * Hot list contract covering paged listing, search, listing by type, and collecting items.
+ * Hot list contract covering the three paged feeds, liking and forwarding items.
  */
 public interface HomeHotContract {
     interface Model extends IModel {
-        /**
-         * getHotList and searchHotList page by offset, while getListByType takes only a type.
-         */
-        Observable<BaseResponse<List<HomeHotResponse>>> getHotList(int offset);
+        Observable<BaseResponse<List<FeedItem>>> getHotList(int offset);
 
-        Observable<BaseResponse<List<HomeHotResponse>>> searchHotList(String key, int offset);
+        Observable<BaseResponse<List<FeedItem>>> searchHot(String openId, int offset);
 
         /**
-         * Returns a CollectResponse, whereas cancelCollect returns a plain String and takes no
-         * platform argument.
+         * Returns a LikeStatus, whereas likeHotItem (the forward) returns a plain String.
          */
-        Observable<BaseResponse<CollectResponse>> addCollect(Long itemId, String type, String plateform);
+        Observable<BaseResponse<LikeStatus>> shareHotItem(Long itemId, String type, String action);
 
-        Observable<BaseResponse<String>> cancelCollect(Long itemId, String type);
-        Observable<BaseResponse<List<HomeHotResponse>>> getListByType(int type);
+        Observable<BaseResponse<String>> likeHotItem(Long itemId, String type);
+
+        Observable<BaseResponse<List<FeedItem>>> getHotCategory(int offset);
     }
 
     interface View2 extends IView {
-        int getType();
+        int getHotType();
 
         void setAdapter(HomeHotAdapter homeHotAdapter);
     }

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.ixdelin.huitongxin.mvp.model.entity.Account;
 import com.ixdelin.huitongxin.mvp.model.entity.response.BaseResponse;
-import com.ixdelin.huitongxin.mvp.model.entity.response.UserInfoResponse;
+import com.ixdelin.huitongxin.mvp.model.entity.response.OssCredentials;
 import com.jess.arms.mvp.IModel;
 import com.jess.arms.mvp.IView;
 import com.tbruyelle.rxpermissions2.RxPermissions;
@@ -17,22 +17,22 @@ import io.reactivex.Observable;
  */
 public interface LoginContract2 {
     interface View2 extends IView {
-        void switchLoginMode();
+        void onVerifyCodeSent();
 
         /**
          * Hands the host Activity and RxPermissions to whoever holds the view.
          */
-        Activity getActivity();
+        Activity getHostActivity();
         RxPermissions getRxPermissions();
     }
 
     interface Model extends IModel {
-        Observable<BaseResponse<Account>> loginByPassword(String phoneNumber, String password);
-        Observable<BaseResponse<Account>> loginBySms(String phoneNumber, String smsCode);
+        Observable<BaseResponse<Account>> login(String phoneNumber, String password);
+        Observable<BaseResponse<Account>> register(String phoneNumber, String smsCode);
         /**
-         * Takes no arguments, so the caller cannot pick which user is fetched.
+         * Upload credentials; takes no arguments.
          */
-        Observable<BaseResponse<UserInfoResponse>> getUserInfo();
+        Observable<BaseResponse<OssCredentials>> getAppConfig();
         Observable<BaseResponse<String>> sendSmsCode(String phoneNumber);
     }
 }

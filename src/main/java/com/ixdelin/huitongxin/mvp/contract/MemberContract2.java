@@ -1,10 +1,10 @@
 package com.ixdelin.huitongxin.mvp.contract;
 
 import com.ixdelin.huitongxin.mvp.model.entity.response.BaseResponse;
-import com.ixdelin.huitongxin.mvp.model.entity.response.GroupMemberResponse;
-import com.ixdelin.huitongxin.mvp.model.entity.response.MemberDetailResponse;
-import com.ixdelin.huitongxin.mvp.model.entity.response.UserInfoResponse;
-import com.ixdelin.huitongxin.mvp.ui.adapter.GroupMemberAdapter;
+import com.ixdelin.huitongxin.mvp.model.entity.response.GroupInfo;
+import com.ixdelin.huitongxin.mvp.model.entity.response.OssCredentials;
+import com.ixdelin.huitongxin.mvp.model.entity.response.ThirdPartyUser;
+import com.ixdelin.huitongxin.mvp.ui.adapter.GroupGridAdapter;
 import com.jess.arms.mvp.IModel;
 import com.jess.arms.mvp.IView;
 
@@ -13,39 +13,32 @@ import io.reactivex.Observable;
 import java.util.List;
 
 /**
- * Group member contract. The view reports ownership through isOwner() and toggles the manage and
- * quit buttons separately.
+ * Group settings contract: group info, members, edits, upload credentials and quitting.
  */
 public interface MemberContract2 {
     interface Model extends IModel {
-        Observable<BaseResponse<MemberDetailResponse>> getMemberDetail(String memberId);
+        Observable<BaseResponse<GroupInfo>> getMemberInfo(String groupId);
 
-        /**
-         * Same signature as SearchContract2.Model.searchMembers.
-         */
-        Observable<BaseResponse<List<GroupMemberResponse>>> searchMembers(String groupId, int offset, String key);
+        Observable<BaseResponse<String>> updateMemberInfo(String groupId, String info, String flag);
 
-        Observable<BaseResponse<String>> setMemberRemark(String groupId, String memberId, String remark);
+        Observable<BaseResponse<List<ThirdPartyUser>>> getMemberList(String groupId, int page, String status);
 
-        /**
-         * Takes no id, unlike getMemberDetail, which takes a member id.
-         */
-        Observable<BaseResponse<UserInfoResponse>> getUserInfo();
+        Observable<BaseResponse<OssCredentials>> getProfileConfig();
 
-        Observable<BaseResponse<String>> quitGroup(String groupId);
+        Observable<BaseResponse<String>> deleteMember(String groupId);
     }
 
     interface View2 extends IView {
-        String getGroupId();
+        String getMemberKeyword();
 
-        boolean isOwner();
+        boolean isEditMode();
 
-        void showManageButton(boolean visible);
+        void setMemberInfo(GroupInfo groupInfo);
 
-        void showQuitButton(boolean visible);
+        void setEditable(boolean isChecked);
 
-        void setAdapter(GroupMemberAdapter adapter);
+        void setRefreshing(boolean isChecked);
 
-        void showMemberDetail(MemberDetailResponse memberDetail);
+        void setMemberAdapter(GroupGridAdapter adapter);
     }
 }

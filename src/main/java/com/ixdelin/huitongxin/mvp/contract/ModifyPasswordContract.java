@@ -16,6 +16,6 @@ public interface ModifyPasswordContract {
     }
 
     interface Model extends IModel {
-        Observable<BaseResponse<String>> modifyPassword(String oldPassword, String newPassword);
+        Observable<BaseResponse<String>> changePassword(String openId, String name);
     }
 }

@@ -2,7 +2,7 @@ package com.ixdelin.huitongxin.mvp.contract;
 
 import android.app.Activity;
 
-import com.ixdelin.huitongxin.mvp.model.entity.PermissionItem;
+import com.ixdelin.huitongxin.mvp.model.entity.GithubUser;
 import com.jess.arms.mvp.IModel;
 import com.jess.arms.mvp.IView;
 import com.tbruyelle.rxpermissions2.RxPermissions;
@@ -32,6 +32,6 @@ public interface PermissionContract {
         /**
          * Loads permission items by page, with a pull-to-refresh flag.
          */
-        Observable<List<PermissionItem>> loadPermissionList(int page, boolean pullToRefresh);
+        Observable<List<GithubUser>> loadPermissionList(int page, boolean pullToRefresh);
     }
 }

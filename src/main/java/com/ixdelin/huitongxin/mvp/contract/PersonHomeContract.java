@@ -16,7 +16,7 @@ public interface PersonHomeContract {
     interface View2 extends IView {
         void setAdapter(PersonHomeAdapter adapter);
 
-        String getTitle();
+        String getPhone();
 
         void setLoading(boolean isLoading);
     }

@@ -16,17 +16,17 @@ public interface PhoneContactsContract {
         /**
          * Unlike the server calls here, this returns a bare list with no BaseResponse wrapper.
          */
-        Observable<List<ContactInfo>> readPhoneContacts();
+        Observable<List<ContactInfo>> getLocalContacts();
 
         /**
-         * Takes the same ContactInfo list type that readPhoneContacts emits.
+         * Takes the same ContactInfo list type that getLocalContacts emits.
          */
-        Observable<BaseResponse<List<PhoneContactsListResponse>>> matchPhoneContacts(List<ContactInfo> contactInfos);
+        Observable<BaseResponse<List<PhoneContactsListResponse>>> matchContacts(List<ContactInfo> contactInfos);
 
-        Observable<BaseResponse<String>> addFriend(String userId, String message);
+        Observable<BaseResponse<String>> uploadContacts(String thirdOpenId, String thirdPhoneId);
     }
 
     interface View2 extends IView {
-        void setAdapter(PhoneContactsListAdapter adapter);
+        void setContactsAdapter(PhoneContactsListAdapter adapter);
     }
 }

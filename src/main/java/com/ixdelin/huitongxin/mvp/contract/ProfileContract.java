@@ -1,7 +1,7 @@
 package com.ixdelin.huitongxin.mvp.contract;
 
 import com.ixdelin.huitongxin.mvp.model.entity.Account;
-import com.ixdelin.huitongxin.mvp.model.entity.Settings;
+import com.ixdelin.huitongxin.mvp.model.entity.CityPickerData;
 import com.ixdelin.huitongxin.mvp.model.entity.response.BaseResponse;
 import com.ixdelin.huitongxin.mvp.model.entity.response.OssCredentials;
 import com.jess.arms.mvp.IModel;
@@ -15,7 +15,7 @@ public interface ProfileContract {
 
         void setAccount(Account account);
 
-        void setSettings(Settings settings);
+        void setSettings(CityPickerData settings);
 
         /**
          * The presenter can read the account back from the view.
@@ -27,9 +27,9 @@ public interface ProfileContract {
         Observable<BaseResponse<OssCredentials>> loadProfile();
 
         /**
-         * Settings come back bare, without the BaseResponse wrapper the other calls use.
+         * CityPickerData come back bare, without the BaseResponse wrapper the other calls use.
          */
-        Observable<Settings> loadSettings();
+        Observable<CityPickerData> loadSettings();
 
         Observable<BaseResponse<String>> saveAccount(Account account);
 

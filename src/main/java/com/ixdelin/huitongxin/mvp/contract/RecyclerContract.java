@@ -10,7 +10,7 @@ import com.jess.arms.mvp.IView;
  */
 public interface RecyclerContract {
     interface View2 extends IView {
-        void setAdapter(RecyclerView.Adapter adapter);
+        void setRecyclerAdapter(RecyclerView.Adapter adapter);
     }
 
     interface Model  extends IModel{

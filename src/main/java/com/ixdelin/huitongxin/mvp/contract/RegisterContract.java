@@ -12,15 +12,15 @@ import io.reactivex.Observable;
  */
 public interface RegisterContract {
     interface View2 extends IView {
-        void startCountDown();
+        void finishPage();
     }
 
     interface Model extends IModel {
-        Observable<BaseResponse<String>> sendSmsCode(String phoneNumber);
-        Observable<BaseResponse<String>> getCaptcha();
+        Observable<BaseResponse<String>> checkPhone(String phoneNumber);
+        Observable<BaseResponse<String>> getAgreement();
         /**
-         * Takes phone number, account and password only, with no SMS code or captcha argument.
+         * Takes phone number, SMS code and password.
          */
-        Observable<BaseResponse<String>> register(String phoneNumber, String account, String password);
+        Observable<BaseResponse<String>> resetPassword(String phoneNumber, String code, String password);
     }
 }

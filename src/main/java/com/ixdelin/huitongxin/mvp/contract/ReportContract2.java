@@ -14,6 +14,6 @@ public interface ReportContract2 {
 
     }
     interface Model extends IModel {
-        Observable<BaseResponse<String>> report(String reason);
+        Observable<BaseResponse<String>> submitReport(String reason);
     }
 }

@@ -14,16 +14,16 @@ public interface ResetPasswordContract {
 
     interface View2 extends IView {
 
-        void startCountDown();
+        void finishReset();
 
     }
 
     interface Model extends IModel {
 
-        Observable<BaseResponse<String>> getCaptcha();
+        Observable<BaseResponse<String>> getRecoveryCode();
 
-        Observable<BaseResponse<String>> resetPassword(String phoneNumber, String smsCode, String newPassword);
+        Observable<BaseResponse<String>> updatePassword(String phoneNumber, String smsCode, String newPassword);
 
-        Observable<BaseResponse<String>> sendSmsCode(String phoneNumber);
+        Observable<BaseResponse<String>> checkAccount(String phoneNumber);
     }
 }

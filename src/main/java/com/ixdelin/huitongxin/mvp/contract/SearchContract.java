@@ -13,6 +13,8 @@ import java.util.List;
 public interface SearchContract {
     interface View2 extends IView {
         void setAdapter(SearchContractsAdapter adapter);
+        void beginLoadMore();
+        void endLoadMore();
     }
 
     interface Model extends IModel {

@@ -1,7 +1,7 @@
 package com.ixdelin.huitongxin.mvp.contract;
 
 import com.ixdelin.huitongxin.mvp.model.entity.response.BaseResponse;
-import com.ixdelin.huitongxin.mvp.model.entity.response.GroupMemberResponse;
+import com.ixdelin.huitongxin.mvp.model.entity.response.ThirdPartyUser;
 import com.jess.arms.mvp.IModel;
 import com.jess.arms.mvp.IView;
 
@@ -14,10 +14,7 @@ import java.util.List;
  */
 public interface SearchContract2 {
     interface Model extends IModel {
-        /**
-         * Same signature as MemberContract2.Model.searchMembers.
-         */
-        Observable<BaseResponse<List<GroupMemberResponse>>> searchMembers(String groupId, int offset, String key);
+        Observable<BaseResponse<List<ThirdPartyUser>>> getSearchResults(String groupId, int offset, String type);
     }
 
     interface View2 extends IView {

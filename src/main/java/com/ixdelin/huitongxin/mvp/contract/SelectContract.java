@@ -15,7 +15,7 @@ public interface SelectContract {
     interface View2 extends IView {
         void setAdapter(SelectContractsAdapter adapter);
 
-        String getTitle();
+        String getGroupId();
 
         /**
          * The presenter asks the view whether every entry is chosen.

@@ -13,10 +13,10 @@ import io.reactivex.Observable;
  */
 public interface SimpleContract {
     interface View2 extends IView {
-        void updateStatusCount(int statusCount);
+        void setBadgeCount(int statusCount);
     }
 
     interface Model extends IModel {
-        Observable<BaseResponse<CountResponse>> getCount();
+        Observable<BaseResponse<CountResponse>> getNoticeList();
     }
 }

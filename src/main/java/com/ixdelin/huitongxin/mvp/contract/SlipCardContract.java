@@ -16,16 +16,16 @@ import java.util.List;
  */
 public interface SlipCardContract {
     interface Model extends IModel {
-        Observable<BaseResponse<String>> addFriend(String userId, String message);
+        Observable<BaseResponse<String>> submitForm(String userId, String message);
         /**
          * Takes no paging or filter argument.
          */
-        Observable<BaseResponse<List<UserProfile>>> getUserProfiles();
+        Observable<BaseResponse<List<UserProfile>>> getSlipCards();
     }
 
     interface View2 extends IView {
-        void setAdapter(SlipCardAdapter slipCardAdapter);
+        void setSlipCardAdapter(SlipCardAdapter slipCardAdapter);
 
-        void onFriendAdded(String s);
+        void showCardMessage(String s);
     }
 }

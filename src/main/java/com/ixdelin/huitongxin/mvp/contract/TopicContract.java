@@ -16,12 +16,7 @@ public interface TopicContract {
         boolean isLoadMore();
 
         /**
-         * The view owns the page counter.
-         */
-        int getPage();
-
-        /**
-         * resetPage is the only call here that lets the presenter restart the counter.
+         * Called after each page or notice that loaded.
          */
         void resetPage();
 

@@ -3,7 +3,7 @@ package com.ixdelin.huitongxin.mvp.contract;
 import android.support.annotation.Nullable;
 
 import com.ixdelin.huitongxin.mvp.model.entity.response.BaseResponse;
-import com.ixdelin.huitongxin.mvp.model.entity.response.CommentListResponse2;
+import com.ixdelin.huitongxin.mvp.model.entity.response.CommentsResponse;
 import com.ixdelin.huitongxin.mvp.model.entity.response.CommentStatsResponse;
 import com.ixdelin.huitongxin.mvp.model.entity.response.LikeStatus;
 import com.ixdelin.huitongxin.mvp.model.entity.response.TopicItem;
@@ -17,32 +17,31 @@ public interface TopicDetailContract {
     interface View2 extends IView {
         Long getTopicId();
 
-        void setLoading(boolean isLoading);
+        void onSpotChanged(boolean isSpot);
 
         void setAdapter(TopicDetailAdapter topicDetailAdapter);
 
-        void showLikeCount(int likeCount);
+        void onCommentAdded(int commentCount);
 
         /**
-         * showLiked sets both count and state, while showLikeCount updates only the number.
+         * Sets both the like count and state.
          */
-        void showLiked(int likeCount, boolean liked);
+        void showSpotState(int likeCount, boolean liked);
 
-        void setRefreshing(boolean isRefreshing);
+        void setOwner(boolean owner);
 
-        String getContent();
-        int getReplyCount();
+        String getTopicType();
+        int getListType();
 
-        void showCollectCount(int collectCount);
+        void showCommentCount(int commentCount);
 
-        /**
-         * Collect follows the same split as like.
-         */
-        void showCollected(int collectCount, boolean collected);
+        void scrollToPosition(int position, boolean toTop);
 
-        int getPosition();
+        int getListPosition();
 
-        void showMessage(String message);
+        void setCommentHint(String hint);
+
+        void finishActivity();
     }
 
     //Model层定义接口
@@ -55,7 +54,7 @@ public interface TopicDetailContract {
         /**
          * Replies are paged by pageId.
          */
-        Observable<BaseResponse<CommentListResponse2>> loadReplies(Long userId, String topicId, int pageId);
+        Observable<BaseResponse<CommentsResponse>> loadReplies(Long userId, String topicId, int pageId);
 
         /**
          * A reply returns comment stats rather than a plain string.

@@ -20,6 +20,8 @@ public interface VideoContract {
         int getPage();
 
         void setAdapter(VideoAdapter videoAdapter);
+        void markLoadingMore();
+        void clearLoadingMore();
     }
 
     //Model层定义接口

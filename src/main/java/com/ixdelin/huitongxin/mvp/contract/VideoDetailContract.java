@@ -3,9 +3,9 @@ package com.ixdelin.huitongxin.mvp.contract;
 import android.support.annotation.Nullable;
 
 import com.ixdelin.huitongxin.mvp.model.entity.response.BaseResponse;
-import com.ixdelin.huitongxin.mvp.model.entity.response.CourseDetailResponse;
-import com.ixdelin.huitongxin.mvp.model.entity.response.VideoCommentResponse;
-import com.ixdelin.huitongxin.mvp.model.entity.response.VideoDetailResponse;
+import com.ixdelin.huitongxin.mvp.model.entity.response.ActionResult;
+import com.ixdelin.huitongxin.mvp.model.entity.response.CommentListResponse;
+import com.ixdelin.huitongxin.mvp.model.entity.response.VideoItem;
 import com.ixdelin.huitongxin.mvp.ui.adapter.VideoDetailAdapter;
 import com.jess.arms.mvp.IModel;
 import com.jess.arms.mvp.IView;
@@ -20,24 +20,28 @@ public interface VideoDetailContract {
     interface View2 extends IView {
         Long getVideoId();
 
-        void onCommentSent();
-
         void setCollected(boolean collected);
 
-        void setContent(String s);
+        void displayNotice(String notice);
+
+        void reloadVideo();
+
+        void markLoadingMore();
+
+        void clearLoadingMore();
 
         void setAdapter(VideoDetailAdapter adapter);
     }
 
     interface Model extends IModel {
-        Observable<BaseResponse<VideoDetailResponse>> getVideoDetail(Long l);
+        Observable<BaseResponse<VideoItem>> getVideoDetail(Long l);
 
-        Observable<BaseResponse<VideoCommentResponse>> getVideoComments(Long l, int i);
+        Observable<BaseResponse<CommentListResponse>> getVideoPage(Long l, int i);
 
         Observable<BaseResponse<String>> sendComment(Long l, @Nullable Long l2, String s);
 
-        Observable<BaseResponse<CourseDetailResponse>> getCourseDetail(Long l);
+        Observable<BaseResponse<ActionResult>> getRelatedVideos(Long l);
 
-        Observable<BaseResponse<String>> updateCollect(Long l, int i);
+        Observable<BaseResponse<String>> likeVideo(Long l, int i);
     }
 }

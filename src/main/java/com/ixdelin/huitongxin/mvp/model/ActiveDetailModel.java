@@ -8,7 +8,6 @@ import com.ixdelin.huitongxin.mvp.model.api2.ApiService;
 import com.ixdelin.huitongxin.mvp.model.entity.request.ActivityCollectRequest;
 import com.ixdelin.huitongxin.mvp.model.entity.request.ActivityRequest;
 import com.ixdelin.huitongxin.mvp.model.entity.response.ActionResult;
-import com.ixdelin.huitongxin.mvp.model.entity.response.ActionState;
 import com.ixdelin.huitongxin.mvp.model.entity.response.ActivityDetailResponse;
 import com.ixdelin.huitongxin.mvp.model.entity.response.BaseResponse;
 import com.jess.arms.di.scope.ActivityScope;
@@ -58,7 +57,7 @@ public class ActiveDetailModel extends BaseModel implements DetailContract.Model
     }
 
     @Override
-    public Observable<BaseResponse<ActionState>> loadStatistics(Long id) {
+    public Observable<BaseResponse<ActionResult>> loadStatistics(Long id) {
         return mRepositoryManager.obtainRetrofitService(ApiService.class).getActivityEnrollStatus(new ActivityRequest(id));
     }
 

@@ -77,7 +77,7 @@ public class AddPhoneContactsModel extends BaseModel implements PhoneContactsCon
                 // becomes two entries, ordered by sort_key.
                 Cursor cursor = application.getContentResolver().query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, PROJECTION, null, null, "sort_key");
 
-                if (cursor == null){return;}
+                if (cursor == null){e.onNext(new ArrayList<ContactInfo>());return;}
                 List<ContactInfo> dataList = new ArrayList<>();
                 int nameFieldColumnIndex = cursor.getColumnIndex(ContactsContract.PhoneLookup.DISPLAY_NAME);
                 int numberFieldColumnIndex = cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER);

@@ -41,8 +41,8 @@ public class ChangeNameModel extends BaseModel implements ModifyPasswordContract
     @Override
     public Observable<BaseResponse<String>> changePassword(String openId, String password) {
         // The password argument is packed with openId into a ThirdNickNameRequest, so
-        // updateUserMessage receives it as the second field.
+        // modifyFriend receives it as the second field.
         return  mRepositoryManager.obtainRetrofitService(ApiService.class)
-                .updateUserMessage(new ThirdNickNameRequest(openId, password));
+                .modifyFriend(new ThirdNickNameRequest(openId, password));
     }
 }

@@ -13,7 +13,7 @@ import com.ixdelin.huitongxin.mvp.model.entity.request.CourseRequest;
 import com.ixdelin.huitongxin.mvp.model.entity.response.ActionResult;
 import com.ixdelin.huitongxin.mvp.model.entity.response.ArticleItem;
 import com.ixdelin.huitongxin.mvp.model.entity.response.BaseResponse;
-import com.ixdelin.huitongxin.mvp.model.entity.response.CommentListData;
+import com.ixdelin.huitongxin.mvp.model.entity.response.CommentListResponse;
 import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
@@ -47,7 +47,7 @@ public class CourseDetailModel extends BaseModel implements CourseDetailContract
     }
 
     @Override
-    public Observable<BaseResponse<CommentListData>> getLessonInfo(Long parentId, int startRow, boolean isLoadMore) {
+    public Observable<BaseResponse<CommentListResponse>> getLessonInfo(Long parentId, int startRow, boolean isLoadMore) {
         // Comments are paged by startRow with a size of 10; isLoadMore does not affect the
         // request.
         return mRepositoryManager.obtainRetrofitService(ApiService.class).listCourseComments(new CourseListRequest(parentId,startRow, PAGE_SIZE));

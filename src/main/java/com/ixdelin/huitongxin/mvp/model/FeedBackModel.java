@@ -45,6 +45,6 @@ public class FeedBackModel extends BaseModel implements ReportContract2.Model  {
     @Override
     public Observable<BaseResponse<String>> submitReport(String adviceInfo) {
         // The raw text goes into an AdviceRequest with no null or empty check.
-        return mRepositoryManager.obtainRetrofitService(ApiService.class).submitAdvice(new AdviceRequest(adviceInfo));
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).saveAdvise(new AdviceRequest(adviceInfo));
     }
 }

@@ -32,19 +32,19 @@ public class ForgetPWModel extends BaseModel implements ResetPasswordContract.Mo
     public Observable<BaseResponse<String>> updatePassword(String account, String password, String secondPassword) {
         // The reset reuses RegisterRequest. Both password strings are forwarded as given, and
         // nothing here compares them.
-        return mRepositoryManager.obtainRetrofitService(ApiService.class).resetPassword(new RegisterRequest(account, password, secondPassword));
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).forgetPassword(new RegisterRequest(account, password, secondPassword));
     }
 
     @Override
     public Observable<BaseResponse<String>> checkAccount(String account) {
         // The purpose tag is fixed, so every SMS from this model carries "forget_password"
         // whatever the caller.
-        return mRepositoryManager.obtainRetrofitService(ApiService.class).sendSms(new SmsRequest(account, "forget_password"));
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).requestSmsCode(new SmsRequest(account, "forget_password"));
     }
 
     @Override
     public Observable<BaseResponse<String>> getRecoveryCode() {
-        return mRepositoryManager.obtainRetrofitService(ApiService.class).getRecoveryCode();
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).getPublicKey();
     }
 
     @Override

@@ -56,7 +56,7 @@ public class GroupChatManageModel extends BaseModel implements MemberContract2.M
      */
     @Override
     public Observable<BaseResponse<GroupInfo>> getMemberInfo(String groupId) {
-        return mRepositoryManager.obtainRetrofitService(ApiService.class).getGroupInfo(new GroupIdRequest(groupId));
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).findGroup(new GroupIdRequest(groupId));
     }
 
     /**
@@ -70,7 +70,7 @@ public class GroupChatManageModel extends BaseModel implements MemberContract2.M
     public Observable<BaseResponse<String>> updateMemberInfo(String groupId, String groupName, String announcement) {
         // Name and announcement always travel together in one NotifyRequest, so both are sent even
         // when only one of them changed.
-        return mRepositoryManager.obtainRetrofitService(ApiService.class).updateGroupInfo(new NotifyRequest(groupId, groupName, announcement));
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).modifyGroup(new NotifyRequest(groupId, groupName, announcement));
     }
 
     /**
@@ -83,7 +83,7 @@ public class GroupChatManageModel extends BaseModel implements MemberContract2.M
     public Observable<BaseResponse<List<ThirdPartyUser>>> getMemberList(String groupId, int page,String status) {
         // page and status are forwarded unchanged next to pageSize 18. Nothing here checks for a
         // negative page or a null status.
-        return mRepositoryManager.obtainRetrofitService(ApiService.class).getGroupMembers(new GroupPageRequest(groupId, page, pageSize,status));
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).listGroupMembers(new GroupPageRequest(groupId, page, pageSize,status));
     }
 
     /*获取oss头像认证
@@ -93,7 +93,7 @@ public class GroupChatManageModel extends BaseModel implements MemberContract2.M
     public Observable<BaseResponse<OssCredentials>> getProfileConfig() {
         // OssTokenRequest is built with no arguments, so the credentials request carries nothing
         // about the group.
-        return mRepositoryManager.obtainRetrofitService(ApiService.class).getOssToken(new OssTokenRequest());
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).findOssToken(new OssTokenRequest());
     }
 
     /**
@@ -105,6 +105,6 @@ public class GroupChatManageModel extends BaseModel implements MemberContract2.M
     public Observable<BaseResponse<String>> deleteMember(String members) {
         // members is a single string passed as is, with null for the second field. Several members
         // would have to arrive already combined in this one string.
-        return mRepositoryManager.obtainRetrofitService(ApiService.class).removeGroupMembers(new GroupMembersRequest(members, null));
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).quitGroup(new GroupMembersRequest(members, null));
     }
 }

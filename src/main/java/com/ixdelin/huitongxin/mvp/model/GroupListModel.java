@@ -53,6 +53,6 @@ public class GroupListModel extends BaseModel implements GroupListContract.Model
     public Observable<BaseResponse<List<GroupBrief>>> getGroupList(int startRow) {
         // startRow is forwarded as is. If the caller steps by pageSize, the third page starts at
         // row 20, with rows 20 to 29.
-        return mRepositoryManager.obtainRetrofitService(ApiService.class).getGroupList(new PageRequest(startRow,pageSize));
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).listGroups(new PageRequest(startRow,pageSize));
     }
 }

@@ -62,14 +62,14 @@ public class HomeHotModel extends BaseModel implements HomeHotContract.Model {
      */
     @Override
     public Observable<BaseResponse<List<FeedItem>>> getHotList(int pageOffSet) {
-        return mRepositoryManager.obtainRetrofitService(ApiService.class).getHotList(new PageRequest(pageOffSet, 10));
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).listHotCommunities(new PageRequest(pageOffSet, 10));
     }
 
     @Override
     public Observable<BaseResponse<LikeStatus>> shareHotItem(Long itemId, String topicType,String content) {
         // Shares with the given content and null as the third request field. itemId is a boxed
         // Long and is forwarded even if null.
-        return mRepositoryManager.obtainRetrofitService(ApiService.class).shareTopic(new TopicCommentActionRequest(itemId, topicType, null, content));
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).likeCommunity(new TopicCommentActionRequest(itemId, topicType, null, content));
     }
 
     /**
@@ -80,7 +80,7 @@ public class HomeHotModel extends BaseModel implements HomeHotContract.Model {
      */
     @Override
     public Observable<BaseResponse<String>> likeHotItem(Long itemId, String topicType) {
-        return mRepositoryManager.obtainRetrofitService(ApiService.class).likeTopic(new TopicRequest(itemId, topicType));
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).forwardCommunity(new TopicRequest(itemId, topicType));
     }
 
     /**
@@ -93,11 +93,11 @@ public class HomeHotModel extends BaseModel implements HomeHotContract.Model {
         if (openId == null) {
            // Only a null openId selects the square feed. An empty string is not null, so it takes
            // the history branch below.
-           return mRepositoryManager.obtainRetrofitService(ApiService.class).searchTopics(new ChannelPageRequest(peerSquareType, topicSet, pageSize));
+           return mRepositoryManager.obtainRetrofitService(ApiService.class).listCommunities(new ChannelPageRequest(peerSquareType, topicSet, pageSize));
         } else {
             // The history search adds openId in front of the channel tag. Both branches page with
             // topicSet and pageSize 10.
-            return mRepositoryManager.obtainRetrofitService(ApiService.class).searchTopics(new ChannelPageRequest(openId, historyType, topicSet, pageSize));
+            return mRepositoryManager.obtainRetrofitService(ApiService.class).listCommunities(new ChannelPageRequest(openId, historyType, topicSet, pageSize));
         }
 
     }
@@ -110,6 +110,6 @@ public class HomeHotModel extends BaseModel implements HomeHotContract.Model {
     @Override
     public Observable<BaseResponse<List<FeedItem>>> getHotCategory(int pageOffset) {
         // Page size is the literal 10, not pageSize.
-        return mRepositoryManager.obtainRetrofitService(ApiService.class).getHotCategory(new PageRequest(pageOffset, 10));
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).listPeerSquareFriends(new PageRequest(pageOffset, 10));
     }
 }

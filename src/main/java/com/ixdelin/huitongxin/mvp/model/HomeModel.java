@@ -44,6 +44,6 @@ public class HomeModel extends BaseModel implements HomeHeadContract.Model {
     @Override
     public Observable<BaseResponse<List<ShortcutItem>>> getHomeHeads() {
         // No request body is built, so nothing from the caller shapes this list.
-        return mRepositoryManager.obtainRetrofitService(ApiService.class).getHomeHeads();
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).listCommunityChannels();
     }
 }

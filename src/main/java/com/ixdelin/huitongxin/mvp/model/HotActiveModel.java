@@ -51,17 +51,17 @@ public class HotActiveModel extends BaseModel implements ActiveContract.Model {
     public Observable<BaseResponse<List<ActiveListResponse>>> loadActiveList(int startRow) {
         // startRow is forwarded as is. Stepping by pageSize gives rows 0, 10 and 20 for pages one
         // to three.
-        return mRepositoryManager.obtainRetrofitService(ApiService.class).getActiveList(new PageRequest(startRow, pageSize));
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).listActivities(new PageRequest(startRow, pageSize));
     }
 
     @Override
     public Observable<BaseResponse<List<ActiveListResponse>>> loadActiveDetail(int startRow) {
         // Detail is paged exactly like the list, with the same PageRequest and the same pageSize.
-        return mRepositoryManager.obtainRetrofitService(ApiService.class).getActiveDetail(new PageRequest(startRow, pageSize));
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).listActivityCollections(new PageRequest(startRow, pageSize));
     }
 
     @Override
     public Observable<BaseResponse<List<ActiveListResponse>>> loadActiveRecord(int startRow) {
-        return mRepositoryManager.obtainRetrofitService(ApiService.class).getActiveRecord(new PageRequest(startRow, pageSize));
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).listEnrolledActivities(new PageRequest(startRow, pageSize));
     }
 }

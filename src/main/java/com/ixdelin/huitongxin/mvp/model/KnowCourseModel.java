@@ -46,6 +46,6 @@ public class KnowCourseModel extends BaseModel implements CourseContract.Model {
     public Observable<BaseResponse<List<CourseListResponse>>> loadCourseList(int startRow) {
         // startRow is forwarded unchanged. Stepping by pageSize, the second page starts at row 10
         // and covers rows 10 to 19.
-        return mRepositoryManager.obtainRetrofitService(ApiService.class).getCourseList(new PageRequest(startRow, pageSize));
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).listCourseCollections(new PageRequest(startRow, pageSize));
     }
 }

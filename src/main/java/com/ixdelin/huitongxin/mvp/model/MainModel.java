@@ -56,13 +56,13 @@ public class MainModel extends BaseModel implements AuthContract.Model {
     @Override
     public Observable<BaseResponse<List<BannerItem>>> loadTypeList() {
         // The type argument is always 1 here.
-        return mRepositoryManager.obtainRetrofitService(ApiService.class).getTypeList(new TypeRequest(1));
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).listAdvertisements(new TypeRequest(1));
     }
 
     @Override
     public Observable<BaseResponse<VersionResponse>> loadStatus() {
         // The platform string is fixed to "android".
-        return mRepositoryManager.obtainRetrofitService(ApiService.class).checkVersion(new VersionRequest("android"));
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).getAppVersion(new VersionRequest("android"));
     }
 
     @Override
@@ -108,7 +108,9 @@ public class MainModel extends BaseModel implements AuthContract.Model {
         XGPushManager.registerPush(application, UserManager.getAccount().getOpenId(), new XGIOperateCallback() {
             @Override
             public void onSuccess(Object data, int flag) {
-                UserManager.getAccount().setXgOpenId(data.toString());
+                Account account = UserManager.getAccount();
+                account.setXgOpenId(data.toString());
+                UserManager.saveAccount(account);
                 Log.d("TPush", "注册成功，设备token为：" + data);
             }
 
@@ -124,13 +126,13 @@ public class MainModel extends BaseModel implements AuthContract.Model {
     @Override
     public Observable<BaseResponse<String>> queryInfo(String name, String avatar) {
         // Name and avatar are always sent together.
-        return mRepositoryManager.obtainRetrofitService(ApiService.class).updateProfile(new ProfileRequest(name, avatar));
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).findRongCloudToken(new ProfileRequest(name, avatar));
     }
 
     @Override
     public Observable<BaseResponse<UserBrief>> loadDetail(String openId) {
         // The openId goes into a ThirdLoginRequest for the detail lookup.
-        return mRepositoryManager.obtainRetrofitService(ApiService.class).getUserDetail(new ThirdLoginRequest(openId));
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).getPeer(new ThirdLoginRequest(openId));
     }
 
     /**
@@ -141,7 +143,7 @@ public class MainModel extends BaseModel implements AuthContract.Model {
     @Override
     public Observable<BaseResponse<GroupInfo>> loadDetailById(String groupId) {
         // This is the same request as GroupChatManageModel.getMemberInfo.
-        return mRepositoryManager.obtainRetrofitService(ApiService.class).getGroupInfo(new GroupIdRequest(groupId));
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).findGroup(new GroupIdRequest(groupId));
     }
 
     /**
@@ -151,6 +153,6 @@ public class MainModel extends BaseModel implements AuthContract.Model {
     @Override
     public Observable<BaseResponse<String>> loadToken() {
         // No parameters are sent.
-        return mRepositoryManager.obtainRetrofitService(ApiService.class).getToken();
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).saveUmengToken();
     }
 }

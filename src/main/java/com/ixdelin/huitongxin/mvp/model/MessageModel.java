@@ -3,7 +3,7 @@ package com.ixdelin.huitongxin.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.ixdelin.huitongxin.mvp.contract.MessageContract;
+import com.ixdelin.huitongxin.mvp.contract.NoticeContract;
 import com.ixdelin.huitongxin.mvp.model.api2.ApiService;
 import com.ixdelin.huitongxin.mvp.model.entity.response.BaseResponse;
 import com.ixdelin.huitongxin.mvp.model.entity.response.ContactsListResponse;
@@ -17,7 +17,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 @com.jess.arms.di.scope.ActivityScope
-public class MessageModel extends BaseModel implements MessageContract.Model {
+public class MessageModel extends BaseModel implements NoticeContract.Model {
 
     private Gson gson;
     private Application application;
@@ -44,7 +44,7 @@ public class MessageModel extends BaseModel implements MessageContract.Model {
     @Override
     public Observable<BaseResponse<String>> loadNotice() {
         // The notice comes back as a single String.
-        return mRepositoryManager.obtainRetrofitService(ApiService.class).getSystemNotice();
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).getPushNum();
     }
 
     /**
@@ -54,7 +54,7 @@ public class MessageModel extends BaseModel implements MessageContract.Model {
     @Override
     public Observable<BaseResponse<String>> loadCount() {
         // The unread count arrives as a String, so callers have to parse it themselves.
-        return mRepositoryManager.obtainRetrofitService(ApiService.class).getUnreadCount();
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).getCommunityNoticeNum();
     }
 
     /**
@@ -64,6 +64,6 @@ public class MessageModel extends BaseModel implements MessageContract.Model {
     @Override
     public Observable<BaseResponse<List<ContactsListResponse>>> loadContacts() {
         // The contacts come back as a list, and a count would be its size.
-        return mRepositoryManager.obtainRetrofitService(ApiService.class).getContacts();
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).listFriends();
     }
 }

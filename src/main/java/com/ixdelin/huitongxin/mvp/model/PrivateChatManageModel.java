@@ -7,7 +7,7 @@ import com.ixdelin.huitongxin.mvp.contract.InfoContract;
 import com.ixdelin.huitongxin.mvp.model.api2.ApiService;
 import com.ixdelin.huitongxin.mvp.model.entity.request.ThirdLoginRequest;
 import com.ixdelin.huitongxin.mvp.model.entity.response.BaseResponse;
-import com.ixdelin.huitongxin.mvp.model.entity.response.FriendInfoResponse;
+import com.ixdelin.huitongxin.mvp.model.entity.response.UserBrief;
 import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
@@ -45,7 +45,7 @@ public class PrivateChatManageModel extends BaseModel implements InfoContract.Mo
     }
 
     @Override
-    public Observable<BaseResponse<FriendInfoResponse>> loadDetail(String id) {
+    public Observable<BaseResponse<UserBrief>> loadDetail(String id) {
         // Fetches the peer with the given id through getPeer.
         return mRepositoryManager.obtainRetrofitService(ApiService.class).getPeer(new ThirdLoginRequest(id));
     }

@@ -11,7 +11,7 @@ import com.ixdelin.huitongxin.mvp.model.entity.request.TopicListRequest;
 import com.ixdelin.huitongxin.mvp.model.entity.request.TopicPostRequest;
 import com.ixdelin.huitongxin.mvp.model.entity.request.TopicRequest;
 import com.ixdelin.huitongxin.mvp.model.entity.response.BaseResponse;
-import com.ixdelin.huitongxin.mvp.model.entity.response.CommentListResponse2;
+import com.ixdelin.huitongxin.mvp.model.entity.response.CommentsResponse;
 import com.ixdelin.huitongxin.mvp.model.entity.response.CommentStatsResponse;
 import com.ixdelin.huitongxin.mvp.model.entity.response.LikeStatus;
 import com.ixdelin.huitongxin.mvp.model.entity.response.TopicItem;
@@ -55,7 +55,7 @@ public class TopicDetailModel extends BaseModel implements TopicDetailContract.M
     }
 
     @Override
-    public Observable<BaseResponse<CommentListResponse2>> loadReplies(Long topicId, String topicType, int startRow) {
+    public Observable<BaseResponse<CommentsResponse>> loadReplies(Long topicId, String topicType, int startRow) {
         // The third request argument is always null here. Paging is driven only by startRow and
         // PAGE_SIZE.
         return mRepositoryManager.obtainRetrofitService(ApiService.class).

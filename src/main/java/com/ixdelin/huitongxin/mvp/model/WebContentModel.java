@@ -3,14 +3,14 @@ package com.ixdelin.huitongxin.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.ixdelin.huitongxin.mvp.contract.WebContentContract;
+import com.ixdelin.huitongxin.mvp.contract.ReservedOne;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import javax.inject.Inject;
 
 @com.jess.arms.di.scope.ActivityScope
-public class WebContentModel extends BaseModel implements WebContentContract.Model {
+public class WebContentModel extends BaseModel implements ReservedOne.Model {
     private Gson gson;
     private Application application;
 

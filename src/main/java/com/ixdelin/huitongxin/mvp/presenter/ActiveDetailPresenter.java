@@ -6,7 +6,6 @@ import com.ixdelin.huitongxin.app.account.RxUtils;
 import com.ixdelin.huitongxin.mvp.contract.DetailContract;
 import com.ixdelin.huitongxin.mvp.model.entity.ResponseSubscriber;
 import com.ixdelin.huitongxin.mvp.model.entity.response.ActionResult;
-import com.ixdelin.huitongxin.mvp.model.entity.response.ActionState;
 import com.ixdelin.huitongxin.mvp.model.entity.response.ActivityDetailResponse;
 import com.ixdelin.huitongxin.mvp.model.entity.response.BaseResponse;
 import com.jess.arms.di.scope.ActivityScope;
@@ -28,7 +27,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * time.
  */
 @ActivityScope
-public class ActiveDetailPresenter extends BasePresenter<DetailContract.Model, DetailContract.View> {
+public class ActiveDetailPresenter extends BasePresenter<DetailContract.Model, DetailContract.View2> {
     private RxErrorHandler mErrorHandler;
     private Application mApplication;
     private ImageLoader mImageLoader;
@@ -46,7 +45,7 @@ public class ActiveDetailPresenter extends BasePresenter<DetailContract.Model, D
     private ActivityDetailResponse detail = new ActivityDetailResponse();
 
     @Inject
-    public ActiveDetailPresenter(DetailContract.Model model, DetailContract.View rootView, RxErrorHandler errorHandler,
+    public ActiveDetailPresenter(DetailContract.Model model, DetailContract.View2 rootView, RxErrorHandler errorHandler,
                                  Application application, ImageLoader imageLoader, AppManager appManager) {
         super(model, rootView);
         this.mErrorHandler = errorHandler;
@@ -147,10 +146,10 @@ public class ActiveDetailPresenter extends BasePresenter<DetailContract.Model, D
             .subscribe(new ErrorHandleSubscriber(mErrorHandler) {
                 @Override
                 public void onNext(Object jsonObject) {
-                    handleResponse((BaseResponse<ActionState>) jsonObject);
+                    handleResponse((BaseResponse<ActionResult>) jsonObject);
                 }
 
-                public void handleResponse(BaseResponse<ActionState> response) {
+                public void handleResponse(BaseResponse<ActionResult> response) {
                     // Only status 1 touches the view; any other value leaves the refreshing state
                     // unchanged.
                     if (response.getContent().getActionStatus() == 1) {

@@ -48,16 +48,16 @@ public class AddSlipPresenter extends BasePresenter<SlipCardContract.Model, Slip
         this.application = application;
         this.imageLoader = imageLoader;
         this.appManager = appManager;
-        // The adapter is built once, so the view from initAdapter and the later load callbacks
+        // The adapter is built once, so the view from setupAdapter and the later load callbacks
         // work on the same instance.
         slipAdapter = new SlipCardAdapter(this.application, slips);
     }
 
-    public void initAdapter() {
+    public void setupAdapter() {
         mRootView.setSlipCardAdapter(slipAdapter);
     }
 
-    public void loadSlipCards() {
+    public void loadSlips() {
         mModel.getSlipCards()
                 .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribeOn(Schedulers.io())
@@ -68,12 +68,12 @@ public class AddSlipPresenter extends BasePresenter<SlipCardContract.Model, Slip
                         // New cards are appended first and refreshed after, so the refresh already
                         // sees them.
                         slipAdapter.addCards(listBaseResponse.getContent());
-                        slipAdapter.refreshCards();
+                        slipAdapter.notifyDataSetChanged();
                     }
                 });
     }
 
-    public void submitForm(String openId, String remark){
+    public void addSlip(String openId, String remark){
         mModel.submitForm(openId, remark)
                 .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribeOn(Schedulers.io())
@@ -93,7 +93,7 @@ public class AddSlipPresenter extends BasePresenter<SlipCardContract.Model, Slip
     public void addCard(UserProfile card) {
         // A locally added card goes to the front, ahead of the loaded ones.
         slipAdapter.addCardFirst(card);
-        slipAdapter.refreshCards();
+        slipAdapter.notifyDataSetChanged();
     }
 
 

@@ -53,7 +53,7 @@ public class ChangeNamePresenter extends BasePresenter<ModifyPasswordContract.Mo
                         // not the server reply. It is posted before finishEditing so listeners
                         // hear of the change before the editor closes.
                         EventBus.getDefault().post(new NameChangeEvent("name_type_remark", name));
-                        mRootView.finishEditing();
+                        mRootView.killMyself();
                     }
                 });
     }

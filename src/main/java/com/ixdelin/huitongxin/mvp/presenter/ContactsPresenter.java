@@ -213,6 +213,8 @@ public class ContactsPresenter extends BasePresenter<ContactsListContract.Model,
 
         // "@" 排在最前, "#" 排在最后
         public int compareContacts(ContactsListResponse lhs, ContactsListResponse rhs) {
+            if (lhs.getLetters().equals(rhs.getLetters()))
+                return 0;
             if (lhs.getLetters().equals("@") || rhs.getLetters().equals("#"))
                 return -1;
             else if (lhs.getLetters().equals("#") || rhs.getLetters().equals("@"))

@@ -145,6 +145,8 @@ public class ContactsSearchPresenter extends BasePresenter<RecyclerContract.Mode
 
         // "@" 排在最前, "#" 排在最后
         public int compareContacts(ContactsListResponse lhs, ContactsListResponse rhs) {
+            if (lhs.getLetters().equals(rhs.getLetters()))
+                return 0;
             if (lhs.getLetters().equals("@") || rhs.getLetters().equals("#"))
                 return -1;
             else if (lhs.getLetters().equals("#") || rhs.getLetters().equals("@"))
@@ -167,6 +169,8 @@ public class ContactsSearchPresenter extends BasePresenter<RecyclerContract.Mode
 
         // "@" 排在最前, "#" 排在最后
         public int comparePhoneContacts(PhoneContactsListResponse lhs, PhoneContactsListResponse rhs) {
+            if (lhs.getLetters().equals(rhs.getLetters()))
+                return 0;
             if (lhs.getLetters().equals("@") || rhs.getLetters().equals("#"))
                 return -1;
             else if (lhs.getLetters().equals("#") || rhs.getLetters().equals("@"))

@@ -52,7 +52,7 @@ public class ConversationPresenter extends BasePresenter<SearchContract2.Model, 
      * the computation scheduler. The callback therefore runs off the main thread.
      */
     public void loadGroupMembers(RongIM.IGroupMemberCallback iGroupMemberCallback) {
-        mModel.getSearchResults(mRootView.getKeyword(), 0, "ALL")
+        mModel.getSearchResults(mRootView.getGroupId(), 0, "ALL")
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(1, 1))
                 .observeOn(Schedulers.computation())
@@ -76,7 +76,7 @@ public class ConversationPresenter extends BasePresenter<SearchContract2.Model, 
     }
 
     public void registerGroupMembersProvider() {
-        // The group id argument is not passed on, so every group gets the same keyword's results.
+        // The group id argument is not passed on; the members are those of the view's group.
         RongIM.getInstance().setGroupMembersProvider(new RongIM.IGroupMembersProvider() {
             @Override
             public void getGroupMembers(String s, RongIM.IGroupMemberCallback iGroupMemberCallback) {

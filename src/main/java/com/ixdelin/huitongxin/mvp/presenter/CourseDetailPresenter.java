@@ -10,7 +10,7 @@ import com.ixdelin.huitongxin.mvp.model.entity.ResponseSubscriber;
 import com.ixdelin.huitongxin.mvp.model.entity.response.ActionResult;
 import com.ixdelin.huitongxin.mvp.model.entity.response.ArticleItem;
 import com.ixdelin.huitongxin.mvp.model.entity.response.BaseResponse;
-import com.ixdelin.huitongxin.mvp.model.entity.response.CommentListData;
+import com.ixdelin.huitongxin.mvp.model.entity.response.CommentListResponse;
 import com.ixdelin.huitongxin.mvp.ui.adapter.CourseDetailAdapter;
 import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.http.imageloader.ImageLoader;
@@ -104,9 +104,9 @@ public class CourseDetailPresenter extends BasePresenter<CourseDetailContract.Mo
         }
         mModel.getLessonInfo(mRootView.getCourseId(), pageOffset, reset)
                 .compose(RxUtils.applySchedulers(mRootView))
-                .subscribe(new ResponseSubscriber<BaseResponse<CommentListData>>(errorHandler) {
+                .subscribe(new ResponseSubscriber<BaseResponse<CommentListResponse>>(errorHandler) {
                     @Override
-                    public void onSuccess(BaseResponse<CommentListData> listBaseResponse) {
+                    public void onSuccess(BaseResponse<CommentListResponse> listBaseResponse) {
                         if(reset || reloadCourse) {
                             items.add(new CourseDetailAdapter.CommentCountItem(listBaseResponse.getContent().getCommentNumber()));
                             // The adapter's bitmap cache is sized from the total comment count.

@@ -89,7 +89,7 @@ public class GroupChatManagePresenter extends BasePresenter<MemberContract2.Mode
      * 获取到当前群组的免打扰和置顶的情况，并且刷新界面
      */
 
-    public void loadConversation() {
+    public void loadGroupSettings() {
         // When RongIM.getInstance() is null, neither lookup runs and the view keeps its current
         // state.
         if (RongIM.getInstance() != null) {
@@ -141,13 +141,13 @@ public class GroupChatManagePresenter extends BasePresenter<MemberContract2.Mode
     /**
      * 解散群组
      */
-    public void dismissGroup() {
+    public void quitGroup() {
         mModel.deleteMember(mRootView.getMemberKeyword())
                 .compose(RxUtils.bindLifecycle(mRootView))
                 .subscribe(new ResponseSubscriber<BaseResponse<String>>(errorHandler) {
                     @Override
                     public void onSuccess(BaseResponse<String> var) {
-                        mRootView.close();
+                        mRootView.killMyself();
                         // Also finishes the activity second from the top of the list, the screen
                         // below this one. The list must hold at least two activities, or the index
                         // becomes -1.
@@ -160,7 +160,7 @@ public class GroupChatManagePresenter extends BasePresenter<MemberContract2.Mode
     /**
      * 删除本地和服务器的聊天记录
      */
-    public void clearHistory() {
+    public void clearGroupMessages() {
         // Nothing is cleared unless the positive button is pressed.
         PromptPopupDialog.newInstance(appManager.getCurrentActivity(), "确定删除群聊天记录吗")
                 .setLayoutRes(R.layout.rc_dialog_popup_prompt_warning)
@@ -213,14 +213,14 @@ public class GroupChatManagePresenter extends BasePresenter<MemberContract2.Mode
     /**
      * 设置群消息免打扰
      */
-    public void setDoNotDisturb(boolean flag) {
+    public void changeNotificationStatus(boolean flag) {
         ConversationUtils.setConversationNotification(application, Conversation.ConversationType.GROUP, mRootView.getMemberKeyword(), flag);
     }
 
     /**
      * 设置群消息置顶
      */
-    public void setTop(boolean flag) {
+    public void changeTopStatus(boolean flag) {
         ConversationUtils.setConversationTop(application, Conversation.ConversationType.GROUP, mRootView.getMemberKeyword(), flag);
     }
 
@@ -283,7 +283,7 @@ public class GroupChatManagePresenter extends BasePresenter<MemberContract2.Mode
     /**
      * 多线程加载上传图片并组成List
      */
-    public void loadBitmaps(final ArrayList<String> paths){
+    public void uploadGroupPortrait(final ArrayList<String> paths){
         // Paths are decoded in order, so the bitmap at each index belongs to the path at that
         // index.
         Observable<List<Bitmap>> observable = Observable.create(new ObservableOnSubscribe<List<Bitmap>>() {

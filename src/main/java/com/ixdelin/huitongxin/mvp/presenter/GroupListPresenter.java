@@ -46,10 +46,10 @@ public class GroupListPresenter extends BasePresenter<GroupListContract.Model, G
         groupAdapter = new GroupListAdapter(application,groups);
     }
 
-    public void setAdapter(){
+    public void initAdapter(){
         mRootView.setGroupAdapter(groupAdapter);
     }
-    public void loadGroups(boolean isPullRefresh) {
+    public void requestGroups(boolean isPullRefresh) {
         // A pull refresh restarts from page 0 and drops the old groups before the request is sent.
         if (isPullRefresh) {
             page = 0;
@@ -62,23 +62,22 @@ public class GroupListPresenter extends BasePresenter<GroupListContract.Model, G
                     public void onSuccess(BaseResponse<java.util.List<GroupBrief>> var) {
                         mRootView.showStatus("000000");
                         // A page with fewer than 10 items is taken as the last one. A null or
-                        // empty page also switches the view to the empty status.
+                        // empty first page also switches the view to the empty status.
                         if (var.getContent() == null || var.getContent().size() < 10) {//如果当前总页数=0，则显示空界面，否则显示无更多数据
-                            if (var.getContent()== null || var.getContent().size() == 0){
+                            if (isPullRefresh && (var.getContent()== null || var.getContent().size() == 0)){
                                 mRootView.showStatus("100001");
                             }
-                            else{
+                            else if (var.getContent() != null) {
                                 groups.addAll(var.getContent());
                             }
-                            mRootView.showNoMoreData();
+                            mRootView.disableLoadMore();
                         } else {
-                            mRootView.showHasMoreData();
+                            mRootView.enableLoadMore();
 
                             groups.addAll(var.getContent());
                         }
-                        // page becomes the index of the last loaded group. For example, 25 groups
-                        // loaded gives page 24 for the next request.
-                        page = groups.size() - 1;
+                        // page is the row offset of the next request: 25 groups loaded give 25.
+                        page = groups.size();
                         groupAdapter.setGroups(groups);
                         groupAdapter.notifyDataSetChanged();
                     }

@@ -60,17 +60,16 @@ public class HomeHotPresenter extends BasePresenter<HomeHotContract.Model, HomeH
         this.appManager = appManager;
         // The adapter gets the same hotItems list that the success callbacks append to.
         adapter = new HomeHotAdapter(hotItems, this.application);
-        adapter.setOnItemActionListener(this);//设置item点击监听
+        adapter.setListener(this);//设置item点击监听
     }
 
     /**
      * 设置hotAdapter
      */
     public void setUpAdapter() {
-        // The adapter's items are replaced with the view's getHotPage() before the adapter is
-        // handed to the view.
-        adapter.replaceItems(mRootView.getHotPage());
-        mRootView.setHotAdapter(adapter);//初始化热门适配器
+        // The adapter takes the view's page type before it is handed to the view.
+        adapter.setListType(mRootView.getHotType());
+        mRootView.setAdapter(adapter);//初始化热门适配器
     }
 
     /**
@@ -85,11 +84,11 @@ public class HomeHotPresenter extends BasePresenter<HomeHotContract.Model, HomeH
         // index.
         if (requestTag.equals(refreshTag)) {//下拉刷新
             hotItems.clear();
-            adapter.clearAvatarCache();
+            adapter.clearBitmaps();
             pageIndex = 0;//初始化索引
         } else if (requestTag.equals(refreshNewTag)) {
             hotItems.clear();
-            adapter.clearAvatarCache();
+            adapter.clearBitmaps();
             pageIndex = -1;
         }
         mModel.getHotList(pageIndex)
@@ -97,11 +96,11 @@ public class HomeHotPresenter extends BasePresenter<HomeHotContract.Model, HomeH
                 .subscribe(new ResponseSubscriber<BaseResponse<List<FeedItem>>>(errorHandler) {
                     @Override
                     public void onSuccess(BaseResponse<List<FeedItem>> feedItems) {
-                        mRootView.showResultCode("000000");//成功回调
+                        mRootView.showStatus("000000");//成功回调
                         //刷新列表数据
-                        mRootView.finishRefresh();
+                        mRootView.hideLoading();
                         // Reserves one avatar slot per item in the page just received.
-                        adapter.reserveAvatarSlots(feedItems.getContent().size());
+                        adapter.addPlaceholders(feedItems.getContent().size());
                         // A page of fewer than 10 items is treated as the last one, and an empty
                         // page also disables load more. A page of exactly 10 keeps load more
                         // enabled, so the next request may come back empty.
@@ -134,7 +133,7 @@ public class HomeHotPresenter extends BasePresenter<HomeHotContract.Model, HomeH
     public void requestPeerList(@Nullable String content, boolean isLoadMore, @NonNull String mode) {
         if (mode.equals(refreshTag) || mode.equals(refreshNewTag)) {//下拉刷新
             hotItems.clear();
-            adapter.clearAvatarCache();
+            adapter.clearBitmaps();
             pageIndex = 0;//初始化索引
         }
         mModel.searchHot(content, pageIndex)
@@ -142,10 +141,10 @@ public class HomeHotPresenter extends BasePresenter<HomeHotContract.Model, HomeH
                 .subscribe(new ResponseSubscriber<BaseResponse<List<FeedItem>>>(errorHandler) {
                     @Override
                     public void onSuccess(BaseResponse<List<FeedItem>> feedItems) {
-                        mRootView.showResultCode("000000");//成功回调
+                        mRootView.showStatus("000000");//成功回调
                         //刷新列表数据
-                        mRootView.finishRefresh();
-                        adapter.reserveAvatarSlots(feedItems.getContent().size());
+                        mRootView.hideLoading();
+                        adapter.addPlaceholders(feedItems.getContent().size());
                         if (feedItems.getContent().size() < 10) {//分页大小小于10
                             if (feedItems.getContent() != null) {
                                 hotItems.addAll(feedItems.getContent());//添加请求的所有item
@@ -170,7 +169,7 @@ public class HomeHotPresenter extends BasePresenter<HomeHotContract.Model, HomeH
     public void loadMoreHotList(boolean showLoading, @NonNull String mode) {
         if (mode.equals(refreshTag) || mode.equals(refreshNewTag)) {//下拉刷新
             hotItems.clear();
-            adapter.clearAvatarCache();
+            adapter.clearBitmaps();
             pageIndex = 0;//初始化索引
         }
         mModel.getHotCategory(pageIndex)
@@ -178,10 +177,10 @@ public class HomeHotPresenter extends BasePresenter<HomeHotContract.Model, HomeH
                 .subscribe(new ResponseSubscriber<BaseResponse<List<FeedItem>>>(errorHandler) {
                     @Override
                     public void onSuccess(BaseResponse<List<FeedItem>> feedItems) {
-                        mRootView.showResultCode("000000");//成功回调
+                        mRootView.showStatus("000000");//成功回调
                         //刷新列表数据
-                        mRootView.finishRefresh();
-                        adapter.reserveAvatarSlots(feedItems.getContent().size());
+                        mRootView.hideLoading();
+                        adapter.addPlaceholders(feedItems.getContent().size());
                         if (feedItems.getContent().size() < 10) {//分页大小小于10
                             if (feedItems.getContent() != null) {
                                 hotItems.addAll(feedItems.getContent());//添加请求的所有item
@@ -306,12 +305,12 @@ public class HomeHotPresenter extends BasePresenter<HomeHotContract.Model, HomeH
      * like. feedType fills the openId argument.
      */
     @Override
-    public void onLikeClicked(int position, Long feedId, String feedType, int isLiked) {
+    public void onLike(int position, Long feedId, String feedType, int isLiked) {
         saveAction(position, feedId, feedType, (isLiked == 1) ? "cancel" : "save");
     }
 
     @Override
-    public void onShareClicked(int position, Long feedId, String feedType) {
+    public void onShare(int position, Long feedId, String feedType) {
         increaseCount(position, feedId, feedType);
     }
 

@@ -83,9 +83,9 @@ public class HotActivePresenter extends BasePresenter<ActiveContract.Model, Acti
                     public void onSuccess(BaseResponse<List<ActiveListResponse>> listOpenWebResult) {
                         // "000000" is always sent first. "100001" follows only when a fresh load
                         // returns nothing, and in that case the adapter is not refreshed.
-                        mRootView.showEmptyState("000000");
+                        mRootView.showStatus("000000");
                         if (isLoadMore && listOpenWebResult.getContent().size() == 0) {//加载所有且没新数据
-                            mRootView.showEmptyState("100001");//空布局
+                            mRootView.showStatus("100001");//空布局
                         } else {
                             // A short page ends the list with a footer label. Its text is "已经到底啦"
                             // when the view reports isLoadMore(), otherwise empty.
@@ -103,7 +103,7 @@ public class HotActivePresenter extends BasePresenter<ActiveContract.Model, Acti
                                 mRootView.enableLoadMore();//还有更多
                                 activeItems.addAll(listOpenWebResult.getContent());
                             }
-                            position = activeItems.size() - 1;//索引
+                            position = activeItems.size();//索引
                             adapter.replaceItems(activeItems);
                             adapter.notifyDataSetChanged();
                         }
@@ -126,9 +126,9 @@ public class HotActivePresenter extends BasePresenter<ActiveContract.Model, Acti
                 .subscribe(new ResponseSubscriber<BaseResponse<List<ActiveListResponse>>>(errorHandler) {
                     @Override
                     public void onSuccess(BaseResponse<List<ActiveListResponse>> listOpenWebResult) {
-                        mRootView.showEmptyState("000000");
+                        mRootView.showStatus("000000");
                         if (isLoadMore && listOpenWebResult.getContent().size() == 0) {//加载所有且没新数据
-                            mRootView.showEmptyState("100001");//空布局
+                            mRootView.showStatus("100001");//空布局
                         } else {
                             if (listOpenWebResult.getContent().size() < 10) {//没有更多
                                 if (listOpenWebResult.getContent() != null) {
@@ -144,7 +144,7 @@ public class HotActivePresenter extends BasePresenter<ActiveContract.Model, Acti
                                 mRootView.enableLoadMore();//还有更多
                                 activeItems.addAll(listOpenWebResult.getContent());
                             }
-                            position = activeItems.size() - 1;//索引
+                            position = activeItems.size();//索引
                             adapter.replaceItems(activeItems);
                             adapter.notifyDataSetChanged();
                         }
@@ -167,9 +167,9 @@ public class HotActivePresenter extends BasePresenter<ActiveContract.Model, Acti
                 .subscribe(new ResponseSubscriber<BaseResponse<List<ActiveListResponse>>>(errorHandler) {
                     @Override
                     public void onSuccess(BaseResponse<List<ActiveListResponse>> listOpenWebResult) {
-                        mRootView.showEmptyState("000000");
+                        mRootView.showStatus("000000");
                         if (isLoadMore && listOpenWebResult.getContent().size() == 0) {//加载所有且没新数据
-                            mRootView.showEmptyState("100001");//空布局
+                            mRootView.showStatus("100001");//空布局
                         } else {
                             if (listOpenWebResult.getContent().size() < 10) {//没有更多
                                 if (listOpenWebResult.getContent() != null) {
@@ -185,7 +185,7 @@ public class HotActivePresenter extends BasePresenter<ActiveContract.Model, Acti
                                 mRootView.enableLoadMore();//还有更多
                                 activeItems.addAll(listOpenWebResult.getContent());
                             }
-                            position = activeItems.size() - 1;//索引
+                            position = activeItems.size();//索引
                             adapter.replaceItems(activeItems);
                             adapter.notifyDataSetChanged();
                         }

@@ -29,8 +29,7 @@ public class MessagePresenter extends BasePresenter<NoticeContract.Model, Notice
     private ImageLoader imageLoader;
     private AppManager appManager;
     /**
-     * fetchContacts appends to this list and nothing here clears it, so repeated calls add the ids
-     * again.
+     * The friends' ids from the last fetchContacts; private chats with anyone else are removed.
      */
     private List<String> contactIds = new ArrayList<>();
     private List<String> conversationIds = new ArrayList<>();
@@ -75,10 +74,12 @@ public class MessagePresenter extends BasePresenter<NoticeContract.Model, Notice
                     public void onSuccess(BaseResponse<List<ContactsListResponse>> serverResponse) {
                         // A null content list throws here, and the handler passed to
                         // ResponseSubscriber receives the error.
+                        contactIds.clear();
                         for (ContactsListResponse contacts : serverResponse.getContent()){
                             contactIds.add(contacts.getThirdOpenId());
 
                         }
+                        removeStaleConversations(contactIds);
                     }
                 });
     }

@@ -85,12 +85,12 @@ public class PersonHomePresenter extends BasePresenter<PersonHomeContract.Model,
                             // another case, passes false.
                             mRootView.setLoading(s.getContent().getFriendStatus().equals("YES"));
                             nickName = s.getContent().getNickName();
-                            // With no title from the view, the feed is loaded next. Otherwise
+                            // With no phone from the view, the feed is loaded next. Otherwise
                             // loading ends with just the header shown.
-                            if (mRootView.getTitle() == null) {
+                            if (mRootView.getPhone() == null) {
                                 loadPersonList(userId);
                             } else {
-                                mRootView.finishLoading();
+                                mRootView.disableLoadMore();
                                 adapter.setItems(items);
                                 adapter.notifyDataSetChanged();
                             }
@@ -119,9 +119,9 @@ public class PersonHomePresenter extends BasePresenter<PersonHomeContract.Model,
                             if (response.getContent() != null) {
                                 items.addAll(response.getContent());
                             }
-                            mRootView.finishLoading();
+                            mRootView.disableLoadMore();
                         } else {
-                            mRootView.showLoadMore();
+                            mRootView.enableLoadMore();
                             items.addAll(response.getContent());
                         }
                         // Example: a header plus a first page of 10 gives 11, which is the offset

@@ -6,7 +6,7 @@ import android.net.Uri;
 import com.ixdelin.huitongxin.R;
 import com.ixdelin.huitongxin.app.account.ConversationUtils;
 import com.ixdelin.huitongxin.app.account.RxUtils;
-import com.ixdelin.huitongxin.mvp.contract.ContactsContract;
+import com.ixdelin.huitongxin.mvp.contract.InfoContract;
 import com.ixdelin.huitongxin.mvp.model.entity.ResponseSubscriber;
 import com.ixdelin.huitongxin.mvp.model.entity.event.Title;
 import com.ixdelin.huitongxin.mvp.model.entity.response.BaseResponse;
@@ -27,19 +27,19 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 @com.jess.arms.di.scope.ActivityScope
 
-public class PrivateChatManagePresenter extends BasePresenter<ContactsContract.Model, ContactsContract.View2> {
+public class PrivateChatManagePresenter extends BasePresenter<InfoContract.Model, InfoContract.View2> {
     private RxErrorHandler mErrorHandler;
     private Application mApplication;
     private ImageLoader mImageLoader;
     private AppManager mAppManager;
     /**
-     * Null until loadDetail succeeds. Before that, setNoDisturb, setTop and the confirmed clear in
-     * clearChatHistory do nothing.
+     * Null until loadFriendInfo succeeds. Before that, setNotificationEnabled, setTop and the
+     * confirmed clear in cleanFriend do nothing.
      */
     private UserInfo userInfo;
 
     @Inject
-    public PrivateChatManagePresenter(ContactsContract.Model model, ContactsContract.View2 rootView,
+    public PrivateChatManagePresenter(InfoContract.Model model, InfoContract.View2 rootView,
                                       RxErrorHandler handler
             , Application application, ImageLoader imageLoader, AppManager appManager) {
         super(model, rootView);
@@ -49,7 +49,7 @@ public class PrivateChatManagePresenter extends BasePresenter<ContactsContract.M
         this.mAppManager = appManager;
     }
 
-    public void loadDetail(final String userId) {
+    public void loadFriendInfo(final String userId) {
         mModel.loadDetail(userId)
                 .compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new ResponseSubscriber<BaseResponse<UserBrief>>(mErrorHandler) {
@@ -64,7 +64,7 @@ public class PrivateChatManagePresenter extends BasePresenter<ContactsContract.M
                 });
     }
 
-    public void setNoDisturb(boolean noDisturb) {
+    public void setNotificationEnabled(boolean noDisturb) {
         if (userInfo != null) {
             ConversationUtils.setConversationNotification(mApplication, Conversation.ConversationType.PRIVATE, userInfo.getUserId(), noDisturb);
         }
@@ -79,7 +79,7 @@ public class PrivateChatManagePresenter extends BasePresenter<ContactsContract.M
     /**
      * Asks for confirmation first; nothing is deleted unless the positive button is pressed.
      */
-    public void clearChatHistory() {
+    public void cleanFriend() {
         PromptPopupDialog.newInstance(mAppManager.getCurrentActivity(), "确定删除聊天记录吗")
                 .setLayoutRes(R.layout.rc_dialog_popup_prompt_warning)
                 .setPromptButtonClickedListener(new PromptPopupDialog.OnPromptButtonClickedListener() {
@@ -112,7 +112,7 @@ public class PrivateChatManagePresenter extends BasePresenter<ContactsContract.M
      * A null targetId or a missing IM instance skips both queries. Errors from either query are
      * ignored and leave the view unchanged.
      */
-    public void loadConversationSettings(final String targetId) {
+    public void loadChatSettings(final String targetId) {
         if (targetId != null) {
             if (RongIM.getInstance() != null) {
                 RongIM.getInstance().getConversation(Conversation.ConversationType.PRIVATE, targetId, new RongIMClient.ResultCallback<Conversation>() {
@@ -147,7 +147,7 @@ public class PrivateChatManagePresenter extends BasePresenter<ContactsContract.M
     /**
      * The server request via loadInfo comes first. Local deletion runs only after it succeeds.
      */
-    public void deleteConversation(final String targetId) {
+    public void deleteFriend(final String targetId) {
         mModel.loadInfo(targetId)
                 .compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new ResponseSubscriber<BaseResponse<String>>(mErrorHandler) {
@@ -158,7 +158,7 @@ public class PrivateChatManagePresenter extends BasePresenter<ContactsContract.M
                                 , new RongIMClient.ResultCallback() {
                                     @Override
                                     public void onSuccess(Object o) {
-                                        // Needs userInfo to have been set by loadDetail. This
+                                        // Needs userInfo to have been set by loadFriendInfo. This
                                         // second clear uses that id, not targetId.
                                         RongIM.getInstance().clearMessages(Conversation.ConversationType.PRIVATE, userInfo.getUserId(), new RongIMClient.ResultCallback<Boolean>() {
                                             @Override
@@ -175,7 +175,7 @@ public class PrivateChatManagePresenter extends BasePresenter<ContactsContract.M
                                         org.simple.eventbus.EventBus.getDefault().post(new Title(targetId));
                                         // The closing step below needs at least two activities in
                                         // the app manager's list; it finishes the one at size - 2.
-                                        mRootView.onConversationDeleted();
+                                        mRootView.killMyself();
                                         // also close the activity below this one
                                         mAppManager.getActivityList().get(mAppManager.getActivityList().size() - 2).finish();
                                     }

@@ -64,7 +64,7 @@ public class PushListPresenter extends BasePresenter<PushContract.Model, PushCon
         adapter.setReadListener(this);
     }
 
-    public void setupAdapter() {
+    public void initAdapter() {
         mRootView.setAdapter(adapter);
     }
 
@@ -85,14 +85,14 @@ public class PushListPresenter extends BasePresenter<PushContract.Model, PushCon
                     public void onSuccess(BaseResponse<List<NoticeResponse>> response) {
                         // The empty-state code is reset first. It is overwritten only when a
                         // refresh returns no content.
-                        mRootView.updateEmptyState("000000");
+                        mRootView.showStatus("000000");
                         // A load-more that returns zero items skips this branch and takes the
                         // short-page path, which appends only a label.
-                        if (refresh && response.getContent().size() == 0) {
-                            mRootView.updateEmptyState("100001");
+                        if (refresh && (response.getContent() == null || response.getContent().size() == 0)) {
+                            mRootView.showStatus("100001");
                         } else {
                             // fewer than a full page means this was the last page
-                            if (response.getContent().size() < 10) {
+                            if (response.getContent() == null || response.getContent().size() < 10) {
                                 if (response.getContent() != null)
                                     items.addAll(response.getContent());
                                 // A short page always ends the list with one LabelItem. It shows
@@ -102,15 +102,14 @@ public class PushListPresenter extends BasePresenter<PushContract.Model, PushCon
                                 } else
                                     items.add(new LabelItem(""));
 
-                                mRootView.startLoadingMore();
+                                mRootView.disableLoadMore();
                             } else {
-                                mRootView.stopLoadingMore();
+                                mRootView.enableLoadMore();
                                 items.addAll(response.getContent());
                             }
-                            // pageIndex is the index of the last entry, label included. For
-                            // example, 7 notices plus a label give 7, and a full first page of 10
-                            // gives 9.
-                            pageIndex = items.size() - 1;
+                            // pageIndex is the row offset of the next request: a full first page
+                            // of 10 gives 10 (after a short page loading more is locked).
+                            pageIndex = items.size();
                             adapter.setItems(items);
                             adapter.notifyDataSetChanged();
 
@@ -139,7 +138,7 @@ public class PushListPresenter extends BasePresenter<PushContract.Model, PushCon
     /**
      * Reloads from the first page only when the response reports success.
      */
-    public void clearAllPushes() {
+    public void markAllRead() {
         mModel.clearPush()
                 .compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new ResponseSubscriber<BaseResponse<String>>(errorHandler){
@@ -160,6 +159,18 @@ public class PushListPresenter extends BasePresenter<PushContract.Model, PushCon
         this.appManager = null;
         this.imageLoader = null;
         this.application = null;
+    }
+
+    /**
+     * Marks the row of a notice opened from a push notification as read.
+     */
+    public void updateItem(Long id) {
+        for (Object item : items) {
+            if (item instanceof NoticeResponse && id.equals(((NoticeResponse) item).getNoticeId())) {
+                ((NoticeResponse) item).setNew(0);
+            }
+        }
+        adapter.notifyDataSetChanged();
     }
 
     @Override

@@ -90,7 +90,7 @@ public class RecommendContractsListPresenter extends BasePresenter<CommendContra
 
     /**
      * position is captured when the request starts and is used unchanged when it succeeds. Any
-     * content other than exactly "SUCCESS" is shown to the user as the message.
+     * content other than exactly "SUCCESS" (e.g. "UPLIMIT", "HAVETEN") goes to the slip tip popup.
      */
     public void sendFriendRequest(int position, String recipientId, String text) {
         mModel.submitRequest(recipientId, text).compose(RxLifecycleUtils.bindToLifecycle(mRootView))
@@ -100,7 +100,7 @@ public class RecommendContractsListPresenter extends BasePresenter<CommendContra
                     @Override
                     public void onSuccess(BaseResponse<String> response) {
                         if (!response.getContent().equals("SUCCESS")) {
-                            mRootView.showMessage(response.getContent());
+                            mRootView.showSlipTip(response.getContent());
                         } else {
                             // The data is removed before the same position is reported as removed,
                             // keeping adapter count and notifications in step.

@@ -73,14 +73,14 @@ public class SearchContractsPresenter extends BasePresenter<SearchContract.Model
                 // A page of fewer than 10 items is treated as the last one, so load-more is
                 // hidden. 10 or more keeps it shown.
                 if (resp.getContent().size() < 10 || resp.getContent() == null) {
-                    mRootView.hideLoadMore();
+                    mRootView.beginLoadMore();
                 } else {
-                    mRootView.showLoadMore();
+                    mRootView.endLoadMore();
                 }
 
-                // The field is replaced by the returned list, not appended to. The next offset is
-                // that list's size, e.g. 10 items give offset 10.
-                contracts = resp.getContent();
+                // A refresh replaces the list and a later page is appended; the next offset is the
+                // number of rows held, e.g. two full pages give offset 20.
+                if (refresh) contracts = resp.getContent(); else contracts.addAll(resp.getContent());
                 pageNum = contracts.size();
                 adapter.setItems(contracts);
                 adapter.notifyDataSetChanged();
@@ -101,7 +101,7 @@ public class SearchContractsPresenter extends BasePresenter<SearchContract.Model
                     public void onSuccess(BaseResponse<String> resp) {
                         contracts.get(position).setPeerStatus("APPLYED");
                         contracts.get(position).setPeerStatusDesc("等待验证");
-                        adapter.notifyItemRemoved(position);
+                        adapter.notifyItemChanged(position);
                     }
 
                 });

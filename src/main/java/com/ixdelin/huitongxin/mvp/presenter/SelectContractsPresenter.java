@@ -68,7 +68,7 @@ public class SelectContractsPresenter extends BasePresenter<SelectContract.Model
 
     public void loadContacts() {
         mRootView.showLoading();
-        mModel.loadContacts(mRootView.getTitle()).compose(RxLifecycleUtils.bindToLifecycle(mRootView)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        mModel.loadContacts(mRootView.getGroupId()).compose(RxLifecycleUtils.bindToLifecycle(mRootView)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseSubscriber<BaseResponse<List<ContactsListResponse>>>(errorHandler) {
                     @Override
                     public void onSuccess(BaseResponse<List<ContactsListResponse>> resp) {
@@ -94,7 +94,7 @@ public class SelectContractsPresenter extends BasePresenter<SelectContract.Model
     public void searchContacts(String keyword) {
         mRootView.showLoading();
         // The page argument is always 0, so a search only ever asks for the first page.
-        mModel.loadMembers(mRootView.getTitle(), 0, keyword).compose(RxLifecycleUtils.bindToLifecycle(mRootView)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        mModel.loadMembers(mRootView.getGroupId(), 0, keyword).compose(RxLifecycleUtils.bindToLifecycle(mRootView)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .map(new Function() {
                     @Override
                     public Object apply(Object o) throws Exception {
@@ -150,7 +150,7 @@ public class SelectContractsPresenter extends BasePresenter<SelectContract.Model
      * it stays open.
      */
     public void submitSelected() {
-        mModel.saveSelection(mRootView.getTitle(), getSelectedIds()).compose(RxLifecycleUtils.bindToLifecycle(mRootView)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        mModel.saveSelection(mRootView.getGroupId(), getSelectedIds()).compose(RxLifecycleUtils.bindToLifecycle(mRootView)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseSubscriber<BaseResponse<String>>(errorHandler) {
                     @Override
                     public void onSuccess(BaseResponse<String> resp) {
@@ -163,7 +163,7 @@ public class SelectContractsPresenter extends BasePresenter<SelectContract.Model
      * Same flow as submitSelected, but calls submitSelection. The view closes only on success.
      */
     public void removeSelected() {
-        mModel.submitSelection(mRootView.getTitle(), getSelectedIds()).compose(RxLifecycleUtils.bindToLifecycle(mRootView)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        mModel.submitSelection(mRootView.getGroupId(), getSelectedIds()).compose(RxLifecycleUtils.bindToLifecycle(mRootView)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseSubscriber<BaseResponse<String>>(errorHandler) {
                     @Override
                     public void onSuccess(BaseResponse<String> resp) {
@@ -211,7 +211,9 @@ public class SelectContractsPresenter extends BasePresenter<SelectContract.Model
 
         // "@" sorts first and "#" last, all other letters alphabetically
         public int compareByInitial(ContactsListResponse contactA, ContactsListResponse contactB) {
-            if (contactA.getLetters().equals("@") || contactB.getLetters().equals("#")) {
+            if (contactA.getLetters().equals(contactB.getLetters())) {
+                return 0;
+            } else if (contactA.getLetters().equals("@") || contactB.getLetters().equals("#")) {
                 return -1;
             } else if (contactA.getLetters().equals("#") || contactB.getLetters().equals("@")) {
                 return 1;

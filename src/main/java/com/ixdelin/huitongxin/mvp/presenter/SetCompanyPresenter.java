@@ -69,13 +69,13 @@ public class SetCompanyPresenter extends BasePresenter<CompanyContract.Model, Co
                         // Fewer than 10 items ends paging. The results plus one empty entry are
                         // appended, e.g. 3 results add 4 entries and the offset becomes 4.
                         if (companyList.getContent().size() < 10 || companyList.getContent() == null) {
-                            mRootView.hideLoadMore();
+                            mRootView.startLoadMore();
                             companies.addAll(companyList.getContent());
                             // last page ends with an empty entry
                             companies.add(new IdNamePair(null, null));
                         }else{
                             companies.addAll(companyList.getContent());
-                            mRootView.showLoadMore();
+                            mRootView.endLoadMore();
                         }
                         pageNum = companies.size();
                         adapter.setCompanies(companies);
@@ -121,7 +121,7 @@ public class SetCompanyPresenter extends BasePresenter<CompanyContract.Model, Co
 
     @Override
     public void onNoFindClick() {
-        openProductPage(mRootView.getTitle());
+        openProductPage(mRootView.getKeyword());
     }
 
 }

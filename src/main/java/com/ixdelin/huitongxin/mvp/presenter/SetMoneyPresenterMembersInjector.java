@@ -56,18 +56,18 @@ public final class SetMoneyPresenterMembersInjector implements MembersInjector<S
    * These static setters let a caller inject a single field without building an injector instance.
    */
   public static void injectErrorHandler(SetMoneyPresenter instance, RxErrorHandler mErrorHandler) {
-    instance.mErrorHandler = mErrorHandler;
+    instance.errorHandler = mErrorHandler;
   }
 
   public static void injectApplication(SetMoneyPresenter instance, Application mApplication) {
-    instance.mApplication = mApplication;
+    instance.application = mApplication;
   }
 
   public static void injectImageLoader(SetMoneyPresenter instance, ImageLoader mImageLoader) {
-    instance.mImageLoader = mImageLoader;
+    instance.imageLoader = mImageLoader;
   }
 
   public static void injectAppManager(SetMoneyPresenter instance, AppManager mAppManager) {
-    instance.mAppManager = mAppManager;
+    instance.appManager = mAppManager;
   }
 }

@@ -56,18 +56,18 @@ public final class SetProductPresenterMembersInjector implements MembersInjector
    * Static, so a single field can be set without an injector instance.
    */
   public static void injectErrorHandler(SetProductPresenter instance, RxErrorHandler mErrorHandler) {
-    instance.mErrorHandler = mErrorHandler;
+    instance.errorHandler = mErrorHandler;
   }
 
   public static void injectApplication(SetProductPresenter instance, Application mApplication) {
-    instance.mApplication = mApplication;
+    instance.application = mApplication;
   }
 
   public static void injectImageLoader(SetProductPresenter instance, ImageLoader mImageLoader) {
-    instance.mImageLoader = mImageLoader;
+    instance.imageLoader = mImageLoader;
   }
 
   public static void injectAppManager(SetProductPresenter instance, AppManager mAppManager) {
-    instance.mAppManager = mAppManager;
+    instance.appManager = mAppManager;
   }
 }

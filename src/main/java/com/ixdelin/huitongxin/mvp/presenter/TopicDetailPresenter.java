@@ -10,7 +10,7 @@ import com.ixdelin.huitongxin.mvp.contract.TopicDetailContract;
 import com.ixdelin.huitongxin.mvp.model.entity.ResponseSubscriber;
 import com.ixdelin.huitongxin.mvp.model.entity.event.FeedEntry;
 import com.ixdelin.huitongxin.mvp.model.entity.response.BaseResponse;
-import com.ixdelin.huitongxin.mvp.model.entity.response.CommentListResponse2;
+import com.ixdelin.huitongxin.mvp.model.entity.response.CommentsResponse;
 import com.ixdelin.huitongxin.mvp.model.entity.response.CommentResponse;
 import com.ixdelin.huitongxin.mvp.model.entity.response.CommentStatsResponse;
 import com.ixdelin.huitongxin.mvp.model.entity.response.LikeStatus;
@@ -84,17 +84,17 @@ public class TopicDetailPresenter extends BasePresenter<TopicDetailContract.Mode
 
     }
 
-    public void initView() {
+    public void initAdapter() {
         mRootView.setAdapter(adapter);
 
-        topicEvent.setPosition(mRootView.getPosition());
-        topicEvent.setListType(mRootView.getReplyCount());
-        // Update type 0 is the default; deleteComment switches it to 1 before posting.
+        topicEvent.setPosition(mRootView.getListPosition());
+        topicEvent.setListType(mRootView.getListType());
+        // Update type 0 is the default; deleteTopic switches it to 1 before posting.
         topicEvent.setUpdateType(0);
     }
 
-    public void loadTopic() {
-        mModel.loadTopicDetail(mRootView.getTopicId(), mRootView.getContent())
+    public void loadTopicDetail() {
+        mModel.loadTopicDetail(mRootView.getTopicId(), mRootView.getTopicType())
                 .compose(RxUtils.bindLoading(mRootView, true))
                 .subscribe(new ResponseSubscriber<BaseResponse<TopicItem>>(errorHandler) {
                     @Override
@@ -105,11 +105,11 @@ public class TopicDetailPresenter extends BasePresenter<TopicDetailContract.Mode
                             items.add(response.getContent());
 
                             //标志是否自己话题
-                            mRootView.setRefreshing(response.getContent().getOpenId().equals(UserManager.getAccount().getOpenId()));
+                            mRootView.setOwner(response.getContent().getOpenId().equals(UserManager.getAccount().getOpenId()));
                             //显示评论数
-                            mRootView.showCollectCount(topic.getCommentNum());
+                            mRootView.showCommentCount(topic.getCommentNum());
                             //初始itemview设置liked
-                            mRootView.showLiked(topic.getLikeNum(), topic.getIsLiked() == 1);
+                            mRootView.showSpotState(topic.getLikeNum(), topic.getIsLiked() == 1);
 
 
                             //添加话题详情到event
@@ -133,11 +133,11 @@ public class TopicDetailPresenter extends BasePresenter<TopicDetailContract.Mode
             pageOffset = 0;
         }
 
-        mModel.loadReplies(mRootView.getTopicId(), mRootView.getContent(), pageOffset)
+        mModel.loadReplies(mRootView.getTopicId(), mRootView.getTopicType(), pageOffset)
                 .compose(RxUtils.bindView(mRootView))
-                .subscribe(new ResponseSubscriber<BaseResponse<CommentListResponse2>>(errorHandler) {
+                .subscribe(new ResponseSubscriber<BaseResponse<CommentsResponse>>(errorHandler) {
                     @Override
-                    public void onSuccess(BaseResponse<CommentListResponse2> response) {
+                    public void onSuccess(BaseResponse<CommentsResponse> response) {
 
                         //刷新时添加评论数项
                         if (isRefresh) {
@@ -155,7 +155,7 @@ public class TopicDetailPresenter extends BasePresenter<TopicDetailContract.Mode
                         //满一页说明还可以继续加载
                         if (response.getContent().getCommentList().size() >= 10 && response.getContent().getCommentList() != null) {
                             //继续加载
-                            mRootView.finishLoadingMore();
+                            mRootView.enableLoadMore();
                         } else {
                             //刷新且没有评论时显示空白项
                             if (isRefresh && response.getContent().getCommentList().size() == 0) {
@@ -163,7 +163,7 @@ public class TopicDetailPresenter extends BasePresenter<TopicDetailContract.Mode
                             }
 
                             //最后一页
-                            mRootView.startLoadingMore();
+                            mRootView.disableLoadMore();
                         }
 
                         //1.把新评论page放入newComments
@@ -201,7 +201,7 @@ public class TopicDetailPresenter extends BasePresenter<TopicDetailContract.Mode
                         if (isSave) {
                             // Scrolls to the row appended by addComment; commentPosition is set
                             // there before this reload starts.
-                            mRootView.showCollected(commentPosition, false);
+                            mRootView.scrollToPosition(commentPosition, false);
                         }
 
                     }
@@ -216,7 +216,7 @@ public class TopicDetailPresenter extends BasePresenter<TopicDetailContract.Mode
 
         mModel.submitReply(
                 mRootView.getTopicId(),
-                mRootView.getContent(),
+                mRootView.getTopicType(),
                 replyToId,
                 comment
         ).compose(RxUtils.bindView(mRootView))
@@ -238,7 +238,7 @@ public class TopicDetailPresenter extends BasePresenter<TopicDetailContract.Mode
                         com.jess.arms.utils.ArmsUtils.makeText(application, "评论成功");
 
                         //更新话题评论数量,topic是初始值
-                        mRootView.showLikeCount(topic.getCommentNum());
+                        mRootView.onCommentAdded(topic.getCommentNum());
 
                         //新评论的楼层设为-1
                         response.getContent().getTopicComment().setFloor(-1);
@@ -274,10 +274,10 @@ public class TopicDetailPresenter extends BasePresenter<TopicDetailContract.Mode
      * Sends the like toggle from onLike (content "save" or "cancel") and copies the returned like
      * state into the row at position. Index 0 is the topic; any other index is a CommentResponse.
      */
-    public void editComment(@Nullable Long id, final int position, String content) {
+    public void spotTopic(@Nullable Long id, final int position, String content) {
         mModel.loadPosts(
                 mRootView.getTopicId(),
-                mRootView.getContent(),
+                mRootView.getTopicType(),
                 id,
                 content
         ).compose(RxUtils.bindView(mRootView))
@@ -360,7 +360,7 @@ public class TopicDetailPresenter extends BasePresenter<TopicDetailContract.Mode
      * Calls collectTopic. On success it posts the event with updateType 1 and then closes the
      * screen.
      */
-    public void deleteComment(Long id, String content) {
+    public void deleteTopic(Long id, String content) {
         mModel.collectTopic(id, content)
                 .compose(RxUtils.bindView(mRootView))
                 .subscribe(new ResponseSubscriber<BaseResponse<String>>(errorHandler) {
@@ -382,7 +382,7 @@ public class TopicDetailPresenter extends BasePresenter<TopicDetailContract.Mode
     /**
      * Calls shareTopic. Only a toast follows success; the list is unchanged.
      */
-    public void reportComment(Long id, String content) {
+    public void reportTopic(Long id, String content) {
         mModel.shareTopic(id, content)
                 .compose(RxUtils.bindView(mRootView))
                 .subscribe(new ResponseSubscriber<BaseResponse<String>>(errorHandler) {
@@ -396,7 +396,7 @@ public class TopicDetailPresenter extends BasePresenter<TopicDetailContract.Mode
     /**
      * Calls reportTopic. A successful response is not acted on.
      */
-    public void collectComment(Long id, String content) {
+    public void handleNotice(Long id, String content) {
         mModel.reportTopic(id, content)
                 .compose(RxUtils.bindView(mRootView))
                 .subscribe(new ResponseSubscriber<BaseResponse<String>>(errorHandler) {
@@ -429,10 +429,10 @@ public class TopicDetailPresenter extends BasePresenter<TopicDetailContract.Mode
         // Empty content means the tap targets the topic, and replyToId is left as it was.
         // Otherwise the tapped comment id becomes the reply target for addComment.
         if (content.equals("")) {
-            mRootView.showMessage("发表评论");
+            mRootView.setCommentHint("发表评论");
         } else {
             replyToId = id;
-            mRootView.showMessage("回复:" + content);
+            mRootView.setCommentHint("回复:" + content);
         }
 
     }
@@ -440,7 +440,7 @@ public class TopicDetailPresenter extends BasePresenter<TopicDetailContract.Mode
     @Override
     public void onLike(int position, Long id, int isLiked) {
         // isLiked 0 sends "save"; any other value sends "cancel".
-        editComment(id, position, isLiked == 0 ? "save" : "cancel");
+        spotTopic(id, position, isLiked == 0 ? "save" : "cancel");
     }
 
     @Override

@@ -66,11 +66,11 @@ public class TopicNoticePresenter extends BasePresenter<TopicNoticeContract.Mode
                     @Override
                     public void onSuccess(BaseResponse<List<TopicMessageResponse>> response) {
                         // The state is reset first; a refresh with no data replaces it below.
-                        mRootView.showEmptyState("000000");
+                        mRootView.showStatus("000000");
 
                         if (isRefresh && response.getContent().size() == 0) {
                             //刷新且没有数据时显示空状态
-                            mRootView.showEmptyState("100001");
+                            mRootView.showStatus("100001");
                         } else {
 
                             if (isRefresh) {
@@ -84,9 +84,9 @@ public class TopicNoticePresenter extends BasePresenter<TopicNoticeContract.Mode
                                     appendNotices(response.getContent());
                                 }
 
-                                mRootView.startLoadMore();
+                                mRootView.disableLoadMore();
                             } else {
-                                mRootView.endLoadMore();
+                                mRootView.enableLoadMore();
                                 appendNotices(response.getContent());
                             }
 

@@ -95,7 +95,7 @@ public class TopicPresenter extends BasePresenter<TopicContract.Model, TopicCont
                 .subscribe(new ResponseSubscriber<BaseResponse<MessageCountResponse>>(errorHandler) {
                     @Override
                     public void onSuccess(BaseResponse<MessageCountResponse> data) {
-                        mRootView.showState("000000");
+                        mRootView.showStatus("000000");
                         items.clear();
                         if(data.getContent().getMessageNum() != null) {
                             items.add(data.getContent());
@@ -118,11 +118,11 @@ public class TopicPresenter extends BasePresenter<TopicContract.Model, TopicCont
                 .subscribe(new ResponseSubscriber<BaseResponse<List<TopicResponse>>>(errorHandler) {
                     @Override
                     public void onSuccess(BaseResponse<List<TopicResponse>> data) {
-                        mRootView.showState("000000");
+                        mRootView.showStatus("000000");
                         // An empty first page switches to the empty state and leaves items and the
                         // adapter untouched.
                         if(pullToRefresh && data.getContent().size() == 0) {
-                            mRootView.showState("100001");
+                            mRootView.showStatus("100001");
                         }else {
                             if(pullToRefresh) {
                                 adapter.clearBitmaps();
@@ -136,14 +136,14 @@ public class TopicPresenter extends BasePresenter<TopicContract.Model, TopicCont
                                 }
                                 // A footer LabelItem is added either way; only its text depends on
                                 // the view setting.
-                                if (mRootView.isEndHintEnabled()) {
+                                if (mRootView.isLoadMore()) {
                                     items.add(new LabelItem("已经到底啦"));
                                 } else {
                                     items.add(new LabelItem(""));
                                 }
-                                mRootView.onNoMoreData();
+                                mRootView.disableLoadMore();
                             } else {
-                                mRootView.onHasMoreData();
+                                mRootView.enableLoadMore();
                                 items.addAll(data.getContent());
                             }
                             // the notice entry at the top is not counted as a topic
@@ -176,9 +176,9 @@ public class TopicPresenter extends BasePresenter<TopicContract.Model, TopicCont
                 .subscribe(new ResponseSubscriber<BaseResponse<List<TopicResponse>>>(errorHandler) {
                     @Override
                     public void onSuccess(BaseResponse<List<TopicResponse>> data) {
-                        mRootView.showState("000000");
+                        mRootView.showStatus("000000");
                         if(pullToRefresh && data.getContent().size() == 0) {
-                            mRootView.showState("100001");
+                            mRootView.showStatus("100001");
                         }else {
                             if(pullToRefresh) {
                                 adapter.clearBitmaps();
@@ -188,14 +188,14 @@ public class TopicPresenter extends BasePresenter<TopicContract.Model, TopicCont
                                 if (data.getContent() != null) {
                                     items.addAll(data.getContent());
                                 }
-                                if (mRootView.isEndHintEnabled()) {
+                                if (mRootView.isLoadMore()) {
                                     items.add(new LabelItem("已经到底啦"));
                                 } else {
                                     items.add(new LabelItem(""));
                                 }
-                                mRootView.onNoMoreData();
+                                mRootView.disableLoadMore();
                             } else {
-                                mRootView.onHasMoreData();
+                                mRootView.enableLoadMore();
                                 items.addAll(data.getContent());
                             }
                             // For example, 10 topics after a refresh give an offset of 10.

@@ -119,7 +119,7 @@ public class TopicPublishPresenter extends BasePresenter<MemberContract.Model, M
                     @Override
                     public void onSuccess(BaseResponse<String> data) {
                         mRootView.hideLoading();
-                        mRootView.closePage();
+                        mRootView.killMyself();
                         com.jess.arms.utils.ArmsUtils.makeText(application, "发布成功");
                     }
                 });

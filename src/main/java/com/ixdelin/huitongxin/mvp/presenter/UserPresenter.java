@@ -99,14 +99,14 @@ public class UserPresenter extends BasePresenter<PermissionContract.Model, Permi
                     if (pullToRefresh)
                         mRootView.showLoading();//显示下拉刷新的进度条
                     else
-                        mRootView.startLoadMore();
+                        mRootView.disableLoadMore();
                 }).subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {
                     if (pullToRefresh)
                         mRootView.hideLoading();//隐藏下拉刷新的进度条
                     else
-                        mRootView.endLoadMore();
+                        mRootView.enableLoadMore();
                 }).compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<List<GithubUser>>(errorHandler) {
                     @Override

@@ -13,7 +13,7 @@ import com.jess.arms.integration.AppManager;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 @ActivityScope
-public class TopicHistroyPresenter extends BasePresenter<TopicHistroyContract.Model, TopicHistroyContract.View> {
+public class TopicHistroyPresenter extends BasePresenter<TopicHistroyContract.Model, TopicHistroyContract.View2> {
     @Inject
     RxErrorHandler errorHandler;
     @Inject
@@ -24,7 +24,7 @@ public class TopicHistroyPresenter extends BasePresenter<TopicHistroyContract.Mo
     AppManager appManager;
 
     @Inject
-    public TopicHistroyPresenter(TopicHistroyContract.Model model, TopicHistroyContract.View rootView) {
+    public TopicHistroyPresenter(TopicHistroyContract.Model model, TopicHistroyContract.View2 rootView) {
         super(model, rootView);
     }
 

@@ -51,7 +51,6 @@ import com.ixdelin.huitongxin.mvp.model.entity.response.ActivityDetailResponse;
 import com.ixdelin.huitongxin.mvp.model.entity.response.ArticleItem;
 import com.ixdelin.huitongxin.mvp.model.entity.response.BannerItem;
 import com.ixdelin.huitongxin.mvp.model.entity.response.BaseResponse;
-import com.ixdelin.huitongxin.mvp.model.entity.response.CommentListData;
 import com.ixdelin.huitongxin.mvp.model.entity.response.CommentListResponse;
 import com.ixdelin.huitongxin.mvp.model.entity.response.CommentsResponse;
 import com.ixdelin.huitongxin.mvp.model.entity.response.CommentStatsResponse;
@@ -326,7 +325,7 @@ public interface ApiService {
 
     @Headers("Domain-Name: domain_name")
     @POST("course/comment/list")
-    Observable<BaseResponse<CommentListData>> listCourseComments(@Body CourseListRequest request);
+    Observable<BaseResponse<CommentListResponse>> listCourseComments(@Body CourseListRequest request);
 
 
     @Headers("Domain-Name: domain_name")

@@ -2,8 +2,7 @@ package com.ixdelin.huitongxin.mvp.model.api2;
 
 public class WebUrls {
     /**
-     * The constants below are computed from this value when the class initializes, which happens
-     * before any setBaseUrl call can run.
+     * The URLs below are computed from this value, again on every setBaseUrl call.
      */
     private static String baseUrl = "https://web.service.example/";
 
@@ -13,26 +12,32 @@ public class WebUrls {
      */
     public final static String APP_PLATFORM_PARAM = "&appPlatform=";
 
-    // 下面已拼接好的 URL 常量不会随之更新
     public static void setBaseUrl(String baseUrl) {
         WebUrls.baseUrl = baseUrl;
+        VIDEO_URL = baseUrl + "huitonghang-web/entries/htx-wx/#/video?videoId=";
+        ARTICLE_URL = baseUrl + "huitonghang-web/entries/htx-wx/#/article?courseId=";
+        ACTIVITY_URL = baseUrl + "huitonghang-web/entries/htx-wx/#/Activity?activityId=";
+        ANONYMOUS_URL = baseUrl + "huitonghang-web/entries/htx-wx/#/anonymous?id=";
+        PROTOCOL_URL = baseUrl + "huitonghang-web/entries/htx-wx/#/protocol";
+        SERVICE_URL = baseUrl + "huitonghang-web/entries/htx-wx/#/service";
+        HELP_URL = baseUrl + "huitonghang-web/entries/htx-wx/#/help";
+        CAMPAIGN_URL = baseUrl + "huitonghang-web/entries/hth-v2/#/campaign-v2.0";
+        COMMUNITY_WRITE_URL = baseUrl + "huitonghang-web/entries/htx-wx/#/community/write?noBar=true&topicType=";
+        COMMUNITY_INDEX_URL = baseUrl + "huitonghang-web/entries/htx-wx/#/community/index?channel=HISTORY&noBar=false&openId=";
     }
 
     /**
      * Ids are appended raw: VIDEO_URL + "42" ends in #/video?videoId=42.
      */
-    public static final String VIDEO_URL = baseUrl + "huitonghang-web/entries/htx-wx/#/video?videoId=";
-    public static final String ARTICLE_URL = baseUrl + "huitonghang-web/entries/htx-wx/#/article?courseId=";
-    public static final String ACTIVITY_URL = baseUrl + "huitonghang-web/entries/htx-wx/#/Activity?activityId=";
-    public static final String ANONYMOUS_URL = baseUrl + "huitonghang-web/entries/htx-wx/#/anonymous?id=";
-    public static final String PROTOCOL_URL = baseUrl + "huitonghang-web/entries/htx-wx/#/protocol";
-    public static final String SERVICE_URL = baseUrl + "huitonghang-web/entries/htx-wx/#/service";
-    public static final String HELP_URL = baseUrl + "huitonghang-web/entries/htx-wx/#/help";
-    public static final String CAMPAIGN_URL = baseUrl + "huitonghang-web/entries/hth-v2/#/campaign-v2.0";
+    public static String VIDEO_URL, ARTICLE_URL, ACTIVITY_URL, ANONYMOUS_URL, PROTOCOL_URL, SERVICE_URL, HELP_URL,
+            CAMPAIGN_URL, COMMUNITY_WRITE_URL, COMMUNITY_INDEX_URL;
+
+    static {
+        setBaseUrl(baseUrl);
+    }
+
     /**
      * Absolute, so baseUrl has no effect on it.
      */
     public static final String WECHAT_ARTICLE_URL = "https://mp.weixin.qq.com/s?__biz=YOUR_BIZ_ID&mid=100000382&idx=1&sn=YOUR_SN&scene=19&st=YOUR_ST&vid=YOUR_VID&version=2.1.3.3011&platform=mac#wechat_redirect";
-    public static final String COMMUNITY_WRITE_URL = baseUrl + "huitonghang-web/entries/htx-wx/#/community/write?noBar=true&topicType=";
-    public static final String COMMUNITY_INDEX_URL = baseUrl + "huitonghang-web/entries/htx-wx/#/community/index?channel=HISTORY&noBar=false&openId=";
 }

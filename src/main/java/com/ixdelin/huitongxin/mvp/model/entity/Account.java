@@ -173,6 +173,7 @@ public class Account implements Serializable {
         if (amount == null) {
             this.amount = null;
         } else {
+            if (this.amount == null) this.amount = new ArrayList<>();
             this.amount.clear();
             this.amount.addAll(amount);
         }
@@ -186,6 +187,7 @@ public class Account implements Serializable {
         if (list == null) {
             this.products = null;
         } else {
+            if (this.products == null) this.products = new ArrayList<>();
             this.products.clear();
             this.products.addAll(list);
         }

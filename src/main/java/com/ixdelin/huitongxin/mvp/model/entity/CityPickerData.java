@@ -38,7 +38,7 @@ public class CityPickerData {
         this.districtNames = districtNames;
     }
 
-    public static class District {
+    public static class City {
         @SerializedName("name")
         private String name;
         @SerializedName("area")
@@ -65,7 +65,7 @@ public class CityPickerData {
         @SerializedName("name")
         private String name;
         @SerializedName("city")
-        private List<District> cities;
+        private List<City> cities;
 
         public String getName() {
             return name;
@@ -75,11 +75,11 @@ public class CityPickerData {
             this.name = name;
         }
 
-        public List<District> getCities() {
+        public List<City> getCities() {
             return cities;
         }
 
-        public void setCities(List<District> cities) {
+        public void setCities(List<City> cities) {
             this.cities = cities;
         }
 

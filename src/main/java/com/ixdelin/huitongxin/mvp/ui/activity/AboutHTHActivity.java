@@ -68,12 +68,12 @@ public class AboutHTHActivity extends BaseActivity<AboutHTHPresenter> implements
     }
 
     @Override
-    public void onLoadStart() {
+    public void disableLoadMore() {
 
     }
 
     @Override
-    public void onLoadEnd() {
+    public void enableLoadMore() {
 
     }
 
@@ -95,7 +95,7 @@ public class AboutHTHActivity extends BaseActivity<AboutHTHPresenter> implements
     }
 
     @Override
-    public void showError(String errorMessage) {
+    public void showStatus(String errorMessage) {
 
     }
 

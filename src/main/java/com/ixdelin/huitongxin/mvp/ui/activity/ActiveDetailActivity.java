@@ -111,12 +111,12 @@ public class ActiveDetailActivity extends BaseActivity<ActiveDetailPresenter> im
     }
 
     @Override
-    public void onLoadStart() {
+    public void disableLoadMore() {
 
     }
 
     @Override
-    public void onLoadEnd() {
+    public void enableLoadMore() {
 
     }
 
@@ -148,7 +148,7 @@ public class ActiveDetailActivity extends BaseActivity<ActiveDetailPresenter> im
     }
 
     @Override
-    public void showError(String errorMessage) {
+    public void showStatus(String errorMessage) {
 
     }
 

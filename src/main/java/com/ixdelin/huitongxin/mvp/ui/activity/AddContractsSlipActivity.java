@@ -80,17 +80,14 @@ public class AddContractsSlipActivity extends BaseActivity<AddContractsSlipPrese
         finish();
     }
 
-    @Override
     public void showEmpty() {
 
     }
 
-    @Override
     public void hideEmpty() {
 
     }
 
-    @Override
     public void onResult(String msg) {
 
     }

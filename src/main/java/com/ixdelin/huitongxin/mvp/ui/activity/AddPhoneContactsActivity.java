@@ -117,17 +117,14 @@ public class AddPhoneContactsActivity extends BaseActivity<AddPhoneContactsPrese
         finish();
     }
 
-    @Override
     public void showEmpty() {
 
     }
 
-    @Override
     public void hideEmpty() {
 
     }
 
-    @Override
     public void onResult(String msg) {
 
     }

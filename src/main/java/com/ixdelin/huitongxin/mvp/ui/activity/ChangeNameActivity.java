@@ -191,17 +191,17 @@ public class ChangeNameActivity extends BaseActivity<ChangeNamePresenter>
     }
 
     @Override
-    public void showEmpty() {
+    public void disableLoadMore() {
 
     }
 
     @Override
-    public void hideEmpty() {
+    public void enableLoadMore() {
 
     }
 
     @Override
-    public void onResult(String msg) {
+    public void showStatus(String msg) {
 
     }
 

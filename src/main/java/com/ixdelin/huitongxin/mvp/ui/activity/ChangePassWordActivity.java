@@ -142,12 +142,12 @@ public class ChangePassWordActivity extends BaseActivity<ChangePassWordPresenter
     }
 
     @Override
-    public void onRequestStart() {
+    public void disableLoadMore() {
 
     }
 
     @Override
-    public void onRequestFinish() {
+    public void enableLoadMore() {
 
     }
 
@@ -169,7 +169,7 @@ public class ChangePassWordActivity extends BaseActivity<ChangePassWordPresenter
     }
 
     @Override
-    public void onRequestError(String message) {
+    public void showStatus(String message) {
 
     }
 
@@ -179,7 +179,7 @@ public class ChangePassWordActivity extends BaseActivity<ChangePassWordPresenter
             case R.id.tv_verify://获取验证码
                 // Sends to the number shown on screen, which cannot be edited here. The countdown
                 // on tvVerify starts in finishPage, not at this point.
-                mPresenter.sendVerifyCode(tvMobile.getText().toString());
+                mPresenter.getVerifyCode(tvMobile.getText().toString());
                 break;
             case R.id.btn_ok://确定
                 // Both fields are read again from the views rather than taken from the watcher
@@ -192,7 +192,7 @@ public class ChangePassWordActivity extends BaseActivity<ChangePassWordPresenter
                 } else if (TextUtils.isEmpty(password)) {
                     Toast.makeText(this, "请输入密码", Toast.LENGTH_SHORT).show();
                 } else {
-                    mPresenter.changePassword(tvMobile.getText().toString(), verifyCode, password);
+                    mPresenter.resetPassword(tvMobile.getText().toString(), verifyCode, password);
                 }
                 break;
             default:

@@ -67,12 +67,12 @@ public class ChangePhoneActivity extends BaseActivity<ChangePhonePresenter> impl
     }
 
     @Override
-    public void onRequestStart() {
+    public void disableLoadMore() {
 
     }
 
     @Override
-    public void onRequestFinish() {
+    public void enableLoadMore() {
 
     }
 
@@ -94,7 +94,7 @@ public class ChangePhoneActivity extends BaseActivity<ChangePhonePresenter> impl
     }
 
     @Override
-    public void onRequestError(String message) {
+    public void showStatus(String message) {
 
     }
 
@@ -118,7 +118,7 @@ public class ChangePhoneActivity extends BaseActivity<ChangePhonePresenter> impl
                     // This toggles rather than shows the keyboard, so the result depends on
                     // whether it was already visible.
                     imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);//切换软键盘
-                    mPresenter.sendVerifyCode(mobile);
+                    mPresenter.getVerifyCode(mobile);
                 }
                 break;
             case R.id.btn_ok://确定
@@ -134,7 +134,7 @@ public class ChangePhoneActivity extends BaseActivity<ChangePhonePresenter> impl
                     Toast.makeText(ChangePhoneActivity.this, "请输入验证码", Toast.LENGTH_SHORT).show();
                 } else {
                     // The number sent is the space-free form that passed the length check.
-                    mPresenter.changePhone(mobile, verifyCode);
+                    mPresenter.bindPhone(mobile, verifyCode);
                 }
                 break;
             default:

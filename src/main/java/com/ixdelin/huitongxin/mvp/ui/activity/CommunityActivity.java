@@ -13,7 +13,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.ixdelin.huitongxin.R;
-import com.ixdelin.huitongxin.di.component.DaggerCommunityComponent;
+import com.ixdelin.huitongxin.di.component.CommunityComponentImpl;
 import com.ixdelin.huitongxin.di.module.CommunityModule;
 import com.ixdelin.huitongxin.mvp.contract.ReservedFour;
 import com.ixdelin.huitongxin.mvp.presenter.CommunityPresenter;
@@ -51,7 +51,7 @@ public class CommunityActivity extends BaseActivity<CommunityPresenter> implemen
 
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
-        DaggerCommunityComponent
+        CommunityComponentImpl
                 .builder()
                 .initialize(appComponent)
                 .communityModule(new CommunityModule(this))
@@ -101,7 +101,7 @@ public class CommunityActivity extends BaseActivity<CommunityPresenter> implemen
     }
 
     @Override
-    public void onRequestError(String message) {
+    public void showStatus(String message) {
 
     }
 
@@ -116,12 +116,12 @@ public class CommunityActivity extends BaseActivity<CommunityPresenter> implemen
     }
 
     @Override
-    public void onRequestStart() {
+    public void disableLoadMore() {
 
     }
 
     @Override
-    public void onRequestFinish() {
+    public void enableLoadMore() {
 
     }
 

@@ -83,7 +83,7 @@ public class CourseDetailActivity extends com.jess.arms.base.BaseActivity<Course
     private com.jess.arms.di.component.AppComponent appComponent;
     /**
      * Keeps a second comment page from being requested while one is pending. It is set when the
-     * list nears its end and cleared only by stopLoadMore.
+     * list nears its end and cleared only by endLoadMore.
      */
     private boolean loadingMore = false;
 
@@ -120,7 +120,7 @@ public class CourseDetailActivity extends com.jess.arms.base.BaseActivity<Course
         courseId = getIntent().getLongExtra(COURSE_ID_KEY, 0);
         layoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(layoutManager);
-        mPresenter.initAdapter();
+        mPresenter.setupAdapter();
         scrollHelper = new RVmoveToPosition(
                 recyclerView, layoutManager, 1);
 
@@ -138,7 +138,7 @@ public class CourseDetailActivity extends com.jess.arms.base.BaseActivity<Course
                     // passes.
                     if (!loadingMore && ((lastItem + 4) >= layoutManager.getItemCount())) {
                         loadingMore = true;
-                        mPresenter.requestComments(false
+                        mPresenter.loadComments(false
                                 , false);
                     }
                 }
@@ -154,6 +154,7 @@ public class CourseDetailActivity extends com.jess.arms.base.BaseActivity<Course
         // The window pans instead of resizing when the soft keyboard appears.
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
         barEditText.clearFocus();
+        barEditText.setBackListener(this);
         barEditText.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
@@ -228,8 +229,8 @@ public class CourseDetailActivity extends com.jess.arms.base.BaseActivity<Course
             }
         });
 
-        mPresenter.requestCourseDetail();
-        mPresenter.requestCollectState();
+        mPresenter.loadCourseDetail();
+        mPresenter.loadPraiseStatus();
 
     }
 
@@ -249,7 +250,7 @@ public class CourseDetailActivity extends com.jess.arms.base.BaseActivity<Course
     }
 
     @Override
-    public void stopLoadMore() {
+    public void endLoadMore() {
         loadingMore = false;
     }
 
@@ -267,11 +268,10 @@ public class CourseDetailActivity extends com.jess.arms.base.BaseActivity<Course
     }
 
     @Override
-    public void killActivity() {
+    public void killMyself() {
         finish();
     }
 
-    @Override
     public void onWarning(String warn) {
 
     }
@@ -364,11 +364,11 @@ public class CourseDetailActivity extends com.jess.arms.base.BaseActivity<Course
                 }
 
                 if (!hideEmotionPanel()) {
-                    killActivity();
+                    killMyself();
                 }
                 break;
             case R.id.iv_collect:
-                mPresenter.toggleCollect();
+                mPresenter.togglePraise();
                 break;
             case R.id.emotion_button:
                 // Panel open: hide it and bring the keyboard back, with the height locked across
@@ -448,9 +448,7 @@ public class CourseDetailActivity extends com.jess.arms.base.BaseActivity<Course
         } else if (barEditText.getText().toString().replace(" ", "").equals("")) {
             com.jess.arms.utils.ArmsUtils.makeText(this, "不能全为空格哦");
         } else {
-            // prepareComment runs before sendComment; keep this order.
-            mPresenter.prepareComment();
-            mPresenter.sendComment(comment);
+            mPresenter.postComment(comment);
             emotionKeyboard.hideAll();
             llTwo.setVisibility(View.VISIBLE);
             tvSend.setVisibility(View.GONE);
@@ -468,9 +466,9 @@ public class CourseDetailActivity extends com.jess.arms.base.BaseActivity<Course
         String[] platforms = new String[]{"wechat", "wxcircle", "qq", "qzone"};
         shareHelper.setupShareBoard(platforms);
         shareHelper.shareWeb(WebUrls.ARTICLE_URL + courseId,
-                mPresenter.getCourse().getTitle(),
-                mPresenter.getCourse().getDescription(),
-                mPresenter.getCourse().getImageUrl());
+                mPresenter.getCourseInfo().getTitle(),
+                mPresenter.getCourseInfo().getImageUrl(),
+                mPresenter.getCourseInfo().getDescription());
 
     }
 
@@ -483,8 +481,8 @@ public class CourseDetailActivity extends com.jess.arms.base.BaseActivity<Course
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Back is always consumed. In the one-entry case only SplashActivity is started. Otherwise
-        // the emotion panel is closed first, or the screen finishes.
+        // Back is always consumed. In the one-entry case SplashActivity is started and the screen
+        // finishes. Otherwise the emotion panel is closed first, or the screen finishes.
         boolean handled = true;
         if (keyCode == KeyEvent.KEYCODE_BACK) {
 
@@ -492,9 +490,10 @@ public class CourseDetailActivity extends com.jess.arms.base.BaseActivity<Course
                 Intent intent = new Intent(this, SplashActivity.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intent);
+                killMyself();
             } else {
                 if (!hideEmotionPanel()) {
-                    killActivity();
+                    killMyself();
                 }
             }
         } else {

@@ -98,12 +98,12 @@ public class FeedBackActivity extends com.jess.arms.base.BaseActivity<FeedBackPr
     }
 
     @Override
-    public void startLoadMore() {
+    public void disableLoadMore() {
 
     }
 
     @Override
-    public void stopLoadMore() {
+    public void enableLoadMore() {
 
     }
 
@@ -120,12 +120,12 @@ public class FeedBackActivity extends com.jess.arms.base.BaseActivity<FeedBackPr
     }
 
     @Override
-    public void killActivity() {
+    public void killMyself() {
         finish();
     }
 
     @Override
-    public void onWarning(String warn) {
+    public void showStatus(String warn) {
 
     }
 

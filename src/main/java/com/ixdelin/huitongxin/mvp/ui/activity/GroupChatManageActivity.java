@@ -129,17 +129,17 @@ public class GroupChatManageActivity extends com.jess.arms.base.BaseActivity<Gro
     }
 
     @Override
-    public void lockLoadMore() {
+    public void disableLoadMore() {
 
     }
 
     @Override
-    public void unlockLoadMore() {
+    public void enableLoadMore() {
 
     }
 
     @Override
-    public void showEmptyState(String code) {
+    public void showStatus(String code) {
 
     }
 
@@ -168,7 +168,7 @@ public class GroupChatManageActivity extends com.jess.arms.base.BaseActivity<Gro
                 if (isManager) {
                     showPicPick();
                 } else {
-                    com.jess.arms.utils.ArmsUtils.makeText(this, "只有管理员能更改群名称");
+                    com.jess.arms.utils.ArmsUtils.makeText(this, "只有管理员能更改群头像");
                 }
                 break;
             case R.id.group_clean:
@@ -215,7 +215,7 @@ public class GroupChatManageActivity extends com.jess.arms.base.BaseActivity<Gro
                                 }else{
                                     // "NAME" selects which group field the presenter updates; the
                                     // notice handler uses "NOTICE".
-                                    mPresenter.updateGroupInfo(editText,"NAME");
+                                    mPresenter.updateMemberInfo(editText,"NAME");
                                 }
                             }
                         }
@@ -338,14 +338,14 @@ public class GroupChatManageActivity extends com.jess.arms.base.BaseActivity<Gro
      */
     @Subscriber(mode = ThreadMode.MAIN)
     public void onChangeGroupNoticeEvent(Label label) {
-        mPresenter.updateGroupInfo(label.getContent(), "NOTICE");
+        mPresenter.updateMemberInfo(label.getLabel(), "NOTICE");
     }
 
     @Override
     protected void onResume() {
         super.onResume();
         // Reloads on every resume, so changes made on the member or notice screens show on return.
-        mPresenter.loadGroupInfo();
+        mPresenter.loadMemberInfo();
         mPresenter.loadGroupSettings();
     }
 

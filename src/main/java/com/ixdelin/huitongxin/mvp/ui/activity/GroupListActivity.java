@@ -41,7 +41,7 @@ public class GroupListActivity extends com.jess.arms.base.BaseActivity<GroupList
 
     /**
      * Set before asking for the next page, so scroll events that follow send no duplicate
-     * requests. It is cleared only through unlockLoadMore.
+     * requests. It is cleared only through enableLoadMore.
      */
     private boolean loadingMore;
 
@@ -95,7 +95,7 @@ public class GroupListActivity extends com.jess.arms.base.BaseActivity<GroupList
     }
 
     @Override
-    public void showEmptyState(String code) {
+    public void showStatus(String code) {
         // The bottom padding is reapplied on every call, even for codes that match no case.
         rlEmpty.setPadding(0,0,0,150);
         switch (code){
@@ -108,7 +108,7 @@ public class GroupListActivity extends com.jess.arms.base.BaseActivity<GroupList
             case "999999":
                 // Blocks scroll-triggered loading while the error or empty view is shown, and
                 // stops the refresh spinner.
-                lockLoadMore();
+                disableLoadMore();
                 hideLoading();
                 rlEmpty.setVisibility(View.VISIBLE);
                 rv.setVisibility(View.GONE);
@@ -116,7 +116,7 @@ public class GroupListActivity extends com.jess.arms.base.BaseActivity<GroupList
                 tvEmpty.setText("加载失败");
                 break;
             case "404404":
-                lockLoadMore();
+                disableLoadMore();
                 hideLoading();
                 rlEmpty.setVisibility(View.VISIBLE);
                 rv.setVisibility(View.GONE);
@@ -124,7 +124,7 @@ public class GroupListActivity extends com.jess.arms.base.BaseActivity<GroupList
                 tvEmpty.setText("无网络,请检查网络");
                 break;
             case "100001":
-                lockLoadMore();
+                disableLoadMore();
                 hideLoading();
                 rlEmpty.setVisibility(View.VISIBLE);
                 rv.setVisibility(View.GONE);
@@ -147,12 +147,12 @@ public class GroupListActivity extends com.jess.arms.base.BaseActivity<GroupList
     }
 
     @Override
-    public void lockLoadMore() {
+    public void disableLoadMore() {
         loadingMore = true;
     }
 
     @Override
-    public void unlockLoadMore() {
+    public void enableLoadMore() {
         loadingMore = false;
     }
 

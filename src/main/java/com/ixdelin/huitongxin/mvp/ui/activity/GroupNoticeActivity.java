@@ -76,7 +76,7 @@ public class GroupNoticeActivity extends BaseActivity<GroupNoticePresenter> impl
     }
 
     @Override
-    public void showResult(String result) {
+    public void showStatus(String result) {
 
     }
 
@@ -91,12 +91,12 @@ public class GroupNoticeActivity extends BaseActivity<GroupNoticePresenter> impl
     }
 
     @Override
-    public void onSendStart() {
+    public void disableLoadMore() {
 
     }
 
     @Override
-    public void onSendEnd() {
+    public void enableLoadMore() {
 
     }
 

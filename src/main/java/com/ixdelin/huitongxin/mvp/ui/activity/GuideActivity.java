@@ -152,7 +152,7 @@ public class GuideActivity extends BaseActivity<GuidePresenter> implements Reser
     }
 
     @Override
-    public void showResult(String result) {
+    public void showStatus(String result) {
 
     }
 
@@ -167,12 +167,12 @@ public class GuideActivity extends BaseActivity<GuidePresenter> implements Reser
     }
 
     @Override
-    public void onSendStart() {
+    public void disableLoadMore() {
 
     }
 
     @Override
-    public void onSendEnd() {
+    public void enableLoadMore() {
 
     }
 

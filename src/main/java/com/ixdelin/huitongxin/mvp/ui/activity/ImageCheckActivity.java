@@ -75,9 +75,9 @@ public class ImageCheckActivity extends com.jess.arms.base.BaseActivity<ImageChe
     public void initData(Bundle savedInstanceState) {
         com.jess.arms.utils.ArmsUtils.statuInScreen(this);
         imageUrls = getIntent().getStringArrayListExtra(EXTRA_URLS);
-        // The requested index is capped by the list size. The URL list is read without a null
+        // The requested index is capped at the last image. The URL list is read without a null
         // check, so callers must always pass EXTRA_URLS.
-        currentIndex = Math.min(getIntent().getIntExtra(EXTRA_INDEX, currentIndex), imageUrls.size());
+        currentIndex = Math.min(getIntent().getIntExtra(EXTRA_INDEX, currentIndex), imageUrls.size() - 1);
         // The counter is 1-based; index 0 of three images shows "1/3".
         tvIndex.setText(currentIndex + 1 + "/" + imageUrls.size());
         // Keeps up to 9 pages on each side of the current one alive, so nearby images stay loaded

@@ -55,6 +55,7 @@ public class KnowledgeActivity extends com.jess.arms.base.BaseActivity<Knowledge
     @Override
     public void initData(Bundle savedInstanceState) {
         toolbarBack.setVisibility(View.VISIBLE);
+        toolbarBack.setOnClickListener(v -> killMyself());
         pagerAdapter = new KnowledgePagerAdapter(getSupportFragmentManager());
         viewpager.setAdapter(pagerAdapter);
         // A limit of 2 covers both pages, so neither fragment is torn down when switching tabs.

@@ -28,6 +28,7 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.ixdelin.huitongxin.AppConfig;
 import com.ixdelin.huitongxin.R;
 import com.ixdelin.huitongxin.app.account.Analytics;
 import com.ixdelin.huitongxin.app.account.BadgeUtils;
@@ -189,12 +190,12 @@ public class MainActivity extends BaseActivity<MainPresenter> implements AuthCon
         tabLayout.getTabAt(2).select();
         viewPager.setCurrentItem(2);
 
-        mPresenter.registerPushToken();
-        mPresenter.requestMessageCount();
-        mPresenter.requestContactsCount();
-        mPresenter.checkVersion();
-        mPresenter.refreshUserInfo(UserManager.getAccount().getOpenId(), null);
-        mPresenter.requestAdvertisement();
+        mPresenter.clearCache();
+        mPresenter.ensureAccessToken();
+        mPresenter.registerInfoProviders();
+        mPresenter.checkAppVersion();
+        mPresenter.refreshInfoCache(UserManager.getAccount().getOpenId(), null);
+        mPresenter.logoutRemote();
     }
     @OnClick({R.id.toolbar_tv, R.id.toolbar_iv, })
     public void onViewClicked(View view) {
@@ -225,7 +226,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements AuthCon
     }
 
     @Override
-    public void postMessageEvent(String message) {
+    public void showStatus(String message) {
         EventBus.getDefault().post(new Summary(message));
     }
 
@@ -352,17 +353,17 @@ public class MainActivity extends BaseActivity<MainPresenter> implements AuthCon
 
 
     @Override
-    public void onLoadFinished() {
+    public void disableLoadMore() {
 
     }
 
     @Override
-    public void onLoadStarted() {
+    public void enableLoadMore() {
 
     }
 
     @Override
-    public void showAdvertisement(String url, final String webUrl) {
+    public void showMessage(String url, final String webUrl) {
         View inflate = LayoutInflater.from(this).inflate(R.layout.pop_advertisement, null);
         ImageView iv = (ImageView) inflate.findViewById(R.id.iv);
         ImageView iv_exit = (ImageView) inflate.findViewById(R.id.iv_exit);
@@ -392,7 +393,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements AuthCon
             @Override
             public void run() {
                 //showAtLocation(tabLayout,xx,xx,xx) ：这个方法是用来设置PopupWindow相对于其他组件的出现位置
-                popupWindow.showAtLocation(findViewById(R.id.frame_layout), Gravity.CENTER, 0, 0);
+                popupWindow.showAtLocation((View) findViewById(R.id.frame_layout), Gravity.CENTER, 0, 0);
             }
         }, 100);
         // The shown flag and URL are saved immediately, before the delayed popup actually appears.
@@ -461,7 +462,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements AuthCon
             @Override
             public void onClick(View v) {
                 popupWindow.dismiss();
-                mPresenter.onUpdateCancelled();
+                mPresenter.refreshUserInfo();
             }
         });
         popupWindow.setAnimationStyle(R.style.mypopwindow_anim_style);
@@ -469,7 +470,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements AuthCon
             @Override
             public void run() {
                 //showAtLocation(tabLayout,xx,xx,xx) ：这个方法是用来设置PopupWindow相对于其他组件的出现位置
-                popupWindow.showAtLocation(findViewById(R.id.frame_layout), Gravity.CENTER, 0, 0);
+                popupWindow.showAtLocation((View) findViewById(R.id.frame_layout), Gravity.CENTER, 0, 0);
             }
         }, 100);
     }
@@ -477,8 +478,8 @@ public class MainActivity extends BaseActivity<MainPresenter> implements AuthCon
     //下载app
     public void downloadApk(String url) {
 
-        UpdateManager.getInstance().with(this).setNotificationId(110).setApkUrl("https://downloads.example/android/apk/latest/app.apk")
-                .setTitle("正在更新惠同行").setNewVersionName(url).setCurrentVersionName("1.0.0").start();
+        UpdateManager.getInstance().with(this).setNotificationId(110).setApkUrl(AppConfig.APK_DOWNLOAD_URL)
+                .setTitle("正在更新惠同行").setNewVersionName(url).setCurrentVersionName(AppConfig.VERSION_NAME).start();
 
     }
 
@@ -547,7 +548,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements AuthCon
 
     @Subscriber(mode = ThreadMode.MAIN)
     public void onUpdataUIEvent(Padding event) {
-        mPresenter.refreshUserInfo(UserManager.getAccount().getOpenId(), null);
+        mPresenter.refreshInfoCache(UserManager.getAccount().getOpenId(), null);
     }
 
     @Subscriber(mode = ThreadMode.MAIN)

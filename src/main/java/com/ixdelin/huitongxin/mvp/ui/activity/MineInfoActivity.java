@@ -120,7 +120,7 @@ public class MineInfoActivity extends BaseActivity<MineInfoPresenter> implements
     }
 
     @Override
-    public void onSubmitResult(String s) {}
+    public void showStatus(String s) {}
 
     @Override
     public void showLoading() {
@@ -135,11 +135,11 @@ public class MineInfoActivity extends BaseActivity<MineInfoPresenter> implements
     }
 
     @Override
-    public void onRefreshStart() {
+    public void disableLoadMore() {
     }
 
     @Override
-    public void onRefreshEnd() {
+    public void enableLoadMore() {
     }
 
     @Override
@@ -177,7 +177,7 @@ public class MineInfoActivity extends BaseActivity<MineInfoPresenter> implements
                 // 实例化SelectPicPopupWindow
                 sexPopup = new SelectPicPopupWindow(this, sexClickListener);
                 // 显示窗口
-                sexPopup.showAtLocation(this.findViewById(R.id.main), Gravity.BOTTOM | Gravity
+                sexPopup.showAtLocation((View) this.findViewById(R.id.main), Gravity.BOTTOM | Gravity
                         .CENTER_HORIZONTAL, 0, 0); // 设置layout在PopupWindow中显示的位置
                 break;
             case R.id.cl_time:

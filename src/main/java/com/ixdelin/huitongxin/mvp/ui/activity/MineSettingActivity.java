@@ -68,12 +68,12 @@ public class MineSettingActivity
     this.account = UserManager.getAccount();
 
     tvPhone.setText(account.getCellPhone());
-    tvCache.setText(CacheUtils.getCacheSize());
+    tvCache.setText(mPresenter.getText());
 
   }
 
   @Override
-  public void showAlert(String message) {
+  public void showStatus(String message) {
 
   }
 
@@ -88,12 +88,12 @@ public class MineSettingActivity
   }
 
   @Override
-  public void hideLoadingDialog() {
+  public void disableLoadMore() {
 
   }
 
   @Override
-  public void showLoadingDialog() {
+  public void enableLoadMore() {
 
   }
 
@@ -129,9 +129,9 @@ public class MineSettingActivity
         break;
       case R.id.cl_clear:
         //清除缓存
-        CacheUtils.clear();
+        mPresenter.clearData();
         // Read again after clearing so that the label shows the size that remains.
-        tvCache.setText(CacheUtils.getCacheSize());
+        tvCache.setText(mPresenter.getText());
         break;
       case R.id.cl_help:
         //帮助中心

@@ -63,7 +63,7 @@ public class MyActiveActivity
    * Intentionally empty; alerts from the presenter are not displayed on this screen.
    */
   @Override
-  public void showAlert(String message) {
+  public void showStatus(String message) {
 
   }
 
@@ -78,12 +78,12 @@ public class MyActiveActivity
   }
 
   @Override
-  public void hideLoadingDialog() {
+  public void disableLoadMore() {
 
   }
 
   @Override
-  public void showLoadingDialog() {
+  public void enableLoadMore() {
 
   }
 

@@ -176,7 +176,6 @@ public class NoBarWebActivity
     return true;
   }
 
-  @Override
   public void showAlert(String message) {
 
   }
@@ -191,12 +190,10 @@ public class NoBarWebActivity
 
   }
 
-  @Override
   public void hideLoadingDialog() {
 
   }
 
-  @Override
   public void showLoadingDialog() {
 
   }

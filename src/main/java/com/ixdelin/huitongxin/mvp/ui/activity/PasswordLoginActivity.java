@@ -81,17 +81,17 @@ public class PasswordLoginActivity extends BaseActivity<PasswordLoginPresenter>
 	}
 
 	@Override
-	public void onError(String s) {
+	public void showStatus(String s) {
 
 	}
 
 	@Override
-	public void onCancel() {
+	public void disableLoadMore() {
 
 	}
 
 	@Override
-	public void onSuccess() {
+	public void enableLoadMore() {
 
 	}
 

@@ -99,7 +99,7 @@ public class PersonHomeActivity extends BaseActivity<PersonHomePresenter>
 						// Set before the request so repeated idle events cannot start a second
 						// page; hideLoading clears it.
 						loading = true;
-						mPresenter.loadMore(openId);
+						mPresenter.loadPersonList(openId);
 					}
 				}
 			}
@@ -108,17 +108,17 @@ public class PersonHomeActivity extends BaseActivity<PersonHomePresenter>
 	}
 
 	@Override
-	public void onError(String s) {
+	public void showStatus(String s) {
 
 	}
 
 	@Override
-	public void onCancel() {
+	public void disableLoadMore() {
 
 	}
 
 	@Override
-	public void onSuccess() {
+	public void enableLoadMore() {
 
 	}
 
@@ -187,10 +187,10 @@ public class PersonHomeActivity extends BaseActivity<PersonHomePresenter>
 					case R.id.tv_add:
 						// openId is null when the intent carried no open-id extra; the phone is
 						// passed as well.
-						mPresenter.addFriend(openId, phone);
+						mPresenter.updatePersonInfo(openId, phone);
 						break;
 					case R.id.tv_send:
-						RongIM.getInstance().startPrivateChat(this, openId, mPresenter.getChatTitle());
+						RongIM.getInstance().startPrivateChat(this, openId, mPresenter.getNickName());
 						break;
 				}
 			} finally {

@@ -93,7 +93,7 @@ public class PrivateChatManageActivity extends com.jess.arms.base.BaseActivity<P
     }
 
     @Override
-    public void updateEmptyState(String errorEvent) {
+    public void showStatus(String errorEvent) {
 
     }
 
@@ -154,12 +154,12 @@ public class PrivateChatManageActivity extends com.jess.arms.base.BaseActivity<P
     }
 
     @Override
-    public void onDeleteSucceeded() {
+    public void disableLoadMore() {
 
     }
 
     @Override
-    public void onDeleteFailed() {
+    public void enableLoadMore() {
 
     }
 
@@ -211,7 +211,7 @@ public class PrivateChatManageActivity extends com.jess.arms.base.BaseActivity<P
     @Subscriber(mode = ThreadMode.MAIN)
     public void onChangeNameEvent(NameChangeEvent event) {
         // Only remark renames are handled; other name types are ignored.
-        if (event.getNameType().equals("name_type_remark")) {
+        if (event.getType().equals("name_type_remark")) {
             tvRemark.setText(event.getName());
             // Refreshes the RongIM user cache so chat views show the new remark together with the
             // stored avatar.

@@ -102,7 +102,7 @@ public class PushListActivity extends com.jess.arms.base.BaseActivity<PushListPr
 
                     if (!loadingMore && (lastVisibleItem + 4) >= layoutManager.getItemCount()) {
                         // Set before the request so later idle events cannot start a second load.
-                        // Only stopLoadingMore clears it.
+                        // Only enableLoadMore clears it.
                         loadingMore = true;
                         mPresenter.loadPushList(false);
                     }
@@ -124,12 +124,12 @@ public class PushListActivity extends com.jess.arms.base.BaseActivity<PushListPr
 
 
     @Override
-    public void startLoadingMore() {
+    public void disableLoadMore() {
         loadingMore = true;
     }
 
     @Override
-    public void stopLoadingMore() {
+    public void enableLoadMore() {
         loadingMore = false;
     }
 
@@ -152,14 +152,14 @@ public class PushListActivity extends com.jess.arms.base.BaseActivity<PushListPr
     }
 
     @Override
-    public void updateEmptyState(String errorEvent) {
+    public void showStatus(String errorEvent) {
         // Each handled code picks an empty-panel image and text. Any other string leaves the views
         // unchanged.
         switch (errorEvent) {
             case "100001":
 
-                // Blocks scroll loading while the empty panel is up, until stopLoadingMore runs.
-                startLoadingMore();
+                // Blocks scroll loading while the empty panel is up, until enableLoadMore runs.
+                disableLoadMore();
                 hideLoading();
                 rlEmpty.setVisibility(View.VISIBLE);
                 recyclerView.setVisibility(View.GONE);
@@ -168,7 +168,7 @@ public class PushListActivity extends com.jess.arms.base.BaseActivity<PushListPr
                 break;
             case "999999":
 
-                startLoadingMore();
+                disableLoadMore();
                 hideLoading();
                 rlEmpty.setVisibility(View.VISIBLE);
                 recyclerView.setVisibility(View.GONE);
@@ -178,7 +178,7 @@ public class PushListActivity extends com.jess.arms.base.BaseActivity<PushListPr
                 break;
             case "404404":
 
-                startLoadingMore();
+                disableLoadMore();
                 hideLoading();
                 rlEmpty.setVisibility(View.VISIBLE);
                 recyclerView.setVisibility(View.GONE);
@@ -205,7 +205,7 @@ public class PushListActivity extends com.jess.arms.base.BaseActivity<PushListPr
     @Override
     public void onRefresh() {
         // Shows the list first so an earlier empty or error panel is hidden before the reload.
-        updateEmptyState("000000");
+        showStatus("000000");
         mPresenter.loadPushList(true);
     }
 

@@ -63,7 +63,7 @@ import org.simple.eventbus.ThreadMode;
 import pub.devrel.easypermissions.AfterPermissionGranted;
 import pub.devrel.easypermissions.EasyPermissions;
 
-public class RegisterInfoActivity extends BaseActivity<RegisterInfoPresenter> implements AccountContract.View, EasyPermissions.PermissionCallbacks {
+public class RegisterInfoActivity extends BaseActivity<RegisterInfoPresenter> implements AccountContract.View2, EasyPermissions.PermissionCallbacks {
 
     private static final int PERMISSION_REQUEST_PICK = 1;
 
@@ -141,7 +141,7 @@ public class RegisterInfoActivity extends BaseActivity<RegisterInfoPresenter> im
     }
 
     @Override
-    public void onMessageAck(String str) {
+    public void showStatus(String str) {
     }
 
     @Override
@@ -158,11 +158,11 @@ public class RegisterInfoActivity extends BaseActivity<RegisterInfoPresenter> im
     }
 
     @Override
-    public void onAccountSaved() {
+    public void disableLoadMore() {
     }
 
     @Override
-    public void onAccountLoadFailed() {
+    public void enableLoadMore() {
     }
 
     @Override
@@ -232,7 +232,7 @@ public class RegisterInfoActivity extends BaseActivity<RegisterInfoPresenter> im
             case R.id.cl_sex:
                 sexPopupWindow = new SelectPicPopupWindow(this, sexClickListener);
                 //显示窗口 设置layout在PopupWindow中显示的位置
-                sexPopupWindow.showAtLocation(this.findViewById(R.id.main),
+                sexPopupWindow.showAtLocation((View) this.findViewById(R.id.main),
                         Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                 break;
             case R.id.cl_time:
@@ -496,8 +496,8 @@ public class RegisterInfoActivity extends BaseActivity<RegisterInfoPresenter> im
                 // options1 picks the province. City lists are indexed by province, and area lists
                 // by province and then city, so the three indices must be used in that nesting.
                 // The parts are joined with "-".
-                result = settings.getProvinceItems().get(options1).getName() + "-" +
-                        settings.getCityItems().get(options1).get(options2) + "-" + settings.getAreaItems().get(options1).get(options2).get(options3);
+                result = settings.getProvinces().get(options1).getName() + "-" +
+                        settings.getCityNames().get(options1).get(options2) + "-" + settings.getDistrictNames().get(options1).get(options2).get(options3);
                 account.setAddress(result);
                 setAccount(account);
             }
@@ -508,7 +508,7 @@ public class RegisterInfoActivity extends BaseActivity<RegisterInfoPresenter> im
                 .setContentTextSize(20)
                 .build();
 
-        pvOptions.setPicker(settings.getProvinceItems(), settings.getCityItems(), settings.getAreaItems());
+        pvOptions.setPicker(settings.getProvinces(), settings.getCityNames(), settings.getDistrictNames());
         pvOptions.show();
     }
 
@@ -624,7 +624,7 @@ public class RegisterInfoActivity extends BaseActivity<RegisterInfoPresenter> im
         main.postDelayed(new Runnable() {
             @Override
             public void run() {
-                popupWindow.showAtLocation(findViewById(R.id.main), Gravity.CENTER, 0, 0);
+                popupWindow.showAtLocation((View) findViewById(R.id.main), Gravity.CENTER, 0, 0);
             }
         }, 100);
     }

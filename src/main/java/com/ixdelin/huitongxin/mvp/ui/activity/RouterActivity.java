@@ -164,12 +164,12 @@ public class RouterActivity extends BaseActivity<RouterPresenter> implements Sca
     }
 
     @Override
-    public void showProgress() {
+    public void disableLoadMore() {
 
     }
 
     @Override
-    public void hideProgress() {
+    public void enableLoadMore() {
 
     }
 
@@ -198,7 +198,7 @@ public class RouterActivity extends BaseActivity<RouterPresenter> implements Sca
     }
 
     @Override
-    public void onStatusChanged(String colorID) {
+    public void showStatus(String colorID) {
 
     }
 

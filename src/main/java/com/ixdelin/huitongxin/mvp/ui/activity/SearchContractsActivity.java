@@ -131,7 +131,7 @@ public class SearchContractsActivity extends BaseActivity<SearchContractsPresent
     }
 
     @Override
-    public void updateEmptyState(String state) {
+    public void showStatus(String state) {
         rlEmpty.setPadding(0, 0, 0, 150);
         fl.setVisibility(View.GONE);
         switch (state) {

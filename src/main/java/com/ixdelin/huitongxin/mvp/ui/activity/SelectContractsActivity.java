@@ -173,12 +173,10 @@ public class SelectContractsActivity extends BaseActivity<SelectContractsPresent
         loadingDialog.cancel();
     }
 
-    @Override
     public void startLoadMore() {
 
     }
 
-    @Override
     public void endLoadMore() {
 
     }

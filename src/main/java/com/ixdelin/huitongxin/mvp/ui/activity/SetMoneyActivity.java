@@ -142,12 +142,10 @@ public class SetMoneyActivity extends BaseActivity<SetMoneyPresenter> implements
 
     }
 
-    @Override
     public void startLoadMore() {
 
     }
 
-    @Override
     public void endLoadMore() {
 
     }

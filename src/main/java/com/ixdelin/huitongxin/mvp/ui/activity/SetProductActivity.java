@@ -84,7 +84,7 @@ public class SetProductActivity extends com.jess.arms.base.BaseActivity<SetProdu
     }
 
     @Override
-    public void showLoading(String message) {
+    public void showLoading() {
 
     }
 
@@ -93,17 +93,14 @@ public class SetProductActivity extends com.jess.arms.base.BaseActivity<SetProdu
 
     }
 
-    @Override
     public void showEmptyView() {
 
     }
 
-    @Override
     public void hideEmptyView() {
 
     }
 
-    @Override
     public void showNetworkError() {
 
     }

@@ -81,7 +81,7 @@ public class SplashActivity extends com.jess.arms.base.BaseActivity<SplashPresen
     }
 
     @Override
-    public void showLoading(String message) {
+    public void showStatus(String message) {
 
     }
 
@@ -122,16 +122,16 @@ public class SplashActivity extends com.jess.arms.base.BaseActivity<SplashPresen
     }
 
     @Override
-    public void showEmptyView() {
+    public void showLoading() {
 
     }
 
     @Override
-    public void hideEmptyView() {
+    public void disableLoadMore() {
     }
 
     @Override
-    public void showNetworkError() {
+    public void enableLoadMore() {
 
     }
 

@@ -67,7 +67,7 @@ import org.simple.eventbus.ThreadMode;
 /**
  * Description: 帖子详情
  */
-public class TopicDetailActivity extends BaseActivity<TopicDetailPresenter> implements BackEditText.BackListener, TopicDetailContract.View {
+public class TopicDetailActivity extends BaseActivity<TopicDetailPresenter> implements BackEditText.BackListener, TopicDetailContract.View2 {
 
     public static final String TOPIC_ID = "topic_id";
     public static final String TOPIC_TYPE = "topic_type";
@@ -367,7 +367,7 @@ public class TopicDetailActivity extends BaseActivity<TopicDetailPresenter> impl
     }
 
     @Override
-    public void showTip(String message) {
+    public void showStatus(String message) {
 
     }
 
@@ -384,17 +384,17 @@ public class TopicDetailActivity extends BaseActivity<TopicDetailPresenter> impl
     }
 
     @Override
-    public void startLoadingMore() {
+    public void disableLoadMore() {
         isLoadingMore = true;
     }
 
     @Override
-    public void finishLoadingMore() {
+    public void enableLoadMore() {
         isLoadingMore = false;
     }
 
     @Override
-    public void showToast(@NonNull String message) {
+    public void showMessage(@NonNull String message) {
         com.jess.arms.utils.Preconditions.checkNotNull(message);
         ArmsUtils.snackbarText(message);
     }
@@ -462,18 +462,18 @@ public class TopicDetailActivity extends BaseActivity<TopicDetailPresenter> impl
             tvSpotCount.setVisibility(View.VISIBLE);
             // The label shows the new count before it is stored, e.g. 5 shows "6" and then stores
             // 6.
-            tvSpotCount.setText("" + (mPresenter.getTopic().getSpotCount() + 1));
-            mPresenter.getTopic().setSpotCount(mPresenter.getTopic().getSpotCount() + 1);
+            tvSpotCount.setText("" + (mPresenter.getTopic().getLikeNum() + 1));
+            mPresenter.getTopic().setLikeNum(mPresenter.getTopic().getLikeNum() + 1);
         } else {
             // A count of 1 drops to 0, so the count label is hidden rather than showing "0".
-            if (mPresenter.getTopic().getSpotCount() == 1) {
+            if (mPresenter.getTopic().getLikeNum() == 1) {
                 ivSpot.setImageDrawable(ArmsUtils.getDrawablebyResource(this, R.mipmap.ic_spot_dark_full));
                 tvSpotCount.setVisibility(View.GONE);
             } else {
                 ivSpot.setImageDrawable(ArmsUtils.getDrawablebyResource(this, R.mipmap.ic_spot_dark_lack));
-                tvSpotCount.setText("" + (mPresenter.getTopic().getSpotCount() - 1));
+                tvSpotCount.setText("" + (mPresenter.getTopic().getLikeNum() - 1));
             }
-            mPresenter.getTopic().setSpotCount(mPresenter.getTopic().getSpotCount() - 1);
+            mPresenter.getTopic().setLikeNum(mPresenter.getTopic().getLikeNum() - 1);
         }
         // listPosition lets the list screen update the matching row. It is -1 when no position was
         // passed.
@@ -482,12 +482,11 @@ public class TopicDetailActivity extends BaseActivity<TopicDetailPresenter> impl
 
     @Override
     public void onCommentAdded(int count) {
-        // The stored comment count is incremented by one. The label instead shows the count passed
-        // in.
-        mPresenter.getTopic().setCommentCount(mPresenter.getTopic().getCommentCount() + 1);
+        // The stored comment count (the count before this comment) is incremented by one and shown.
+        mPresenter.getTopic().setCommentNum(mPresenter.getTopic().getCommentNum() + 1);
         ivComment.setImageDrawable(ArmsUtils.getDrawablebyResource(this, R.mipmap.ic_comment_dark_lack));
         tvCommentCount.setVisibility(View.VISIBLE);
-        tvCommentCount.setText("" + count);
+        tvCommentCount.setText("" + mPresenter.getTopic().getCommentNum());
         EventBus.getDefault().post(new Counter(listPosition));
     }
 
@@ -508,7 +507,7 @@ public class TopicDetailActivity extends BaseActivity<TopicDetailPresenter> impl
         if (isSpot) {
             ivSpot.setImageDrawable(ArmsUtils.getDrawablebyResource(this, R.mipmap.ic_spot_red_lack));
             tvSpotCount.setVisibility(View.VISIBLE);
-            tvSpotCount.setText("" + mPresenter.getTopic().getSpotCount());
+            tvSpotCount.setText("" + mPresenter.getTopic().getLikeNum());
         } else {
             // The zero check uses the count argument, but the label shows the topic's stored spot
             // count.
@@ -517,7 +516,7 @@ public class TopicDetailActivity extends BaseActivity<TopicDetailPresenter> impl
                 tvSpotCount.setVisibility(View.GONE);
             } else {
                 ivSpot.setImageDrawable(ArmsUtils.getDrawablebyResource(this, R.mipmap.ic_spot_dark_lack));
-                tvSpotCount.setText("" + mPresenter.getTopic().getSpotCount());
+                tvSpotCount.setText("" + mPresenter.getTopic().getLikeNum());
             }
         }
     }
@@ -565,20 +564,20 @@ public class TopicDetailActivity extends BaseActivity<TopicDetailPresenter> impl
         // The link is ANONYMOUS_URL followed by topicId and the platform parameter. Newlines are
         // stripped for the title, and the image is the first one or null when there are none.
         shareHelper.shareWeb(WebUrls.ANONYMOUS_URL + topicId + "&appPlatform=androidV2.2.2", mPresenter.getTopic().getContent().replace("\n", ""),
-                mPresenter.getTopic().getImages().size() == 0 ? null : (String) mPresenter.getTopic().getImages().get(0), mPresenter.getTopic().getContent());
+                mPresenter.getTopic().getImageUrls().size() == 0 ? null : (String) mPresenter.getTopic().getImageUrls().get(0), mPresenter.getTopic().getContent());
     }
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         boolean isTrue = true;
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            // With exactly one entry, SplashActivity is started and the back key is consumed. This
-            // screen is neither finished nor its panel hidden.
+            // With exactly one entry, SplashActivity is started first, as the toolbar back does.
             if (appComponent.appManager().getActivityList().size() == 1) {
                 Intent intent = new Intent(this, SplashActivity.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intent);
-            } else if (!hideEmotionIfShown()) {
+            }
+            if (!hideEmotionIfShown()) {
                 finishActivity();
             }
         } else {
@@ -606,8 +605,8 @@ public class TopicDetailActivity extends BaseActivity<TopicDetailPresenter> impl
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.toolbar_back:
-                // Unlike onKeyDown, the toolbar back still hides the panel or finishes after
-                // starting SplashActivity.
+                // Hides the panel or finishes, after starting SplashActivity when this is the only
+                // screen.
                 if (appComponent.appManager().getActivityList().size() == 1) {
                     Intent intent = new Intent(this, SplashActivity.class);
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -642,8 +641,8 @@ public class TopicDetailActivity extends BaseActivity<TopicDetailPresenter> impl
                 // The request uses the current state: 1 sends "cancel" and anything else sends
                 // "save". The local state is then flipped immediately, without waiting for a
                 // reply.
-                mPresenter.spotTopic(null, 0, mPresenter.getTopic().getSpotState() == 1 ? "cancel" : "save");
-                mPresenter.getTopic().setSpotState(mPresenter.getTopic().getSpotState() == 1 ? 0 : 1);
+                mPresenter.spotTopic(null, 0, mPresenter.getTopic().getIsLiked() == 1 ? "cancel" : "save");
+                mPresenter.getTopic().setIsLiked(mPresenter.getTopic().getIsLiked() == 1 ? 0 : 1);
                 break;
             case R.id.iv_comment:
                 // Scrolls to the top unless the first item is already visible. In that case it

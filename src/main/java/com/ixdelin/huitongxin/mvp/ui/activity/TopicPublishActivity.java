@@ -114,9 +114,9 @@ public class TopicPublishActivity extends BaseActivity<TopicPublishPresenter> im
                 if (com.jess.arms.utils.ArmsUtils.getTextLength(etTopic.getText().toString().replace(" ", ""))>6) {
                     showLoading();
                     if (mPhotosSnpl.getData().size() == 0) {
-                        mPresenter.b();
+                        mPresenter.submitTopic();
                     } else {
-                        mPresenter.publishWithPhotos(mPhotosSnpl.getData());
+                        mPresenter.loadBitmaps(mPhotosSnpl.getData());
                     }
                 }else{
                     Toast.makeText(TopicPublishActivity.this,"吐槽内容不够哦",Toast.LENGTH_SHORT).show();

@@ -64,7 +64,7 @@ public class UserActivity extends BaseActivity<UserPresenter> implements SwipeRe
 
     @Override
     public void onRefresh() {
-        mPresenter.a(true);//使用下拉刷新功能,必须重写这个方法
+        mPresenter.loadUsers(true);//使用下拉刷新功能,必须重写这个方法
     }
 
     private void initView() {

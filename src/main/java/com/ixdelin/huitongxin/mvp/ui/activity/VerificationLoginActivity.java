@@ -78,7 +78,7 @@ public class VerificationLoginActivity extends com.jess.arms.base.BaseActivity<V
     }
 
     @Override
-    public void showCaptchaPrompt(String mobile) {
+    public void showStatus(String mobile) {
     }
 
     @Override
@@ -91,12 +91,12 @@ public class VerificationLoginActivity extends com.jess.arms.base.BaseActivity<V
     }
 
     @Override
-    public void showProgress() {
+    public void disableLoadMore() {
 
     }
 
     @Override
-    public void hideProgress() {
+    public void enableLoadMore() {
 
     }
 

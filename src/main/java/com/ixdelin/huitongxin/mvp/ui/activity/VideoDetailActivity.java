@@ -132,7 +132,7 @@ public class VideoDetailActivity extends com.jess.arms.base.BaseActivity<VideoDe
 
                     if (!isLoading) {
                         // Prefetches when within 4 rows of the end. With 20 rows, stopping at
-                        // position 16 loads more. isLoading stays true until stopLoading, so
+                        // position 16 loads more. isLoading stays true until clearLoadingMore, so
                         // another scroll stop before then does nothing.
                         if (lastCompletelyVisibleItemPosition + 4 >= layoutManager.getItemCount()) {
                             isLoading = true;
@@ -172,6 +172,7 @@ public class VideoDetailActivity extends com.jess.arms.base.BaseActivity<VideoDe
         // the keyboard opens.
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
         barEditText.clearFocus();
+        barEditText.setBackListener(this);
 
         barEditText.setOnTouchListener(new View.OnTouchListener() {
             @Override
@@ -284,13 +285,13 @@ public class VideoDetailActivity extends com.jess.arms.base.BaseActivity<VideoDe
     }
 
     @Override
-    public void startLoading() {
+    public void markLoadingMore() {
         // isLoading is shared with the scroll listener's prefetch check.
         isLoading = true;
     }
 
     @Override
-    public void stopLoading() {
+    public void clearLoadingMore() {
         isLoading = false;
     }
 
@@ -379,7 +380,7 @@ public class VideoDetailActivity extends com.jess.arms.base.BaseActivity<VideoDe
         rvMoveToPosition.moveToPosition();
     }
 
-    @OnClick({R.id.toolbar_back, R.id.toolbar_iv, R.id.iv_collect, R.id.iv_share_two, R.id.emotion_button})
+    @OnClick({R.id.toolbar_back, R.id.toolbar_iv, R.id.iv_collect, R.id.iv_share_two, R.id.emotion_button, R.id.tv_send})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.toolbar_back:
@@ -484,7 +485,6 @@ public class VideoDetailActivity extends com.jess.arms.base.BaseActivity<VideoDe
         } else if (barEditText.getText().toString().replace(" ", "").equals("")) {
             com.jess.arms.utils.ArmsUtils.makeText(this, "不能全为空格哦");
         } else {
-            mPresenter.clearReplyTarget();
             mPresenter.sendComment(comment);
             // After sending, the bar returns to the same default state as hideEmotionViewIfShown.
             emotionLayout.hideAll();
@@ -509,14 +509,18 @@ public class VideoDetailActivity extends com.jess.arms.base.BaseActivity<VideoDe
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         boolean flag;
-        // Always consumed here, so this key never reaches onBackPressed. Order is emoji panel,
-        // then keyboard, then finish. When only one screen is left, the splash screen starts and
-        // this one stays.
+        // Always consumed here, so this key never reaches onBackPressed. Order is full-screen
+        // video, emoji panel, then keyboard, then finish. When only one screen is left, the splash
+        // screen starts and this one finishes.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
+            if (JZVideoPlayer.backPress()) {
+                return true;
+            }
             if (appComponent.appManager().getActivityList().size() == 1) {
                 Intent intent = new Intent(this, SplashActivity.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intent);
+                killMyself();
             } else if (!hideEmotionViewIfShown() && !onBackPressed2()) {
                 killMyself();
             }

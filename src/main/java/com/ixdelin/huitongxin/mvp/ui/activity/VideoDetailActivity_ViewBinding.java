@@ -72,6 +72,12 @@ public class VideoDetailActivity_ViewBinding implements Unbinder {
             }
         });
         activity.tvSend = Utils.findRequiredViewAsType(source, R.id.tv_send, "field 'tvSend'", TextView.class);
+        activity.tvSend.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                activity.onViewClicked(v);
+            }
+        });
         // No field for this view, only a click handler. The view is kept so unbind can remove the
         // listener.
         view = Utils.findRequiredView(source, R.id.iv_share_two, "method 'onViewClicked'");

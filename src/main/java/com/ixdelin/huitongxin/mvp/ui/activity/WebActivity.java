@@ -22,7 +22,7 @@ import com.ixdelin.huitongxin.app.account.UserManager;
 import com.ixdelin.huitongxin.app.account.WebLauncher;
 import com.ixdelin.huitongxin.di.component.WebComponent;
 import com.ixdelin.huitongxin.di.module.WebModule;
-import com.ixdelin.huitongxin.mvp.contract.WebContract;
+import com.ixdelin.huitongxin.mvp.contract.ReservedTwo;
 import com.ixdelin.huitongxin.mvp.model.api2.WebUrls;
 import com.ixdelin.huitongxin.mvp.model.entity.event.Bookmark;
 import com.ixdelin.huitongxin.mvp.model.entity.event.Item;
@@ -51,7 +51,7 @@ import static com.jess.arms.utils.Preconditions.checkNotNull;
  * Shows one WebContentFragment for a URL taken from the launching intent, from a tapped XG or Mi
  * push, or from a sticky Item event.
  */
-public class WebActivity extends BaseActivity<WebPresenter> implements WebContract.View {
+public class WebActivity extends BaseActivity<WebPresenter> implements ReservedTwo.View2 {
 
     public static final String EXTRA_URL = "extra_url";
     public static final String BAR_TAG = "bar";
@@ -213,7 +213,6 @@ public class WebActivity extends BaseActivity<WebPresenter> implements WebContra
         return false;
     }
 
-    @Override
     public void showLoading(String s) {
     }
 
@@ -221,15 +220,12 @@ public class WebActivity extends BaseActivity<WebPresenter> implements WebContra
     public void hideLoading() {
     }
 
-    @Override
     public void showNetworkError() {
     }
 
-    @Override
     public void showEmpty() {
     }
 
-    @Override
     public void showContent() {
     }
 
@@ -279,7 +275,7 @@ public class WebActivity extends BaseActivity<WebPresenter> implements WebContra
 
     /**
      * Full-screen chooser with two entries. Each entry opens a new WebActivity whose URL is
-     * H5_BASE_URL with the suffix appended directly, with no separator added.
+     * COMMUNITY_WRITE_URL with the suffix appended directly, with no separator added.
      */
     public void showPublishPopup() {
         View popView = LayoutInflater.from(this).inflate(R.layout.pop_show_publish, null);
@@ -294,14 +290,14 @@ public class WebActivity extends BaseActivity<WebPresenter> implements WebContra
         hhLl.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                WebLauncher.start(WebActivity.this, WebUrls.H5_BASE_URL + "sale&channel=PEER_SQUARE");
+                WebLauncher.start(WebActivity.this, WebUrls.COMMUNITY_WRITE_URL + "sale&channel=PEER_SQUARE");
                 popupWindow.dismiss();
             }
         });
         generalLl.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                WebLauncher.start(WebActivity.this, WebUrls.H5_BASE_URL + "normal&channel=PEER_SQUARE");
+                WebLauncher.start(WebActivity.this, WebUrls.COMMUNITY_WRITE_URL + "normal&channel=PEER_SQUARE");
                 popupWindow.dismiss();
             }
         });
@@ -317,7 +313,7 @@ public class WebActivity extends BaseActivity<WebPresenter> implements WebContra
         frameLayout.postDelayed(new Runnable() {
             @Override
             public void run() {
-                popupWindow.showAtLocation(findViewById(R.id.frame_layout), Gravity.CENTER, 0, 0);
+                popupWindow.showAtLocation(frameLayout, Gravity.CENTER, 0, 0);
             }
         },0);
 

@@ -140,27 +140,27 @@ public class WelcomeActivity extends com.jess.arms.base.BaseActivity<WelcomePres
     }
 
     @Override
-    public void showNotice(String notice) {
+    public void showStatus(String notice) {
 
     }
 
     @Override
-    public void hideLoadingDialog() {
+    public void hideLoading() {
 
     }
 
     @Override
-    public void showLoadingDialog() {
+    public void showLoading() {
 
     }
 
     @Override
-    public void hideSoftKeyboard() {
+    public void disableLoadMore() {
 
     }
 
     @Override
-    public void dismissPopups() {
+    public void enableLoadMore() {
 
     }
 
@@ -213,7 +213,7 @@ public class WelcomeActivity extends com.jess.arms.base.BaseActivity<WelcomePres
     @Subscriber(mode = ThreadMode.MAIN)
     public void onExitLoginEvent(Description desc) {
         RongIM.getInstance().logout();
-        XGPushManager.delAccount(WelcomeActivity.this, UserManager.getAccount().getOpenId());
+        XGPushManager.delAccount(WelcomeActivity.this, UserManager.getAccount() == null ? null : UserManager.getAccount().getOpenId());
         UserManager.clear();
 
         if(desc.getDescription().equals("您的账号已在其他地方登入")) {
@@ -241,7 +241,7 @@ public class WelcomeActivity extends com.jess.arms.base.BaseActivity<WelcomePres
         bg.postDelayed(new Runnable() {
             @Override
             public void run() {
-                popupWindow.showAtLocation(WelcomeActivity.this.findViewById(R.id.bg), Gravity.CENTER, 0, 0);
+                popupWindow.showAtLocation((View) WelcomeActivity.this.findViewById(R.id.bg), Gravity.CENTER, 0, 0);
             }
         }, 0);
     }
@@ -257,7 +257,7 @@ public class WelcomeActivity extends com.jess.arms.base.BaseActivity<WelcomePres
     }
 
     @Override
-    public void requestPermissions() {
+    public void onVerifyCodeSent() {
         CountDownTextViewHelper countDownTextViewHelper = new CountDownTextViewHelper(tvVerify, "获取验证码", 60, 1, getResources().getColor(R.color.text_dark));
         countDownTextViewHelper.start();
     }
@@ -447,7 +447,7 @@ public class WelcomeActivity extends com.jess.arms.base.BaseActivity<WelcomePres
         bg.postDelayed(new Runnable() {
             @Override
             public void run() {
-                popupWindow.showAtLocation(WelcomeActivity.this.findViewById(R.id.bg), Gravity.CENTER, 0, 200);
+                popupWindow.showAtLocation((View) WelcomeActivity.this.findViewById(R.id.bg), Gravity.CENTER, 0, 200);
             }
         }, 100);
     }

@@ -31,7 +31,7 @@ import butterknife.ButterKnife;
 import com.ixdelin.huitongxin.R;
 import com.ixdelin.huitongxin.app.account.UserManager;
 import com.ixdelin.huitongxin.mvp.model.entity.response.ArticleItem;
-import com.ixdelin.huitongxin.mvp.model.entity.response.CommentListData;
+import com.ixdelin.huitongxin.mvp.model.entity.response.CommentListResponse;
 import com.ixdelin.huitongxin.mvp.ui.activity.CourseDetailActivity;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -175,7 +175,7 @@ public class CourseDetailAdapter extends RecyclerView.Adapter {
     @Override
     public int getItemViewType(int position) {
         return items.get(position) instanceof ArticleItem ? TYPE_HEADER
-                : (items.get(position) instanceof CommentListData.CommentInfo ? TYPE_COMMENT
+                : (items.get(position) instanceof CommentListResponse.CommentEntry ? TYPE_COMMENT
                 : items.get(position) instanceof EmptyItem ? TYPE_EMPTY
                 : items.get(position) instanceof CommentCountItem ? TYPE_COUNT
                 : 0);
@@ -192,7 +192,7 @@ public class CourseDetailAdapter extends RecyclerView.Adapter {
      */
     private void bindComment(final RecyclerView.ViewHolder holder, final int position) {
         final ViewHolder commentHolder = (ViewHolder) holder;
-        final CommentListData.CommentInfo comment = (CommentListData.CommentInfo) items.get(position);
+        final CommentListResponse.CommentEntry comment = (CommentListResponse.CommentEntry) items.get(position);
 
         Observable.create(new ObservableOnSubscribe<Bitmap>() {
             @Override

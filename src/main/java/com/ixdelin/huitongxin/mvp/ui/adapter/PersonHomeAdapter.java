@@ -54,7 +54,8 @@ import java.util.List;
 
 /**
  * Feed adapter for a person's page. Position 0 holds the ContactInfoResponse header and every
- * later position holds a FeedItem. The avatar cache is indexed by position - 1 on that basis.
+ * later position holds a FeedItem. The avatar cache is indexed by position - headCount on that
+ * basis (HomeHotAdapter has no header).
  */
 public class PersonHomeAdapter extends RecyclerView.Adapter {
     /**
@@ -81,7 +82,10 @@ public class PersonHomeAdapter extends RecyclerView.Adapter {
      * Raw list mixing ContactInfoResponse and FeedItem. Each bind method casts by the type
      * getItemViewType chose for that position.
      */
-    private List items = new ArrayList();
+    protected List items = new ArrayList();
+    int headCount = 1;
+    /** The home list a row belongs to, handed to the detail screen; -1 for none. */
+    int listType = -1;
 
     public LabelItem label;
     private OnItemActionListener listener;
@@ -282,8 +286,8 @@ public class PersonHomeAdapter extends RecyclerView.Adapter {
             }
         });
 
-        // The header takes position 0, so feed position 1 maps to cache slot 0.
-        final int index = position - 1;
+        // With the header at position 0, feed position 1 maps to cache slot 0.
+        final int index = position - headCount;
 
         final Observable<Bitmap> observableSource = Observable.create(new ObservableOnSubscribe<Bitmap>() {
             @Override
@@ -458,6 +462,7 @@ public class PersonHomeAdapter extends RecyclerView.Adapter {
                 Intent intent = new Intent(context, TopicDetailActivity.class);
                 intent.putExtra("topic_id", dataItem.getId());
                 intent.putExtra("topic_type", dataItem.getTopicType());
+                if (listType != -1) intent.putExtra(TopicDetailActivity.LIST_TYPE, listType).putExtra(TopicDetailActivity.LIST_POSITION, holder.getAdapterPosition());
                 com.jess.arms.utils.ArmsUtils.startActivity(intent);
             }
         });
@@ -479,7 +484,7 @@ public class PersonHomeAdapter extends RecyclerView.Adapter {
         final FeedItem dataItem = (FeedItem) items.get(position);
         // The same position - 1 cache slot as the single-picture row, so header-first ordering is
         // assumed here too.
-        final int index = position - 1;
+        final int index = position - headCount;
         Observable<Bitmap> observableSource = Observable.create(new ObservableOnSubscribe<Bitmap>() {
 
             @Override
@@ -628,6 +633,7 @@ public class PersonHomeAdapter extends RecyclerView.Adapter {
                 Intent intent = new Intent(context, TopicDetailActivity.class);
                 intent.putExtra("topic_id", dataItem.getId());
                 intent.putExtra("topic_type", dataItem.getTopicType());
+                if (listType != -1) intent.putExtra(TopicDetailActivity.LIST_TYPE, listType).putExtra(TopicDetailActivity.LIST_POSITION, holder.getAdapterPosition());
                 com.jess.arms.utils.ArmsUtils.startActivity(intent);
             }
         });
@@ -646,7 +652,7 @@ public class PersonHomeAdapter extends RecyclerView.Adapter {
     private void bindThrowViewHolder(final ThrowViewHolder holder, int position) {
         final FeedItem dataItem = (FeedItem) items.get(position);
 
-        final int index = position - 1;
+        final int index = position - headCount;
         Observable<Bitmap> observableSource = Observable.create(new ObservableOnSubscribe<Bitmap>() {
 
             @Override
@@ -780,6 +786,7 @@ public class PersonHomeAdapter extends RecyclerView.Adapter {
                 Intent intent = new Intent(context, TopicDetailActivity.class);
                 intent.putExtra("topic_id", dataItem.getId());
                 intent.putExtra("topic_type", dataItem.getTopicType());
+                if (listType != -1) intent.putExtra(TopicDetailActivity.LIST_TYPE, listType).putExtra(TopicDetailActivity.LIST_POSITION, holder.getAdapterPosition());
                 com.jess.arms.utils.ArmsUtils.startActivity(intent);
             }
         });

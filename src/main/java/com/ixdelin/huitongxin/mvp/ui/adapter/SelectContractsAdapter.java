@@ -74,6 +74,7 @@ public class SelectContractsAdapter extends RecyclerView.Adapter<SelectContracts
 		} else {
 			holder.disSelect.setVisibility(View.GONE);
 		}
+		holder.disSelect.setChecked(Boolean.TRUE.equals(checkedStates.get(position)));
 		holder.tvName.setText(contact.getNickName());
 		if (contact.getHeadUrl() == null) {
 			com.jess.arms.http.imageloader.glide.GlideArms.with(context).load(R.mipmap.ic_phone_head).into(holder.ivHeader);

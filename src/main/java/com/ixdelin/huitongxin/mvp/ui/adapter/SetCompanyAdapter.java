@@ -68,7 +68,7 @@ public class SetCompanyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 			// The last company row hides its divider.
 			if (position == companies.size()-1) {
 				itemHolder.divide.setVisibility(View.INVISIBLE);
-			}
+			} else itemHolder.divide.setVisibility(View.VISIBLE);
 			itemHolder.itemView.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {

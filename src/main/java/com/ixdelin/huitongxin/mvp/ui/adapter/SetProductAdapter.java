@@ -51,6 +51,7 @@ public class SetProductAdapter extends RecyclerView.Adapter<SetProductAdapter.Vi
 	@Override
 	public void onBindViewHolder(final ViewHolder holder, final int position) {
 		holder.tvProduct.setText(products.get(position).getName());
+		holder.ivChoose.setVisibility(chosenProducts.contains(products.get(position)) ? View.VISIBLE : View.INVISIBLE);
 		// Pre-selected products are matched by id and join chosenProducts on first bind. The
 		// contains check stops rebinds from adding duplicates.
 		for (int i = 0; i < preSelected.size(); i++) {

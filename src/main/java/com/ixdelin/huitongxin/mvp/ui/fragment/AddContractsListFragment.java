@@ -79,12 +79,10 @@ public class AddContractsListFragment extends BaseFragment<AddContractsListPrese
 
     }
 
-    @Override
     public void onRefresh() {
 
     }
 
-    @Override
     public void onComplete() {
 
     }
@@ -106,7 +104,6 @@ public class AddContractsListFragment extends BaseFragment<AddContractsListPrese
 
     }
 
-    @Override
     public void onResult(String result) {
 
     }

@@ -103,12 +103,10 @@ public class AddSlipFragment extends BaseFragment<AddSlipPresenter> implements S
 
     }
 
-    @Override
     public void onRefresh() {
 
     }
 
-    @Override
     public void onComplete() {
 
     }
@@ -130,7 +128,6 @@ public class AddSlipFragment extends BaseFragment<AddSlipPresenter> implements S
 
     }
 
-    @Override
     public void onResult(String result) {
 
     }
@@ -183,7 +180,7 @@ public class AddSlipFragment extends BaseFragment<AddSlipPresenter> implements S
         slidePanel.postDelayed(new Runnable() {
             @Override
             public void run() {
-                pop.showAtLocation(getActivity().findViewById(R.id.rl),
+                pop.showAtLocation((View) getActivity().findViewById(R.id.rl),
                         Gravity.CENTER, 0, 0);
             }
         },500);

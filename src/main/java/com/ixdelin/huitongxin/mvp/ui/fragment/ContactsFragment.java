@@ -167,7 +167,7 @@ public class ContactsFragment extends BaseFragment<ContactsPresenter> implements
         if (pub.devrel.easypermissions.EasyPermissions.hasPermissions((Context) getActivity(), perms)) {
             startActivity(new Intent(getActivity(), AddPhoneContactsActivity.class));
         } else {
-            pub.devrel.easypermissions.EasyPermissions.requestPermissions(getActivity(), "“添加手机联系人需要以下权限:\n\n1.访问通讯录", REQUEST_CONTACTS, perms);
+            pub.devrel.easypermissions.EasyPermissions.requestPermissions(this, "“添加手机联系人需要以下权限:\n\n1.访问通讯录", REQUEST_CONTACTS, perms);
         }
     }
 

@@ -108,12 +108,12 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeHea
         headerBehavior.setPagerStateListener(this);
         contentBehavior = (HomeContentBehavior) contentLp.getBehavior();
         contentBehavior.setOnPagerChangingListener(this);
+        loadTabs();
     }
 
-    @Override
     public void loadTabs() {
         // The head request is sent before the pager is built.
-        mPresenter.requestHomeHead();
+        mPresenter.loadHeadData();
         setupViewPager(viewpager);
     }
 
@@ -133,12 +133,12 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeHea
     }
 
     @Override
-    public void onRetry() {
+    public void disableLoadMore() {
 
     }
 
     @Override
-    public void onEmpty() {
+    public void enableLoadMore() {
 
     }
 
@@ -155,12 +155,12 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeHea
     }
 
     @Override
-    public void onComplete() {
+    public void killMyself() {
 
     }
 
     @Override
-    public void onTextResult(String s) {
+    public void showStatus(String s) {
     }
 
     /**
@@ -462,7 +462,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeHea
         viewpager.postDelayed(new Runnable() {
             @Override
             public void run() {
-                popupWindow.showAtLocation(getActivity().findViewById(R.id.rl), Gravity.CENTER, 0, 0);
+                popupWindow.showAtLocation((View) getActivity().findViewById(R.id.rl), Gravity.CENTER, 0, 0);
             }
         }, 0);
 
@@ -496,13 +496,13 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeHea
             // List types 0..2 map to page indexes, and any other value is ignored. This expects
             // the pages to have been added already.
             case 0:
-                ((HomeHotFragment) getChildFragmentManager().getFragments().get(0)).onItemUpdated(event);
+                ((HomeHotFragment) getChildFragmentManager().getFragments().get(0)).updateFeedEntry(event);
                 break;
             case 1:
-                ((HomeHotFragment) getChildFragmentManager().getFragments().get(1)).onItemUpdated(event);
+                ((HomeHotFragment) getChildFragmentManager().getFragments().get(1)).updateFeedEntry(event);
                 break;
             case 2:
-                ((HomeHotFragment) getChildFragmentManager().getFragments().get(2)).onItemUpdated(event);
+                ((HomeHotFragment) getChildFragmentManager().getFragments().get(2)).updateFeedEntry(event);
                 break;
         }
     }

@@ -123,8 +123,8 @@ public class HomeHotFragment extends BaseFragment<HomeHotPresenter> implements S
         ((SimpleItemAnimator) recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
         // initAdapter runs before the first request, so the first results have an adapter to land
         // in.
-        mPresenter.initAdapter();
-        requestData(true, mPresenter.getInitialChainId());
+        mPresenter.setUpAdapter();
+        requestData(true, mPresenter.getRefreshNewTag());
         // 添加滚动监听
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
@@ -135,7 +135,7 @@ public class HomeHotFragment extends BaseFragment<HomeHotPresenter> implements S
                     // 距离底部不足4项时加载更多
                     if (!loadMoreDisabled && lastVisiblePosition + 4 >= layoutManager.getItemCount()) {
                         loadMoreDisabled = true;
-                        requestData(false, mPresenter.getLoadMoreChainId());
+                        requestData(false, mPresenter.getLoadMoreTag());
                     }
                 }
 
@@ -241,29 +241,29 @@ public class HomeHotFragment extends BaseFragment<HomeHotPresenter> implements S
     public void requestData(boolean pullToRefresh, String lastChainId) { // 请求数据
         switch (hotType){
             case TYPE_FIRST:
-                mPresenter.requestFirstTypeFeed(pullToRefresh, lastChainId);
+                mPresenter.requestHotList(pullToRefresh, lastChainId);
                 break;
             case TYPE_SECOND:
                 // TYPE_SECOND passes a null user id, while TYPE_FOURTH passes the current user's
                 // id.
-                mPresenter.requestUserFeed(null, pullToRefresh, lastChainId);
+                mPresenter.requestPeerList(null, pullToRefresh, lastChainId);
                 break;
             case TYPE_THIRD:
-                mPresenter.requestThirdTypeFeed(pullToRefresh, lastChainId);
+                mPresenter.loadMoreHotList(pullToRefresh, lastChainId);
                 break;
             case TYPE_FOURTH:
-                mPresenter.requestUserFeed(UserManager.getAccount().getOpenId(), pullToRefresh, lastChainId);
+                mPresenter.requestPeerList(UserManager.getAccount().getOpenId(), pullToRefresh, lastChainId);
                 break;
         }
     }
 
     @Override
     public void onRefresh() {
-        requestData(true, mPresenter.getRefreshChainId());
+        requestData(true, mPresenter.getRefreshTag());
     }
 
     public void updateFeedEntry(FeedEntry event) {
-        mPresenter.updateFeedEntry(event);
+        mPresenter.handleUpdateEvent(event);
     }
 
     /**

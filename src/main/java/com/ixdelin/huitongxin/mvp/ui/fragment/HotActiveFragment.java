@@ -16,7 +16,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.ixdelin.huitongxin.R;
-import com.ixdelin.huitongxin.di.component.DaggerHotActiveComponent;
+import com.ixdelin.huitongxin.di.component.HotActiveComponent;
 import com.ixdelin.huitongxin.di.module.HotActiveModule;
 import com.ixdelin.huitongxin.mvp.contract.ActiveContract;
 import com.ixdelin.huitongxin.mvp.model.entity.event.Summary;
@@ -65,7 +65,7 @@ public class HotActiveFragment extends BaseFragment<HotActivePresenter> implemen
 
     @Override
     public void setupFragmentComponent(com.jess.arms.di.component.AppComponent appComponent) {
-        DaggerHotActiveComponent
+        HotActiveComponent
                 .builder()
                 .initialize(appComponent)
                 .hotActiveModule(new HotActiveModule(this))
@@ -86,7 +86,7 @@ public class HotActiveFragment extends BaseFragment<HotActivePresenter> implemen
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(layoutManager);
         // initData sends no request itself; the first load comes from onResume.
-        mPresenter.initAdapter();
+        mPresenter.setUpAdapter();
         // 添加滚动监听
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
@@ -206,7 +206,7 @@ public class HotActiveFragment extends BaseFragment<HotActivePresenter> implemen
     }
 
     @Override
-    public boolean isListTallerThanScreen() {
+    public boolean isLoadMore() {
         // Measuring with no size limit makes getMeasuredHeight report the content height instead
         // of the on-screen bounds. This replaces the list's measured size until the next layout
         // pass.
@@ -229,11 +229,11 @@ public class HotActiveFragment extends BaseFragment<HotActivePresenter> implemen
 
     public void requestData(boolean pullToRefresh) { // 请求数据
         if(activeType == TYPE_FIRST){
-            mPresenter.requestFirstTypeActives(pullToRefresh);
+            mPresenter.requestActiveList(pullToRefresh);
         }else if(activeType == TYPE_SECOND){
-            mPresenter.requestSecondTypeActives(pullToRefresh);
+            mPresenter.requestNextPage(pullToRefresh);
         }else if(activeType == TYPE_THIRD){
-            mPresenter.requestThirdTypeActives(pullToRefresh);
+            mPresenter.requestOtherList(pullToRefresh);
         }
 
     }
@@ -245,6 +245,6 @@ public class HotActiveFragment extends BaseFragment<HotActivePresenter> implemen
      */
     @Subscriber(mode = ThreadMode.MAIN)
     public void onErrorEvent(Summary event) {
-        showStatus(event.getState());
+        showStatus(event.getSummary());
     }
 }

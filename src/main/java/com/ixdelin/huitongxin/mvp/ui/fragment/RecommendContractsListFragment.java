@@ -163,7 +163,7 @@ public class RecommendContractsListFragment extends BaseFragment<RecommendContra
         rv.postDelayed(new Runnable() {
             @Override
             public void run() {
-                mPop.showAtLocation(getActivity().findViewById(R.id.rv), Gravity.CENTER, 0, 0);
+                mPop.showAtLocation((View) getActivity().findViewById(R.id.rv), Gravity.CENTER, 0, 0);
             }
         },500);
     }

@@ -28,7 +28,7 @@ import butterknife.BindView;
 import com.ixdelin.huitongxin.R;
 import com.ixdelin.huitongxin.app.account.DefaultWebViewClient;
 import com.ixdelin.huitongxin.app.account.FileChooserChromeClient;
-import com.ixdelin.huitongxin.di.component.DaggerWebContentComponent;
+import com.ixdelin.huitongxin.di.component.WebContentComponent;
 import com.ixdelin.huitongxin.di.module.WebContentModule;
 import com.ixdelin.huitongxin.mvp.contract.ReservedOne;
 import com.ixdelin.huitongxin.mvp.model.api2.JsBridge;
@@ -82,7 +82,7 @@ public class WebContentFragment extends BaseFragment<WebContentPresenter>
 
     @Override
     public void setupFragmentComponent(com.jess.arms.di.component.AppComponent appComponent) {
-        DaggerWebContentComponent
+        WebContentComponent
                 .builder().
                 appComponent(appComponent)
                 .webContentModule(new WebContentModule(this))
@@ -164,7 +164,7 @@ public class WebContentFragment extends BaseFragment<WebContentPresenter>
                                 filePathCallback.onReceiveValue(new Uri[]{});
                             }
                         }
-                        // 继续按相册结果处理
+                        break;
                     case ALBUM_REQUEST_CODE:
                         try {
                             Uri uri = null;
@@ -185,6 +185,7 @@ public class WebContentFragment extends BaseFragment<WebContentPresenter>
                     default:
                         break;
                 }
+                filePathCallback = null;
             }
 
             if (null != uploadMessage) {
@@ -195,9 +196,7 @@ public class WebContentFragment extends BaseFragment<WebContentPresenter>
                         } else {
                             uploadMessage.onReceiveValue(null);
                         }
-                        Uri cameraUri = Uri.fromFile(file);
-                        uploadMessage.onReceiveValue(cameraUri);
-                        // 继续按相册结果处理
+                        break;
                     case ALBUM_REQUEST_CODE:
                         if (data != null && resultCode == Activity.RESULT_OK) {
                             result = data.getData();
@@ -272,7 +271,7 @@ public class WebContentFragment extends BaseFragment<WebContentPresenter>
      * @param uploadMsg 这是弹出文件选择器之前H5传过来的回调
      */
     @Override
-    public void onOpenFileChooser(ValueCallback<Uri> uploadMsg, String acceptType) {
+    public void chooseFile(ValueCallback<Uri> uploadMsg, String acceptType) {
         uploadMessage = uploadMsg;
         showPicPick();
     }
@@ -281,7 +280,7 @@ public class WebContentFragment extends BaseFragment<WebContentPresenter>
      * 这个是 X5 SDK回调,非系统回调
      */
     @Override
-    public void onShowFileChooser2(ValueCallback<Uri[]> filePathCallback, WebChromeClient.FileChooserParams fileChooserParamsX5) {
+    public void chooseFiles(ValueCallback<Uri[]> filePathCallback, WebChromeClient.FileChooserParams fileChooserParamsX5) {
         this.filePathCallback = filePathCallback;
         showPicPick();
 
@@ -364,7 +363,7 @@ public class WebContentFragment extends BaseFragment<WebContentPresenter>
 
 
     @Override
-    public void onProgressChanged2(int progress) {
+    public void onProgress(int progress) {
         if (progressBar != null) {
             progressBar.setProgress(progress);
             if (progress == 100) {
@@ -374,7 +373,6 @@ public class WebContentFragment extends BaseFragment<WebContentPresenter>
     }
 
 
-    @Override
     public void onDataLoaded(Object data) {
 
     }
@@ -394,7 +392,6 @@ public class WebContentFragment extends BaseFragment<WebContentPresenter>
 
     }
 
-    @Override
     public void showEmptyView() {
 
     }
@@ -411,12 +408,10 @@ public class WebContentFragment extends BaseFragment<WebContentPresenter>
         com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
-    @Override
     public void hideEmptyView() {
 
     }
 
-    @Override
     public void onTitleChanged(String title) {
 
     }

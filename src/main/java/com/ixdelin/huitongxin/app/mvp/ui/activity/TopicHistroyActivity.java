@@ -35,7 +35,7 @@ import com.zhy.autolayout.AutoRelativeLayout;
 import org.simple.eventbus.Subscriber;
 import org.simple.eventbus.ThreadMode;
 
-public class TopicHistroyActivity extends BaseActivity<TopicHistroyPresenter> implements TopicHistroyContract.View {
+public class TopicHistroyActivity extends BaseActivity<TopicHistroyPresenter> implements TopicHistroyContract.View2 {
 
 
     @BindView(R.id.toolbar_back)
@@ -91,12 +91,12 @@ public class TopicHistroyActivity extends BaseActivity<TopicHistroyPresenter> im
     }
 
     @Override
-    public void showContent() {
+    public void disableLoadMore() {
 
     }
 
     @Override
-    public void showPlaceholder() {
+    public void enableLoadMore() {
 
     }
 
@@ -135,7 +135,7 @@ public class TopicHistroyActivity extends BaseActivity<TopicHistroyPresenter> im
         switch (feedEntry.getListType()) {
             case 0:
                 HomeHotFragment productFragment = (HomeHotFragment) getSupportFragmentManager().getFragments().get(0);
-                productFragment.onItemUpdated(feedEntry);
+                productFragment.updateFeedEntry(feedEntry);
                 break;
         }
     }
@@ -195,7 +195,7 @@ public class TopicHistroyActivity extends BaseActivity<TopicHistroyPresenter> im
         fl.postDelayed(new Runnable() {
             @Override
             public void run() {
-                popupWindow.showAtLocation(findViewById(R.id.fl), Gravity.CENTER, 0, 0);
+                popupWindow.showAtLocation((View) findViewById(R.id.fl), Gravity.CENTER, 0, 0);
             }
         },0);
 
