@@ -7,6 +7,7 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 
+import com.bumptech.glide.request.target.ViewTarget;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.jess.arms.di.component.AppComponent;
@@ -46,6 +47,9 @@ public class BaseApplication extends Application implements App {
     public void onCreate() {
         super.onCreate();
         DataHelper.init(this);
+        // As MVPArms' Glide set-up does: Glide keeps its request under its own tag id, so views
+        // stay free for the app's own setTag().
+        ViewTarget.setTagId(com.bumptech.glide.R.id.glide_custom_view_target_tag);
         GlobalConfigModule.Builder builder = GlobalConfigModule.builder();
         try {
             ApplicationInfo info = getPackageManager().getApplicationInfo(getPackageName(), PackageManager.GET_META_DATA);

@@ -10,6 +10,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import com.ixdelin.huitongxin.app.account.UserManager;
 import com.ixdelin.huitongxin.server.StubServer;
@@ -55,6 +56,24 @@ public final class AppRunner {
         return follow();
     }
 
+    /**
+     * Signs in through the app's own login screen with a phone and password (the start-up
+     * permissions granted, the guide seen on the first launch), and returns the screen the app
+     * goes to.
+     */
+    public Activity signIn(String phone, String password) {
+        shadowOf(app()).grantPermissions("android.permission.READ_PHONE_STATE", "android.permission.WRITE_EXTERNAL_STORAGE",
+                "android.permission.READ_EXTERNAL_STORAGE", "android.permission.CAMERA", "android.permission.READ_CONTACTS");
+        launch();
+        Activity welcome = launch();
+        click(welcome.findViewById(R.id.tv_login_password));
+        ((TextView) welcome.findViewById(R.id.et_phone)).setText(phone);
+        ((TextView) welcome.findViewById(R.id.et_password)).setText(password);
+        click(welcome.findViewById(R.id.tv_login));
+        waitFor(() -> shadowOf(app()).peekNextStartedActivity() != null);
+        return follow();
+    }
+
     /** Lets the app run (main looper, animations, network answers) and opens what it starts. */
     public Activity follow() {
         for (int round = 0; round < 20; round++) {
@@ -73,6 +92,12 @@ public final class AppRunner {
             if (!a.isFinishing() && !a.isDestroyed()) return a;
         }
         return null;
+    }
+
+    /** Clicks as a user does: ButterKnife's click listeners take one click per main-loop turn. */
+    public static void click(View view) {
+        view.performClick();
+        idle(Duration.ofMillis(100));
     }
 
     /** Runs the main looper until the condition holds (network answers come from other threads). */
