@@ -42,14 +42,18 @@ public class BaseApplication extends Application implements App {
     public String accessKeySecret;
     public String securityToken;
     private AppComponent mAppComponent;
+    private static boolean glideTagIdSet;
 
     @Override
     public void onCreate() {
         super.onCreate();
         DataHelper.init(this);
         // As MVPArms' Glide set-up does: Glide keeps its request under its own tag id, so views
-        // stay free for the app's own setTag().
-        ViewTarget.setTagId(com.bumptech.glide.R.id.glide_custom_view_target_tag);
+        // stay free for the app's own setTag(). Glide takes it once per process.
+        if (!glideTagIdSet) {
+            ViewTarget.setTagId(com.bumptech.glide.R.id.glide_custom_view_target_tag);
+            glideTagIdSet = true;
+        }
         GlobalConfigModule.Builder builder = GlobalConfigModule.builder();
         try {
             ApplicationInfo info = getPackageManager().getApplicationInfo(getPackageName(), PackageManager.GET_META_DATA);
