@@ -43,9 +43,10 @@ public class RongIM {
 
     public static void connect(String token, RongIMClient.ConnectCallback callback) { RongIMClient.connect(token, callback); }
 
-    public static void setUserInfoProvider(UserInfoProvider provider, boolean isCacheUserInfo) { userInfoProvider = provider; }
+    /** A new provider is asked afresh for what is not cached yet. */
+    public static void setUserInfoProvider(UserInfoProvider provider, boolean isCacheUserInfo) { userInfoProvider = provider; asked.clear(); }
 
-    public static void setGroupInfoProvider(GroupInfoProvider provider, boolean isCacheGroupInfo) { groupInfoProvider = provider; }
+    public static void setGroupInfoProvider(GroupInfoProvider provider, boolean isCacheGroupInfo) { groupInfoProvider = provider; asked.clear(); }
 
     /** The view the chat screen gives text messages (TextMessageItemProvider unless another is registered). */
     public static void registerMessageTemplate(TextMessageItemProvider provider) { textTemplate = provider; }

@@ -40,7 +40,7 @@ public final class StubServer {
     public static final String TOKEN_HEADER = "X-C-Token";
     /** Upload credential header: the token of user/findOSSToken. */
     public static final String OSS_TOKEN_HEADER = "x-oss-security-token";
-    static final String OK = "000000", FAIL = "999999";
+    static final String OK = "000000", FAIL = "999999", USER_SECOND = "100002";
 
     private static volatile StubServer current;
 
@@ -58,6 +58,8 @@ public final class StubServer {
     // state
     private final List<User> users = new ArrayList<>();
     private final Map<String, User> byPhone = new HashMap<>(), tokens = new HashMap<>();
+    /** Tokens that a newer login of the same account replaced: requests carrying one are answered USER_SECOND. */
+    private final Set<String> replaced = new HashSet<>();
     private final Map<String, Code> sms = new HashMap<>();
     private final Map<String, String> lastSms = new HashMap<>();
     private final Map<String, Long> ossTokens = new HashMap<>();
@@ -71,6 +73,7 @@ public final class StubServer {
     private final Map<String, byte[]> files = new HashMap<>();
     private final Map<String, String> fileTypes = new HashMap<>();
     private JsonObject version;
+    private final Map<String, Integer> calls = new HashMap<>();
 
     interface Handler { Object handle(Req r) throws Exception; }
 
@@ -130,15 +133,33 @@ public final class StubServer {
     public synchronized String lastSmsCode(String phone) { return lastSms.get(phone); }
     /** The unused code sent to this phone for this purpose (smsType), or null. */
     public synchronized String smsCode(String phone, String purpose) { Code c = sms.get(phone + "|" + purpose); return c == null ? null : c.value; }
+    /** The account of this phone as login answers it (no token), as JSON, or null. */
+    public synchronized String account(String phone) { User u = byPhone.get(phone); return u == null ? null : gson.toJson(account(u, null)); }
     /** openId of the user an IM token (communication/findRongCloudToken) was issued to, or null. */
     public synchronized String imUserOf(String imToken) {
         for (User u : users) if (imToken != null && imToken.equals(u.imToken)) return u.openId;
         return null;
     }
+    /** The name the user with this phone is shown for openId: their remark when set. */
+    public synchronized String nameSeenBy(String phone, String openId) { return shown(byPhone.get(phone), user(openId, null)); }
+    /** How many requests an endpoint (e.g. "communication/peer/list") has answered. */
+    public synchronized int calls(String endpoint) { return calls.getOrDefault(endpoint, 0); }
+    /** Feedback texts received (userMy/advise/save), oldest first. */
+    public synchronized List<String> advice() { return new ArrayList<>(advice); }
+    /** What item/appVersion answers from now on: a release the test puts out. */
+    public synchronized void setAppVersion(String appVersion, int upgradeStatus) { version.addProperty("appVersion", appVersion); version.addProperty("upgradeStatus", upgradeStatus); }
+    /** A group as communication/group/find answers it (role left out), or null once dismissed. */
+    public synchronized Map<String, Object> group(String groupId) { Group g = groups.get(groupId); return g == null ? null : groupInfo(g, null); }
     /** Bytes stored under an upload key or a /files/ url, or null. */
     public synchronized byte[] file(String keyOrUrl) {
         int i = keyOrUrl.indexOf("files/");
         return files.get(i >= 0 ? keyOrUrl.substring(i + 6) : keyOrUrl);
+    }
+    /** Every post (deleted ones too) as the user with this phone sees it, with its comments, "deleted" and "reported" (by that user). */
+    public synchronized List<Map<String, Object>> posts(String phone) {
+        User u = byPhone.get(phone);
+        return posts.stream().map(p -> { Map<String, Object> o = post(p, u, false); o.put("deleted", p.deleted); o.put("reported", p.reporters.contains(u));
+            o.put("comments", p.comments.stream().map(c -> comment(c, u)).collect(Collectors.toList())); return o; }).collect(Collectors.toList());
     }
 
     private StubServer() throws IOException {
@@ -176,8 +197,9 @@ public final class StubServer {
             if ("POST".equals(method)) {
                 String[] seg = path.replaceAll("^/+", "").split("/");
                 for (int i = 0; i < seg.length; i++) {
-                    Handler h = routes.get(String.join("/", Arrays.copyOfRange(seg, i, seg.length)));
-                    if (h != null) { api(ex, h, body); return; }
+                    String key = String.join("/", Arrays.copyOfRange(seg, i, seg.length));
+                    Handler h = routes.get(key);
+                    if (h != null) { synchronized (this) { calls.merge(key, 1, Integer::sum); } api(ex, h, body); return; }
                 }
                 send(ex, 404, "application/json", envelope("404404", "no such endpoint: " + path, null));
             } else if ("GET".equals(method)) {
@@ -195,7 +217,8 @@ public final class StubServer {
                 String text = new String(body, StandardCharsets.UTF_8).trim();
                 JsonElement e = text.isEmpty() ? null : new JsonParser().parse(text);
                 JsonObject b = e != null && e.isJsonObject() ? e.getAsJsonObject() : new JsonObject();
-                out = envelope(OK, "成功", h.handle(new Req(b, userOf(ex))));
+                User u = userOf(ex);
+                out = u == null && replacedToken(ex) ? envelope(USER_SECOND, "您的账号已在其他地方登入", null) : envelope(OK, "成功", h.handle(new Req(b, u)));
             } catch (Fail f) {
                 out = envelope(FAIL, f.getMessage(), null);
             } catch (Exception x) {
@@ -211,6 +234,12 @@ public final class StubServer {
         o.addProperty("message", message);
         if (content != null) o.add("content", gson.toJsonTree(content));
         return gson.toJson(o).getBytes(StandardCharsets.UTF_8);
+    }
+
+    private boolean replacedToken(HttpExchange ex) {
+        for (Map.Entry<String, List<String>> h : ex.getRequestHeaders().entrySet())
+            if (h.getKey() != null && h.getKey().toLowerCase(Locale.ROOT).startsWith("x-c-") && !Collections.disjoint(h.getValue(), replaced)) return true;
+        return false;
     }
 
     private User userOf(HttpExchange ex) {
@@ -338,7 +367,8 @@ public final class StubServer {
         sms.remove(phone + "|" + purpose);
     }
 
-    private String issue(User u) { String t = hex(16); tokens.put(t, u); return t; }
+    /** One live token per account: a new login replaces the account's older tokens. */
+    private String issue(User u) { tokens.entrySet().removeIf(e -> e.getValue() == u && replaced.add(e.getKey())); String t = hex(16); tokens.put(t, u); return t; }
 
     private void revoke(User u) { tokens.values().removeIf(x -> x == u); }
 
@@ -483,6 +513,11 @@ public final class StubServer {
     }
 
     // ------------------------------------------------------------------ state queries
+
+    /** Tells the IM stand-in's server who is in a group (none once dismissed), so group chats reach all members. */
+    private void sync(Group g) {
+        io.rong.imlib.RongIMClient.setGroupMembers(g.id, groups.containsKey(g.id) ? g.members.stream().map(u -> u.openId).collect(Collectors.toList()) : null);
+    }
 
     private List<Post> visible(User me, Predicate<Post> p) {
         return posts.stream().filter(x -> !x.deleted && !x.reporters.contains(me) && p.test(x))
@@ -774,6 +809,7 @@ public final class StubServer {
                 if (!me.friends.contains(u)) throw new Fail("只能邀请好友入群");
                 if (!g.members.contains(u)) g.members.add(u);
             }
+            sync(g);
             return "SUCCESS";
         });
         on("communication/group/quit", r -> {
@@ -782,10 +818,12 @@ public final class StubServer {
             JsonArray ids = r.a("thirdOpenIds");
             if (ids.size() == 0) {
                 if (g.manager == me) groups.remove(g.id); else g.members.remove(me);
+                sync(g);
                 return "SUCCESS";
             }
             if (g.manager != me) throw new Fail("只有群主可以移除成员");
             for (JsonElement e : ids) { User u = user(e.getAsString(), null); if (u != me) g.members.remove(u); }
+            sync(g);
             return "SUCCESS";
         });
     }
@@ -1020,6 +1058,7 @@ public final class StubServer {
             g.manager = byPhone.get(str(o, "manager"));
             for (JsonElement e : arr(o, "members")) g.members.add(byPhone.get(e.getAsString()));
             groups.put(g.id, g);
+            sync(g);
         }
         long t = System.currentTimeMillis();
         for (JsonObject o : objs(s.getAsJsonArray("posts"))) {

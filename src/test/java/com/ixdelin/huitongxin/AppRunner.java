@@ -9,6 +9,9 @@ import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentManager;
 import android.view.View;
 import android.widget.TextView;
 
@@ -16,6 +19,7 @@ import com.ixdelin.huitongxin.app.account.UserManager;
 import com.ixdelin.huitongxin.server.StubServer;
 
 import org.robolectric.Robolectric;
+import org.simple.eventbus.EventBus;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
@@ -34,6 +38,9 @@ import java.util.function.BooleanSupplier;
  */
 public final class AppRunner {
     private final List<ActivityController<? extends Activity>> controllers = new ArrayList<>();
+    /** Screens of earlier tests, whose app is gone: taken off the (static) event bus when a test opens its first screen. */
+    private static final List<Activity> earlier = new ArrayList<>();
+    private static Application lastApp;
 
     public static StubServer server() {
         StubServer s = StubServer.current();
@@ -139,8 +146,20 @@ public final class AppRunner {
         return file;
     }
 
+    private static void forget(Object screen) {
+        EventBus.getDefault().unregister(screen);
+        FragmentManager fm = screen instanceof FragmentActivity ? ((FragmentActivity) screen).getSupportFragmentManager()
+                : screen instanceof Fragment && ((Fragment) screen).isAdded() ? ((Fragment) screen).getChildFragmentManager() : null;
+        if (fm != null) for (Fragment f : fm.getFragments()) forget(f);
+    }
+
     @SuppressWarnings("unchecked")
     private void open(Intent intent) {
+        if (lastApp != app()) {
+            for (Activity a : earlier) forget(a);
+            earlier.clear();
+            lastApp = app();
+        }
         // The stored data may have been cleared (a version change does); the setting is put back
         // before each screen, as a user's setting would stand.
         String url = server().url();
@@ -161,6 +180,7 @@ public final class AppRunner {
         try {
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(name);
             controllers.add(Robolectric.buildActivity(type, intent).setup());
+            earlier.add(controllers.get(controllers.size() - 1).get());
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }

@@ -1,6 +1,7 @@
 package com.ixdelin.huitongxin.app;
 
 import android.content.Context;
+import android.content.Intent;
 import android.text.TextUtils;
 
 import com.ixdelin.huitongxin.AppConfig;
@@ -10,6 +11,7 @@ import com.ixdelin.huitongxin.mvp.model.api2.WebUrls;
 import com.ixdelin.huitongxin.mvp.model.entity.Account;
 import com.ixdelin.huitongxin.mvp.model.entity.MyException;
 import com.ixdelin.huitongxin.mvp.model.entity.event.Description;
+import com.ixdelin.huitongxin.mvp.ui.activity.WelcomeActivity;
 import com.jess.arms.di.module.GlobalConfigModule;
 import com.jess.arms.integration.ConfigModule;
 import com.jess.arms.utils.ArmsUtils;
@@ -50,7 +52,10 @@ public final class GlobalConfiguration implements ConfigModule {
             });
         }).responseErrorListener((ctx, t) -> {
             if (t instanceof MyException && ApiConstants.CODE_USER_SECOND.equals(((MyException) t).getCode())) {
-                // 账号在其他设备登录，回到登录页并提示
+                // 账号在其他设备登录，回到登录页并提示（同时失败的其它请求不再重复）
+                if (UserManager.getAccount() == null) return;
+                UserManager.clear();
+                ArmsUtils.startActivity(new Intent(ctx, WelcomeActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
                 EventBus.getDefault().postSticky(new Description("您的账号已在其他地方登入"));
             } else if (t instanceof MyException) {
                 ArmsUtils.makeText(ctx, t.getMessage());

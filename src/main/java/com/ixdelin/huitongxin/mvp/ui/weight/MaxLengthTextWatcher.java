@@ -31,8 +31,8 @@ public class MaxLengthTextWatcher implements TextWatcher {
         // 例: 上限 8, "abcdefg" 中间粘贴 "xyz" 只留 "x"
         int from = excess <= count ? start + count - excess : maxLength;
         int to = excess <= count ? start + count : s.length();
-        String text = s.toString();
-        editText.setText(text.substring(0, from) + text.substring(to));
+        // 就地删去, 子类随后读到的 s 已是删后的内容
+        editText.getText().delete(from, to);
         Selection.setSelection(editText.getText(), from);
     }
 
