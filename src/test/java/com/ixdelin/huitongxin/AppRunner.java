@@ -89,6 +89,9 @@ public final class AppRunner {
             if (next == null) break;
             open(next);
         }
+        // The system destroys the screens that finished.
+        for (ActivityController<? extends Activity> c : controllers)
+            if (c.get().isFinishing() && !c.get().isDestroyed()) c.pause().stop().destroy();
         return front();
     }
 

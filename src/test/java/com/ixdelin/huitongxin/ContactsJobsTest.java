@@ -4,7 +4,6 @@ import static com.ixdelin.huitongxin.AppRunner.click;
 import static com.ixdelin.huitongxin.AppRunner.server;
 import static com.ixdelin.huitongxin.AppRunner.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,7 +27,6 @@ import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -39,13 +37,11 @@ import com.ixdelin.huitongxin.mvp.ui.activity.ContractsApplyActivity;
 import com.ixdelin.huitongxin.mvp.ui.activity.ConversationActivity;
 import com.ixdelin.huitongxin.mvp.ui.activity.GroupChatManageActivity;
 import com.ixdelin.huitongxin.mvp.ui.activity.GroupListActivity;
-import com.ixdelin.huitongxin.mvp.ui.activity.MainActivity;
 import com.ixdelin.huitongxin.mvp.ui.activity.PersonHomeActivity;
 import com.ixdelin.huitongxin.mvp.ui.activity.SearchContractsActivity;
 import com.ixdelin.huitongxin.mvp.ui.activity.SelectContractsActivity;
 import com.ixdelin.huitongxin.mvp.ui.fragment.AddContractsListFragment;
 import com.ixdelin.huitongxin.mvp.ui.fragment.ContactsFragment;
-import com.ixdelin.huitongxin.mvp.ui.fragment.RecommendContractsListFragment;
 import com.ixdelin.huitongxin.mvp.ui.weight.tablayout.XTabLayout;
 import com.stone.card.library.CardSlidePanel;
 
@@ -118,7 +114,7 @@ public class ContactsJobsTest {
             other.ask(this);
         }
 
-        /** openIds of those who asked this user, and of this user's friends. */
+        /** openIds of those who asked this user; of this user's friends. */
         List<String> askers() { return ids(post(token, "communication/friend/apply/list", "{}")); }
 
         List<String> friends() { return ids(post(token, "communication/friend/list", "{}")); }
@@ -410,6 +406,7 @@ public class ContactsJobsTest {
         // right adds the card's person, left skips; near the end of the stack more cards load
         String liked = ((TextView) panel.getChildAt(panel.getChildCount() - 1).findViewById(R.id.tv_name)).getText().toString();
         click(slip.findViewById(R.id.iv_like));
+        AppRunner.idle(java.time.Duration.ofMillis(500)); // the card flies off
         String skipped = ((TextView) panel.getChildAt(panel.getChildCount() - 1).findViewById(R.id.tv_name)).getText().toString();
         for (int i = 0; i < 5; i++) click(slip.findViewById(R.id.iv_unlike));
         waitFor(() -> panel.getAdapter().getCount() > 10);

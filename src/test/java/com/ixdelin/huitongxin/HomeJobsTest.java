@@ -43,7 +43,6 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.List;
 import java.util.Map;
 
 /** The home square: shortcuts, the three feeds, likes, shares, posts and the publish popup (issue 11, jobs 1-10). */
@@ -78,7 +77,7 @@ public class HomeJobsTest {
         return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
     }
 
-    /** The row whose text shows this content, laid out in the list (scrolled to first). */
+    /** The row at this position, scrolled into view. */
     static View row(RecyclerView list, int position) {
         list.scrollToPosition(position);
         AppRunner.idle(java.time.Duration.ofMillis(200));

@@ -88,8 +88,9 @@ public class MainJobsTest {
     private static final String SEED = "13800000001", SEED_PW = "seed-pass-1";
     private static int phones;
 
+    /** A phone number no other test uses (the server lives as long as the JVM). */
     private static String freshPhone() {
-        return "1370000" + String.format("%04d", ++phones + (int) (System.nanoTime() % 5000) * 2);
+        return "1370000" + String.format("%04d", ++phones);
     }
 
     private static Activity tab(Activity main, int i) {

@@ -208,7 +208,7 @@ public class UmengShareUtils {
      * share_title must not be null, because its length is read. url_logo may be null, in which
      * case LOGO_URL is used as the thumbnail. url is stored for the QR popup.
      */
-    public void shareWeb(String url, String description, @Nullable String url_logo, String share_title){
+    public void shareWeb(String url, String share_title, @Nullable String url_logo, String description){
         this.url = url;
         media = new UMWeb(url);
         media.setDescription(description);
