@@ -162,6 +162,8 @@ public final class AppRunner {
             for (Activity a : earlier) forget(a);
             earlier.clear();
             lastApp = app();
+            // FileProvider keeps the app's folders for the process; a new test's app has new ones.
+            org.robolectric.util.ReflectionHelpers.<java.util.Map<?, ?>>getStaticField(android.support.v4.content.FileProvider.class, "sCache").clear();
         }
         // The stored data may have been cleared (a version change does); the setting is put back
         // before each screen, as a user's setting would stand.
