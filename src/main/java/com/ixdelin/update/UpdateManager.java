@@ -10,6 +10,7 @@ import android.os.Build;
 import android.os.Environment;
 import android.support.v4.app.NotificationCompat;
 import android.support.v4.content.FileProvider;
+import android.text.TextUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -17,6 +18,9 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
+import com.ixdelin.huitongxin.app.account.UserManager;
+
+import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -73,7 +77,10 @@ public class UpdateManager {
     public void start() {
         final Context context = this.context;
         final int id = notificationId;
-        final String url = apkUrl;
+        // 设置过服务器地址时，安装包也从该服务器下载
+        String server = UserManager.getIpConfig()[0];
+        final String url = TextUtils.isEmpty(server) ? apkUrl : HttpUrl.get(apkUrl).newBuilder()
+                .scheme(HttpUrl.get(server).scheme()).host(HttpUrl.get(server).host()).port(HttpUrl.get(server).port()).build().toString();
         final NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         if (Build.VERSION.SDK_INT >= 26) {
             manager.createNotificationChannel(new NotificationChannel(CHANNEL_ID, title, NotificationManager.IMPORTANCE_LOW));

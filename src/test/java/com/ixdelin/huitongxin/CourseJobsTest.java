@@ -85,8 +85,11 @@ public class CourseJobsTest {
 
     /** Scrolls the list to its end as a user flings it, and waits until it has grown past count. */
     static void scrollToEnd(RecyclerView list, int count) {
-        list.smoothScrollToPosition(list.getAdapter().getItemCount() - 1);
-        AppRunner.waitFor(() -> list.getAdapter().getItemCount() > count);
+        AppRunner.waitFor(() -> {
+            // a fling that ends before the list settled is flung again, as a user would
+            if (list.getScrollState() == RecyclerView.SCROLL_STATE_IDLE) list.smoothScrollToPosition(list.getAdapter().getItemCount() - 1);
+            return list.getAdapter().getItemCount() > count;
+        });
     }
 
     private CourseDetailActivity openCourse(String category, int position) {

@@ -14,7 +14,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -243,10 +242,11 @@ public class MainJobsTest {
             assertEquals(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, shadowOf(app()).getNextStartedActivity().getAction());
             shadowOf(app().getPackageManager()).setCanRequestPackageInstalls(true);
             click(notice.findViewById(R.id.tv_updata));
-            NotificationManager nm = (NotificationManager) app().getSystemService(Context.NOTIFICATION_SERVICE);
-            // The package's host (AppConfig.APK_DOWNLOAD_URL) can't be had here: the download ends in "下载失败".
-            waitFor(() -> shadowOf(nm).getNotification(110) != null);
-            assertEquals("正在更新惠同行", shadowOf(nm).getNotification(110).extras.getString(Notification.EXTRA_TITLE));
+            // The package comes from the server the app is pointed at, then goes to the installer.
+            waitFor(() -> shadowOf(app()).peekNextStartedActivity() != null);
+            Intent install = shadowOf(app()).getNextStartedActivity();
+            assertEquals(Intent.ACTION_VIEW, install.getAction());
+            assertEquals("application/vnd.android.package-archive", install.getType());
         } finally {
             server().setAppVersion("2.2.2", 0);
         }

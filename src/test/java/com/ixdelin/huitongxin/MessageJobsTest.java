@@ -131,7 +131,10 @@ public class MessageJobsTest {
         Activity applies = run.follow();
         RecyclerView rv = applies.findViewById(R.id.recyclerView);
         AppRunner.waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0);
-        AppRunner.click(rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_add));
+        View request = null;
+        for (int i = 0; request == null && i < rv.getChildCount(); i++)
+            if ("赵磊".equals(((TextView) rv.getChildAt(i).findViewById(R.id.name)).getText().toString())) request = rv.getChildAt(i);
+        AppRunner.click(request.findViewById(R.id.tv_add));
         Activity chat = next();
         assertEquals(ConversationActivity.class, chat.getClass());
         assertEquals("赵磊", ((TextView) chat.findViewById(R.id.toolbar_title)).getText().toString());

@@ -25,7 +25,6 @@ import com.ixdelin.huitongxin.di.module.HomeHotModule;
 import com.ixdelin.huitongxin.mvp.contract.HomeHotContract;
 import com.ixdelin.huitongxin.mvp.model.entity.event.FeedEntry;
 import com.ixdelin.huitongxin.mvp.model.entity.event.Marker;
-import com.ixdelin.huitongxin.mvp.model.entity.event.Summary;
 import com.ixdelin.huitongxin.mvp.presenter.HomeHotPresenter;
 import com.ixdelin.huitongxin.mvp.ui.adapter.HomeHotAdapter;
 import com.jess.arms.base.BaseFragment;
@@ -271,11 +270,6 @@ public class HomeHotFragment extends BaseFragment<HomeHotPresenter> implements S
      * Runs on the main thread because it scrolls a view. Every Marker event sends this list back
      * to position 0.
      */
-    @Subscriber(mode = ThreadMode.MAIN)
-    public void onErrorEvent(Summary event) {
-        showStatus(event.getSummary());
-    }
-
     @Subscriber(mode = ThreadMode.MAIN)
     public void onRecyclerviewEvent(Marker event) { // 滚动回顶部
         recyclerView.smoothScrollToPosition(0);
