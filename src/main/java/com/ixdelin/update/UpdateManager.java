@@ -78,9 +78,10 @@ public class UpdateManager {
         final Context context = this.context;
         final int id = notificationId;
         // 设置过服务器地址时，安装包也从该服务器下载
-        String server = UserManager.getIpConfig()[0];
-        final String url = TextUtils.isEmpty(server) ? apkUrl : HttpUrl.get(apkUrl).newBuilder()
-                .scheme(HttpUrl.get(server).scheme()).host(HttpUrl.get(server).host()).port(HttpUrl.get(server).port()).build().toString();
+        String ip = UserManager.getIpConfig()[0];
+        HttpUrl server = TextUtils.isEmpty(ip) ? null : HttpUrl.get(ip);
+        final String url = server == null ? apkUrl : HttpUrl.get(apkUrl).newBuilder()
+                .scheme(server.scheme()).host(server.host()).port(server.port()).build().toString();
         final NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         if (Build.VERSION.SDK_INT >= 26) {
             manager.createNotificationChannel(new NotificationChannel(CHANNEL_ID, title, NotificationManager.IMPORTANCE_LOW));
