@@ -77,7 +77,7 @@ public final class StubServer {
 
     interface Handler { Object handle(Req r) throws Exception; }
 
-    static final class Fail extends RuntimeException { Fail(String m) { super(m); } }
+    static final class Fail extends RuntimeException { final String code; Fail(String m) { this(FAIL, m); } Fail(String c, String m) { super(m); code = c; } }
 
     static final class User {
         long id; String openId, phone, pwd, realName, nickName, headUrl, companyName, birthTime, entryTime, address, imToken, xgOpenId;
@@ -220,7 +220,7 @@ public final class StubServer {
                 User u = userOf(ex);
                 out = u == null && replacedToken(ex) ? envelope(USER_SECOND, "您的账号已在其他地方登入", null) : envelope(OK, "成功", h.handle(new Req(b, u)));
             } catch (Fail f) {
-                out = envelope(FAIL, f.getMessage(), null);
+                out = envelope(f.code, f.getMessage(), null);
             } catch (Exception x) {
                 out = envelope(FAIL, "请求有误: " + x, null);
             }
@@ -842,7 +842,9 @@ public final class StubServer {
         });
         on("community/peer_square/friends", r -> {
             User me = r.me();
-            return r.page(visible(me, p -> me.friends.contains(p.author))).stream().map(p -> post(p, me, false)).collect(Collectors.toList());
+            List<Post> friends = visible(me, p -> me.friends.contains(p.author));
+            if (friends.isEmpty()) throw new Fail("100001", "暂无好友动态"); // the empty answer (ApiConstants.CODE_USER_FIRST)
+            return r.page(friends).stream().map(p -> post(p, me, false)).collect(Collectors.toList());
         });
         on("topic/list", r -> r.page(visible(r.user, p -> p.channel.equals("COMPLAINT"))).stream().map(p -> post(p, r.user, true)).collect(Collectors.toList()));
         on("communication/peer/topic/list", r -> {

@@ -162,6 +162,36 @@ public class HomeJobsTest {
     }
 
     @Test
+    public void feedsShowTheEmptyAndNoNetworkPages() throws Exception {
+        // a new account has no friends: the server answers "empty" for the friends feed
+        String phone = CommunityJobsTest.freshPhone();
+        CommunityJobsTest.register(phone);
+        Activity main = runner.signIn(phone, "pass-123");
+        click(((TabLayoutBuilder) main.findViewById(R.id.tabLayout)).getTabAt(0).getCustomView());
+        HomeFragment home = null;
+        for (Fragment f : ((FragmentActivity) main).getSupportFragmentManager().getFragments())
+            if (f instanceof HomeFragment) home = (HomeFragment) f;
+        HomeHotFragment friends = feed(home, 2);
+        TextView empty = friends.getView().findViewById(R.id.tv_empty);
+        friends.onRefresh();
+        waitFor(() -> "暂无好友动态".equals(empty.getText().toString()));
+        // the server can't be reached: the no-network page
+        me.jessyan.retrofiturlmanager.RetrofitUrlManager.getInstance().putDomain("domain_name", "http://127.0.0.1:1/");
+        try {
+            HomeHotFragment hot = feed(home, 0);
+            hot.onRefresh();
+            TextView noNet = hot.getView().findViewById(R.id.tv_empty);
+            waitFor(() -> "无网络,请检查网络".equals(noNet.getText().toString()));
+            assertEquals(View.GONE, rows(hot).getVisibility());
+            // let the other requests of this screen fail (and retry) while the server is away
+            long settled = System.currentTimeMillis() + 3000;
+            waitFor(() -> System.currentTimeMillis() > settled);
+        } finally {
+            me.jessyan.retrofiturlmanager.RetrofitUrlManager.getInstance().putDomain("domain_name", server().url());
+        }
+    }
+
+    @Test
     public void peerSquareFeedShowsThePeerChannel() {
         HomeFragment home = openHome();
         RecyclerView list = rows(feed(home, 1));

@@ -170,11 +170,20 @@ public class MessageJobsTest {
     }
 
     @Test
-    public void myGroupsShowsTheEmptyStateWithoutGroups() {
+    public void myGroupsShowsTheEmptyAndNoNetworkStates() {
         Activity groups = groupList(run.signIn("13800000004", "seed-pass-4"));
+        TextView state = groups.findViewById(R.id.tv_empty);
         AppRunner.waitFor(() -> groups.findViewById(R.id.rl_empty).getVisibility() == View.VISIBLE);
-        assertEquals("暂未加入任何群组", ((TextView) groups.findViewById(R.id.tv_empty)).getText().toString());
+        assertEquals("暂未加入任何群组", state.getText().toString());
         assertEquals(View.GONE, groups.findViewById(R.id.recyclerView).getVisibility());
+        // the server can't be reached: a refresh shows the no-network state
+        me.jessyan.retrofiturlmanager.RetrofitUrlManager.getInstance().putDomain("domain_name", "http://127.0.0.1:1/");
+        try {
+            ((GroupListActivity) groups).onRefresh();
+            AppRunner.waitFor(() -> "无网络,请检查网络".equals(state.getText().toString()));
+        } finally {
+            me.jessyan.retrofiturlmanager.RetrofitUrlManager.getInstance().putDomain("domain_name", AppRunner.server().url());
+        }
     }
 
     @Test

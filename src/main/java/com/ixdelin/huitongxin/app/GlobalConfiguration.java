@@ -11,6 +11,7 @@ import com.ixdelin.huitongxin.mvp.model.api2.WebUrls;
 import com.ixdelin.huitongxin.mvp.model.entity.Account;
 import com.ixdelin.huitongxin.mvp.model.entity.MyException;
 import com.ixdelin.huitongxin.mvp.model.entity.event.Description;
+import com.ixdelin.huitongxin.mvp.model.entity.event.Summary;
 import com.ixdelin.huitongxin.mvp.ui.activity.WelcomeActivity;
 import com.jess.arms.di.module.GlobalConfigModule;
 import com.jess.arms.integration.ConfigModule;
@@ -58,8 +59,11 @@ public final class GlobalConfiguration implements ConfigModule {
                 ArmsUtils.startActivity(new Intent(ctx, WelcomeActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
                 EventBus.getDefault().postSticky(new Description("您的账号已在其他地方登入"));
             } else if (t instanceof MyException) {
+                // 列表页按状态码显示空页面或失败页面
+                EventBus.getDefault().post(new Summary(((MyException) t).getCode()));
                 ArmsUtils.makeText(ctx, t.getMessage());
             } else {
+                EventBus.getDefault().post(new Summary(ApiConstants.CODE_NOT_FOUND));
                 ArmsUtils.makeText(ctx, "网络不可用，请稍后重试");
             }
         });

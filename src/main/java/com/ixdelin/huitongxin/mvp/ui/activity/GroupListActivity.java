@@ -17,9 +17,13 @@ import com.ixdelin.huitongxin.R;
 import com.ixdelin.huitongxin.di.component.DaggerGroupListComponent;
 import com.ixdelin.huitongxin.di.module.GroupListModule;
 import com.ixdelin.huitongxin.mvp.contract.GroupListContract;
+import com.ixdelin.huitongxin.mvp.model.entity.event.Summary;
 import com.ixdelin.huitongxin.mvp.presenter.GroupListPresenter;
 import com.ixdelin.huitongxin.mvp.ui.adapter.GroupListAdapter;
 import com.zhy.autolayout.AutoRelativeLayout;
+
+import org.simple.eventbus.Subscriber;
+import org.simple.eventbus.ThreadMode;
 
 /**
  * 群组列表页面
@@ -189,6 +193,11 @@ public class GroupListActivity extends com.jess.arms.base.BaseActivity<GroupList
         super.onResume();
         // Refreshes on every resume, including the first one after creation.
         onRefresh();
+    }
+
+    @Subscriber(mode = ThreadMode.MAIN)
+    public void onErrorEvent(Summary event) {
+        showStatus(event.getSummary());
     }
 
 }

@@ -25,6 +25,7 @@ import com.ixdelin.huitongxin.di.module.HomeHotModule;
 import com.ixdelin.huitongxin.mvp.contract.HomeHotContract;
 import com.ixdelin.huitongxin.mvp.model.entity.event.FeedEntry;
 import com.ixdelin.huitongxin.mvp.model.entity.event.Marker;
+import com.ixdelin.huitongxin.mvp.model.entity.event.Summary;
 import com.ixdelin.huitongxin.mvp.presenter.HomeHotPresenter;
 import com.ixdelin.huitongxin.mvp.ui.adapter.HomeHotAdapter;
 import com.jess.arms.base.BaseFragment;
@@ -264,6 +265,11 @@ public class HomeHotFragment extends BaseFragment<HomeHotPresenter> implements S
 
     public void updateFeedEntry(FeedEntry event) {
         mPresenter.handleUpdateEvent(event);
+    }
+
+    @Subscriber(mode = ThreadMode.MAIN)
+    public void onErrorEvent(Summary event) {
+        showStatus(event.getSummary());
     }
 
     /**
