@@ -74,6 +74,9 @@ public final class StubServer {
     private final Map<String, String> fileTypes = new HashMap<>();
     private JsonObject version;
     private final Map<String, Integer> calls = new HashMap<>();
+    /** Peer add requests a user may send in a day. */
+    static final int PEER_ADDS_PER_DAY = 20;
+    private final Map<String, Integer> peerAdds = new HashMap<>();
 
     interface Handler { Object handle(Req r) throws Exception; }
 
@@ -703,7 +706,13 @@ public final class StubServer {
                         return m("thirdOpenId", u.openId, "headUrl", head(u), "nickName", name(u), "companyName", u.companyName,
                                 "peerStatus", st, "peerStatusDesc", DESC.get(st)); }).collect(Collectors.toList());
         });
-        on("communication/peer/add", r -> { apply(r.me(), user(r.s("thirdOpenId"), r.s("thirdPhoneId"))); return "SUCCESS"; });
+        on("communication/peer/add", r -> {
+            // each user's add requests are counted per day: the tenth is told HAVETEN, those past the limit UPLIMIT and kept out
+            int n = peerAdds.merge(r.me().openId + clock.format(new Date()).substring(0, 10), 1, Integer::sum);
+            if (n > PEER_ADDS_PER_DAY) return "UPLIMIT";
+            apply(r.me(), user(r.s("thirdOpenId"), r.s("thirdPhoneId")));
+            return n == 10 ? "HAVETEN" : "SUCCESS";
+        });
         on("communication/peer", r -> {
             User me = r.me(), u = user(r.s("thirdOpenId"), r.s("thirdPhoneId"));
             return m("thirdOpenId", u.openId, "nickName", shown(me, u), "headUrl", head(u), "registerName", name(u));

@@ -4,24 +4,9 @@ package com.jess.arms.utils;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
-/** The cache and bitmap helpers of DataHelper for the application context, without checked exceptions. */
+/** Bitmap helpers. */
 public final class CacheUtils {
     private CacheUtils() {
-    }
-
-    public static String getCacheSize() {
-        try {
-            return DataHelper.getTotalCacheSize(DataHelper.sContext);
-        } catch (Exception e) {
-            return "0K";
-        }
-    }
-
-    public static void clear() {
-        try {
-            DataHelper.clearAllCache(DataHelper.sContext);
-        } catch (Exception ignored) {
-        }
     }
 
     /** The image file at full size. */

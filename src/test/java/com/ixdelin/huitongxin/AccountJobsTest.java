@@ -235,11 +235,23 @@ public class AccountJobsTest {
         Activity main = runner.launch();
         assertEquals(MainActivity.class, main.getClass());
         post("user/login", "{\"cellPhone\":\"" + phone + "\",\"passWord\":\"seed-pass-2\",\"loginType\":\"pwdLogin\"}");
+        String openId = UserManager.getAccount().getOpenId();
+        java.lang.reflect.Field pushAccounts = com.tencent.android.tpush.XGPushManager.class.getDeclaredField("ACCOUNTS");
+        pushAccounts.setAccessible(true);
+        assertTrue(((java.util.Map<?, ?>) pushAccounts.get(null)).containsKey(openId));
 
+        // two requests are refused; the login screen opens once, and it is what logs out
         click(main.findViewById(R.id.toolbar_tv));
-        Activity front = next(runner);
+        click(main.findViewById(R.id.toolbar_tv));
+        waitFor(() -> shadowOf(app()).peekNextStartedActivity() != null);
+        AppRunner.idle(Duration.ofSeconds(3));
+        assertNotNull(UserManager.getAccount());
+        Intent login = shadowOf(app()).getNextStartedActivity();
+        assertNull(shadowOf(app()).peekNextStartedActivity());
+        Activity front = runner.start(login);
         assertEquals(WelcomeActivity.class, front.getClass());
         assertNull(UserManager.getAccount());
+        assertFalse(((java.util.Map<?, ?>) pushAccounts.get(null)).containsKey(openId));
         PopupWindow notice = shadowOf(app()).getLatestPopupWindow();
         assertTrue(notice.isShowing());
         assertNotNull(notice.getContentView().findViewById(R.id.tv_confirm));

@@ -69,7 +69,7 @@ public class CommunityJobsTest {
         api("user/smsCode", "{\"cellPhone\":\"" + phone + "\",\"smsType\":\"register\"}", null);
         String account = api("user/register", "{\"cellPhone\":\"" + phone + "\",\"passWord\":\"pass-123\",\"smsCode\":\"" + server().smsCode(phone, "register") + "\"}", null);
         String token = new JsonParser().parse(account).getAsJsonObject().get("token").getAsString();
-        api("userMy/info/save", "{\"nickName\":\"新同行" + phone.substring(7) + "\",\"sex\":1,\"companyId\":1,\"birthTime\":\"1990-01-01\",\"entryTime\":\"2015-01-01\","
+        api("userMy/info/save", "{\"nickName\":\"新同行" + phone.substring(7) + "\",\"sex\":1,\"companyId\":1,\"birthTime\":\"19900101\",\"entryTime\":\"20150101\","
                 + "\"address\":\"北京市\",\"amount\":[\"1\",\"20\"],\"products\":[{\"id\":103,\"name\":\"经营贷\"}]}", token);
         return token;
     }

@@ -90,8 +90,8 @@ public class ContactsJobsTest {
                     + "\",\"smsCode\":\"" + server().smsCode(phone, "register") + "\"}").getAsJsonObject();
             token = a.get("token").getAsString();
             openId = a.get("openId").getAsString();
-            post(token, "userMy/info/save", "{\"nickName\":\"" + nick + "\",\"companyId\":1,\"sex\":1,\"birthTime\":\"1990-01-01\","
-                    + "\"entryTime\":\"2015-01-01\",\"address\":\"上海市 上海市 浦东新区\",\"amount\":[\"1\",\"50\"],"
+            post(token, "userMy/info/save", "{\"nickName\":\"" + nick + "\",\"companyId\":1,\"sex\":1,\"birthTime\":\"19900101\","
+                    + "\"entryTime\":\"20150101\",\"address\":\"上海市 上海市 浦东新区\",\"amount\":[\"1\",\"50\"],"
                     + "\"products\":[{\"id\":101,\"name\":\"房屋抵押贷\"}]}");
         }
 
@@ -410,7 +410,29 @@ public class ContactsJobsTest {
         String skipped = ((TextView) panel.getChildAt(panel.getChildCount() - 1).findViewById(R.id.tv_name)).getText().toString();
         for (int i = 0; i < 5; i++) click(slip.findViewById(R.id.iv_unlike));
         waitFor(() -> panel.getAdapter().getCount() > 10);
-        assertEquals(1, asked(new Peer(me.phone, me.password()).token, liked, skipped));
+        String token = com.ixdelin.huitongxin.app.account.UserManager.getAccount().getToken();
+        assertEquals(1, asked(token, liked, skipped));
+
+        // the day's tenth request is told so; past the day's limit (20) no one is added and the tip says so
+        String other = "{\"thirdOpenId\":\"" + new Peer("同行").openId + "\"}";
+        for (int i = 1; i < 9; i++) post(token, "communication/peer/add", other);
+        click(slip.findViewById(R.id.iv_like));
+        waitFor(() -> "今天已经添加了10位同行".equals(tip()));
+        click(shadowOf(AppRunner.app()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_confirm));
+        for (int i = 10; i < 20; i++) post(token, "communication/peer/add", other);
+        AppRunner.idle(java.time.Duration.ofMillis(500));
+        String refused = ((TextView) panel.getChildAt(panel.getChildCount() - 1).findViewById(R.id.tv_name)).getText().toString();
+        int before = asked(token, refused);
+        click(slip.findViewById(R.id.iv_like));
+        waitFor(() -> "今天添加同行的次数已用完".equals(tip()));
+        assertEquals(before, asked(token, refused));
+    }
+
+    /** The first line of the add-peer tip popup in front, or null. */
+    private static String tip() {
+        android.widget.PopupWindow p = shadowOf(AppRunner.app()).getLatestPopupWindow();
+        TextView line = p == null || !p.isShowing() ? null : p.getContentView().findViewById(R.id.tv1);
+        return line == null ? null : line.getText().toString();
     }
 
     @Test
@@ -435,7 +457,15 @@ public class ContactsJobsTest {
         new Peer("新同行");
         click(main.findViewById(R.id.toolbar_tv));
         waitFor(() -> rv.getAdapter().getItemCount() == 10 && title.getText().toString().equals("累计注册信贷经理 " + (users + 1) + "人"));
-        assertEquals(1, asked(new Peer(me.phone, me.password()).token, name));
+        String token = com.ixdelin.huitongxin.app.account.UserManager.getAccount().getToken();
+        assertEquals(1, asked(token, name));
+
+        // past the day's limit the row stays and the tip says so
+        String other = "{\"thirdOpenId\":\"" + new Peer("同行").openId + "\"}";
+        for (int i = 1; i < 20; i++) post(token, "communication/peer/add", other);
+        click(row(rv, 0).findViewById(R.id.tv_add));
+        waitFor(() -> "今天添加同行的次数已用完".equals(tip()));
+        assertEquals(10, rv.getAdapter().getItemCount());
     }
 
     @Test

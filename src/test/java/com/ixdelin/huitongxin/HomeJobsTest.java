@@ -175,6 +175,9 @@ public class HomeJobsTest {
         TextView empty = friends.getView().findViewById(R.id.tv_empty);
         friends.onRefresh();
         waitFor(() -> "暂无好友动态".equals(empty.getText().toString()));
+        // the hot feed and the peer square keep their rows
+        assertEquals(View.VISIBLE, rows(feed(home, 0)).getVisibility());
+        assertEquals(View.VISIBLE, rows(feed(home, 1)).getVisibility());
         // the server can't be reached: the no-network page
         me.jessyan.retrofiturlmanager.RetrofitUrlManager.getInstance().putDomain("domain_name", "http://127.0.0.1:1/");
         try {

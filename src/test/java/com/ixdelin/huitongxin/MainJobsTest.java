@@ -140,8 +140,8 @@ public class MainJobsTest {
                     + "\",\"loginType\":\"smsCodeLogin\"}").getAsJsonObject("content");
             token = a.get("token").getAsString();
             openId = a.get("openId").getAsString();
-            post("userMy/info/save", token, "{\"nickName\":\"" + nickName + "\",\"companyId\":1,\"sex\":1,\"birthTime\":\"1990-01-01\","
-                    + "\"entryTime\":\"2015-01-01\",\"address\":\"上海市 上海市 浦东新区\",\"amount\":[\"1\",\"50\"],"
+            post("userMy/info/save", token, "{\"nickName\":\"" + nickName + "\",\"companyId\":1,\"sex\":1,\"birthTime\":\"19900101\","
+                    + "\"entryTime\":\"20150101\",\"address\":\"上海市 上海市 浦东新区\",\"amount\":[\"1\",\"50\"],"
                     + "\"products\":[{\"id\":101,\"name\":\"房屋抵押贷\"}]}");
         }
 
@@ -358,6 +358,7 @@ public class MainJobsTest {
         for (int i = 0; i < rows.length; i++) {
             Activity page = open(runner, main.findViewById(rows[i]));
             assertEquals(pages[i], page.getClass());
+            if (i == 0) waitFor(() -> "2015年07月01日".equals(text(page, R.id.tv_set_time_click)));
             page.finish();
             assertEquals(MainActivity.class, runner.follow().getClass());
         }

@@ -29,6 +29,7 @@ import okhttp3.Request;
  * ================================================
  */
 public final class GlobalConfiguration implements ConfigModule {
+    private static String loggedOutToken;
 
     @Override
     public void applyOptions(Context context, GlobalConfigModule.Builder builder) {
@@ -53,9 +54,10 @@ public final class GlobalConfiguration implements ConfigModule {
             });
         }).responseErrorListener((ctx, t) -> {
             if (t instanceof MyException && ApiConstants.CODE_USER_SECOND.equals(((MyException) t).getCode())) {
-                // 账号在其他设备登录，回到登录页并提示（同时失败的其它请求不再重复）
-                if (UserManager.getAccount() == null) return;
-                UserManager.clear();
+                // 账号在其他设备登录，回到登录页，由登录页退出登录并提示（同一登录同时失败的其它请求不再重复）
+                Account account = UserManager.getAccount();
+                if (account == null || TextUtils.equals(account.getToken(), loggedOutToken)) return;
+                loggedOutToken = account.getToken();
                 ArmsUtils.startActivity(new Intent(ctx, WelcomeActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
                 EventBus.getDefault().postSticky(new Description("您的账号已在其他地方登入"));
             } else if (t instanceof MyException) {

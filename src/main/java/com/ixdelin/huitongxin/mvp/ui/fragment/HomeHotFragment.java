@@ -23,6 +23,7 @@ import com.ixdelin.huitongxin.app.account.UserManager;
 import com.ixdelin.huitongxin.di.component.DaggerHomeHotComponent;
 import com.ixdelin.huitongxin.di.module.HomeHotModule;
 import com.ixdelin.huitongxin.mvp.contract.HomeHotContract;
+import com.ixdelin.huitongxin.mvp.model.api.ApiConstants;
 import com.ixdelin.huitongxin.mvp.model.entity.event.FeedEntry;
 import com.ixdelin.huitongxin.mvp.model.entity.event.Marker;
 import com.ixdelin.huitongxin.mvp.model.entity.event.Summary;
@@ -267,9 +268,10 @@ public class HomeHotFragment extends BaseFragment<HomeHotPresenter> implements S
         mPresenter.handleUpdateEvent(event);
     }
 
+    /** Every feed shows a failed request's state; the empty answer (暂无好友动态) is the friends feed's alone. */
     @Subscriber(mode = ThreadMode.MAIN)
     public void onErrorEvent(Summary event) {
-        showStatus(event.getSummary());
+        if (hotType == TYPE_THIRD || !ApiConstants.CODE_USER_FIRST.equals(event.getSummary())) showStatus(event.getSummary());
     }
 
     /**
