@@ -90,6 +90,11 @@ public class AccountJobsTest {
         ((TextView) a.findViewById(id)).setText(text);
     }
 
+    /** Types as the keyboard does, key by key, through the field's input type and filters. */
+    private static void keys(Activity a, int id, String text) {
+        for (char c : text.toCharArray()) ((TextView) a.findViewById(id)).getEditableText().append(c);
+    }
+
     private static String toast() {
         return ShadowToast.getTextOfLatestToast();
     }
@@ -401,6 +406,7 @@ public class AccountJobsTest {
         RecyclerView companies = company.findViewById(R.id.rv);
         waitFor(() -> companies.getAdapter().getItemCount() == 2 && companies.getChildCount() == 2);
         assertEquals("东方金融", text(companies.getChildAt(0), R.id.tv_company));
+        assertEquals("未找到该公司，点击添加", text(companies.getChildAt(1), R.id.tv_no_found));
         click(companies.getChildAt(0));
         Activity products = runner.follow();
         assertEquals(SetProductActivity.class, products.getClass());
@@ -421,14 +427,17 @@ public class AccountJobsTest {
 
         click(info.findViewById(R.id.cl_money));
         Activity money = runner.follow();
-        type(money, R.id.et_left_money, "50");
-        type(money, R.id.et_right_money, "10");
+        keys(money, R.id.et_left_money, "0.3");
+        assertEquals("输入范围为0.5-100", toast());
+        type(money, R.id.et_left_money, "");
+        keys(money, R.id.et_left_money, "12.5");
+        keys(money, R.id.et_right_money, "8");
         assertFalse(money.findViewById(R.id.tv_save).isClickable());
-        type(money, R.id.et_right_money, "80");
+        keys(money, R.id.et_right_money, "8");
         assertTrue(money.findViewById(R.id.tv_save).isClickable());
         click(money.findViewById(R.id.tv_save));
         assertEquals(info, runner.follow());
-        assertEquals("50-80万", text(info, R.id.tv_set_money_click));
+        assertEquals("12.5-88万", text(info, R.id.tv_set_money_click));
 
         click(info.findViewById(R.id.cl_age));
         confirmDialog();
@@ -458,7 +467,7 @@ public class AccountJobsTest {
         assertEquals("新朋友", saved.get("nickName").getAsString());
         assertEquals("东方金融", saved.get("companyName").getAsString());
         assertEquals(1, saved.getAsJsonArray("products").size());
-        assertEquals("[\"50\",\"80\"]", saved.get("amount").toString());
+        assertEquals("[\"12.5\",\"88\"]", saved.get("amount").toString());
         assertEquals(2, saved.get("sex").getAsInt());
         assertEquals("19900101", saved.get("birthTime").getAsString());
         assertEquals(info.getAccount().getHeadUrl(), saved.get("headUrl").getAsString());

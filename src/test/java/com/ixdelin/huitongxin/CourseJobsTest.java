@@ -123,6 +123,7 @@ public class CourseJobsTest {
         assertEquals("信贷教程", ((TextView) a.findViewById(R.id.toolbar_title)).getText().toString());
         TabLayout tabs = a.findViewById(R.id.sliding_tabs);
         assertEquals(3, tabs.getTabCount());
+        assertEquals(View.GONE, a.findViewById(R.id.toolbar_iv).getVisibility());
         View second = tabs.getTabAt(1).getCustomView();
         assertEquals("进阶", text(second, R.id.tv_title));
         AppRunner.click((View) second.getParent());
@@ -164,6 +165,7 @@ public class CourseJobsTest {
         detail.finish();
 
         ViewPager banner = row(list, 0).findViewById(R.id.viewPager);
+        assertTrue(banner.getHeight() > 0);
         AppRunner.click(banner.getChildAt(0));
         Activity fromBanner = runner.follow();
         assertEquals(CourseDetailActivity.class, fromBanner.getClass());

@@ -189,7 +189,13 @@ public class MessageJobsTest {
     @Test
     public void managerManagesAGroupChatAndDismissesIt() throws Exception {
         imSend("13800000003", ConversationType.GROUP, "g3", "资料发群里了");
-        Activity manage = chatSettings(groupList(run.signIn("13800000005", "seed-pass-5")), "研讨群");
+        Activity chat = groupChat(groupList(run.signIn("13800000005", "seed-pass-5")), "研讨群"), manage;
+        synchronized (AppRunner.server()) {   // the server answers nothing yet: neither button before the group's info
+            AppRunner.click(chat.findViewById(R.id.toolbar_iv));
+            manage = run.follow();
+            assertEquals(View.GONE, manage.findViewById(R.id.group_quit).getVisibility());
+            assertEquals(View.GONE, manage.findViewById(R.id.group_dismiss).getVisibility());
+        }
         TextView name = manage.findViewById(R.id.group_name);
         AppRunner.waitFor(() -> "研讨群".equals(name.getText().toString()));
         assertEquals("全部群成员(2)", ((TextView) manage.findViewById(R.id.group_member_size)).getText().toString());
@@ -240,6 +246,7 @@ public class MessageJobsTest {
 
         GridView grid = manage.findViewById(R.id.gridview);
         assertEquals(4, grid.getAdapter().getCount());
+        for (int i = 0; i < 2; i++) assertEquals(View.GONE, grid.getChildAt(i).findViewById(R.id.badge_delete).getVisibility());
         AppRunner.click(grid.getChildAt(2).findViewById(R.id.iv_avatar));
         assertEquals("type_add", run.follow().getIntent().getStringExtra("type"));
         run.front().finish();

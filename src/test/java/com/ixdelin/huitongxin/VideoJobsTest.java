@@ -69,6 +69,7 @@ public class VideoJobsTest {
     public void browseAllVideosPaged() {
         RecyclerView list = openVideos();
         assertEquals("实战视频", ((TextView) runner.front().findViewById(R.id.toolbar_title)).getText().toString());
+        assertEquals(View.GONE, runner.front().findViewById(R.id.toolbar_iv).getVisibility());
         assertEquals(10, list.getAdapter().getItemCount());   // a full page
         assertEquals("十分钟看懂房贷", text(row(list, 0), R.id.tv_title));
         scrollToEnd(list, 10);

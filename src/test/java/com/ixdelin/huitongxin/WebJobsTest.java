@@ -182,7 +182,16 @@ public class WebJobsTest {
     @Test
     public void chooseAPublishTypeFromTheTitledWebScreen() {
         Activity web = openPage(h5("square"));
-        AppRunner.click(web.findViewById(R.id.toolbar_iv));
+        ImageView icon = web.findViewById(R.id.toolbar_iv);
+        assertTrue(((BitmapDrawable) icon.getDrawable()).getBitmap().sameAs(((BitmapDrawable) web.getDrawable(R.mipmap.ic_home_publish)).getBitmap()));
+        // a finger on the icon's middle, given to the window as the screen gives it
+        int[] at = new int[2];
+        icon.getLocationInWindow(at);
+        float x = at[0] + icon.getWidth() / 2f, y = at[1] + icon.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        web.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        web.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        AppRunner.idle(java.time.Duration.ofMillis(100));
         PopupWindow popup = shadowOf(app()).getLatestPopupWindow();
         assertTrue(popup.isShowing());
         AppRunner.click(popup.getContentView().findViewById(R.id.ll1));
