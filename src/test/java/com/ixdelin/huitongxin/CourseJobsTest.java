@@ -3,6 +3,7 @@ package com.ixdelin.huitongxin;
 import static com.ixdelin.huitongxin.AppRunner.app;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -164,12 +165,18 @@ public class CourseJobsTest {
         assertEquals(2L, (long) ((CourseDetailActivity) detail).getCourseId());
         detail.finish();
 
+        // the page in view shows its image, and a tap opens the course whose title it shows
         ViewPager banner = row(list, 0).findViewById(R.id.viewPager);
         assertTrue(banner.getHeight() > 0);
-        AppRunner.click(banner.getChildAt(0));
+        View page = null;
+        for (int i = 0; i < banner.getChildCount(); i++)
+            if (Math.abs(banner.getChildAt(i).getLeft() - banner.getScrollX()) < banner.getWidth() / 2) page = banner.getChildAt(i);
+        assertNotNull(((android.widget.ImageView) page).getDrawable());
+        long shown = text(row(list, 0), R.id.tv_banner_title).equals("信贷经理入门第一课") ? 1L : 2L;
+        AppRunner.click(page);
         Activity fromBanner = runner.follow();
         assertEquals(CourseDetailActivity.class, fromBanner.getClass());
-        assertEquals(1L, (long) ((CourseDetailActivity) fromBanner).getCourseId());
+        assertEquals(shown, (long) ((CourseDetailActivity) fromBanner).getCourseId());
     }
 
     @Test
