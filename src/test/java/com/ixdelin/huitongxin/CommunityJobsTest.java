@@ -196,6 +196,14 @@ public class CommunityJobsTest {
         waitFor(() -> "已报名".equals(((TextView) detail.findViewById(R.id.tv_apply)).getText().toString()));
         click(detail.findViewById(R.id.toolbar_iv));
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+
+        // an activity that has ended: the server refuses, the button stays as it was
+        Activity ended = runner.start(new Intent(Intent.ACTION_VIEW, Uri.parse("huitonghang://deeplink.example/activity_detail?id=3")));
+        waitFor(() -> "年度同行交流会".equals(((TextView) ended.findViewById(R.id.tv_title)).getText().toString()));
+        click(ended.findViewById(R.id.tv_apply));
+        waitFor(() -> "报名失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("立即报名", ((TextView) ended.findViewById(R.id.tv_apply)).getText().toString());
+        assertFalse(status("activity/enroll/status", 3));
     }
 
     /** Opens the person's page from the avatar on their post's detail, reached from the hot feed. */

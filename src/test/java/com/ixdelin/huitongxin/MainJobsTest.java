@@ -532,7 +532,11 @@ public class MainJobsTest {
         AppRunner runner = new AppRunner();
         String base = "huitonghang://deeplink.example/";
         runner.launch();
-        assertEquals(WelcomeActivity.class, runner.start(new Intent(Intent.ACTION_VIEW, Uri.parse(base + "course_detail?id=1"))).getClass());
+        for (String link : new String[]{"course_detail?id=1", "profile", "open"}) {   // signed out: the login screen
+            Activity a = runner.start(new Intent(Intent.ACTION_VIEW, Uri.parse(base + link)));
+            assertEquals(link, WelcomeActivity.class, a.getClass());
+            a.finish();
+        }
         runner.signIn(SEED, SEED_PW);
         String web = server().url() + "h5/deeplink";
         String[] links = {"course_detail?id=1", "video_detail?id=1", "activity_detail?id=1", "http?url=" + URLEncoder.encode(web, "UTF-8"),

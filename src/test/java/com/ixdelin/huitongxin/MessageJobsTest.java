@@ -22,15 +22,19 @@ import android.widget.TextView;
 
 import com.google.gson.JsonParser;
 import com.ixdelin.huitongxin.app.account.UserManager;
+import com.ixdelin.huitongxin.mvp.model.api2.ApiService;
+import com.ixdelin.huitongxin.mvp.model.entity.request.PageRequest;
 import com.ixdelin.huitongxin.mvp.ui.activity.ConversationActivity;
 import com.ixdelin.huitongxin.mvp.ui.activity.GroupListActivity;
 import com.ixdelin.huitongxin.mvp.ui.activity.MineSettingActivity;
 import com.ixdelin.huitongxin.mvp.ui.activity.PersonHomeActivity;
 import com.ixdelin.huitongxin.mvp.ui.activity.PrivateChatManageActivity;
+import com.ixdelin.huitongxin.mvp.ui.activity.PushListActivity;
 import com.ixdelin.huitongxin.mvp.ui.activity.TopicDetailActivity;
 import com.ixdelin.huitongxin.mvp.ui.activity.WebActivity;
 import com.ixdelin.huitongxin.mvp.ui.activity.WelcomeActivity;
 import com.ixdelin.huitongxin.mvp.ui.weight.tablayout.TabLayoutBuilder;
+import com.jess.arms.utils.ArmsUtils;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -404,6 +408,17 @@ public class MessageJobsTest {
         Activity web = run.start(webPush);
         assertEquals(WebActivity.class, web.getClass());
         assertEquals(url, web.getIntent().getStringExtra(WebActivity.EXTRA_URL));
+
+        // the notice the topic push named (3, the list's tenth row) was read on the server
+        RecyclerView rv = run.start(new Intent(AppRunner.app(), PushListActivity.class)).findViewById(R.id.recyclerView);
+        AppRunner.waitFor(() -> rv.getAdapter().getItemCount() == 10);
+        rv.scrollToPosition(9);
+        AppRunner.waitFor(() -> rv.findViewHolderForAdapterPosition(9) != null);
+        View notice = rv.findViewHolderForAdapterPosition(9).itemView;
+        assertEquals("行业快讯1", ((TextView) notice.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals(View.GONE, notice.findViewById(R.id.tv_dot).getVisibility());
+        ApiService api = ArmsUtils.obtainAppComponentFromContext(AppRunner.app()).repositoryManager().obtainRetrofitService(ApiService.class);
+        AppRunner.waitFor(() -> api.listUserMessages(new PageRequest(9, 1)).blockingFirst().getContent().get(0).isNew() == 0);
     }
 
     @Test

@@ -173,6 +173,20 @@ public class TopicJobsTest {
     }
 
     @Test
+    public void firstCommentOnATopicCountsInItsFeedRow() throws Exception {
+        String content = "首条评论帖";
+        long id = newPost("13800000004", "seed-pass-4", content, 0);
+        HomeFragment home = home(0);
+        RecyclerView feed = HomeJobsTest.rows(HomeJobsTest.feed(home, 0));
+        TopicDetailActivity detail = open(home, 0, id);
+        int at = positionOf(feed, id);
+        ((TextView) detail.findViewById(R.id.bar_edit_text)).setText("沙发");
+        click(detail.findViewById(R.id.tv_send));
+        waitFor(() -> comments(content).size() == 1);
+        waitFor(() -> "1".equals(((TextView) row(feed, at).findViewById(R.id.tv_comment)).getText().toString()));
+    }
+
+    @Test
     public void likeTheTopicAndAComment() throws Exception {
         String content = "点赞详情帖";
         long id = newPost("13800000004", "seed-pass-4", content, 1);

@@ -83,7 +83,7 @@ public class VideoJobsTest {
     public void browseMyCollectedCoursesAndVideos() {
         runner.signIn("13800000002", "seed-pass-2");
         ApiService api = ArmsUtils.obtainAppComponentFromContext(app()).repositoryManager().obtainRetrofitService(ApiService.class);
-        api.actionCourseCollection(new CourseCollectRequest(4L, 1)).blockingFirst();
+        for (long id : new long[]{1, 2, 3, 5, 6, 7, 8, 9, 10, 11, 4}) api.actionCourseCollection(new CourseCollectRequest(id, 1)).blockingFirst();
         api.actionVideoCollection(new VideoCollectRequest(2L, 1)).blockingFirst();
 
         Activity mine = runner.start(new Intent(app(), KnowledgeActivity.class));
@@ -93,6 +93,9 @@ public class VideoJobsTest {
         RecyclerView courses = pageList(mine, 0), videos = pageList(mine, 1);
         assertEquals("企业贷款实务", text(row(courses, 0), R.id.tv_title));
         assertEquals("车贷实战案例", text(row(videos, 0), R.id.tv_title));
+        scrollToEnd(courses, 10);   // the second page: the eleventh course once, then the footer
+        assertEquals(12, courses.getAdapter().getItemCount());
+        assertEquals("信贷经理入门第一课", text(row(courses, 10), R.id.tv_title));
         AppRunner.click((View) tabs.getTabAt(1).getCustomView().getParent());
         assertEquals(1, ((ViewPager) mine.findViewById(R.id.viewpager)).getCurrentItem());
     }
@@ -133,6 +136,19 @@ public class VideoJobsTest {
         AlertDialog wifi = ShadowAlertDialog.getLatestAlertDialog();
         if (wifi != null && wifi.isShowing()) AppRunner.click(wifi.getButton(AlertDialog.BUTTON_POSITIVE));
         assertTrue(player.currentState != JZVideoPlayer.CURRENT_STATE_NORMAL);
+    }
+
+    @Test
+    public void readAVideosCommentsPaged() throws Exception {
+        String token = HomeJobsTest.login("13800000005", "seed-pass-5");
+        for (int i = 1; i <= 12; i++) HomeJobsTest.api("video/comment/save", "{\"videoId\":7,\"commentContent\":\"第" + i + "条\"}", token);
+        RecyclerView list = openVideo(6).findViewById(R.id.recyclerView);
+        assertEquals("最新评论(12)", text(row(list, 1), R.id.tv_count));
+        assertEquals(12, list.getAdapter().getItemCount());   // the video, the count, a page of 10
+        scrollToEnd(list, 12);
+        assertEquals(14, list.getAdapter().getItemCount());
+        assertEquals("第2条", text(row(list, 12), R.id.tv_comment_text));
+        assertEquals("第1条", text(row(list, 13), R.id.tv_comment_text));
     }
 
     @Test

@@ -127,9 +127,8 @@ public class ActiveDetailPresenter extends BasePresenter<DetailContract.Model, D
                 }
 
                 public void handleResponse(BaseResponse<String> response) {
-                    // Only the exact string "true" counts as set, and the content must be non-null
-                    // for equals to run.
-                    if (response.getContent().equals("true")) {
+                    // Only the exact string "true" counts as set; a refusal carries no content.
+                    if ("true".equals(response.getContent())) {
                         mRootView.setRefreshing(true);
                     } else {
                         mRootView.setRefreshing(false);

@@ -37,8 +37,8 @@ public class HotActivePresenter extends BasePresenter<ActiveContract.Model, Acti
      */
     private List activeItems = new ArrayList();
     /**
-     * Offset sent to the model. After each success it is activeItems.size() - 1: a full page of 10
-     * gives 9, and 7 items plus the footer give 7.
+     * Offset sent to the model. After each success it is activeItems.size(): a full page of 10
+     * gives 10 (after a short page, which ends with the footer, loading more is locked).
      */
     private int position;//分页索引下标
     private ActiveAdapter adapter; // 适配器

@@ -85,10 +85,9 @@ public class KnowCoursePresenter extends BasePresenter<CourseContract.Model, Cou
                                 mRootView.onLoadMoreEnd();
                                 courses.addAll(serverResponse.getContent());
                             }
-                            // The offset counts every row, including a trailing LabelItem. A first
-                            // page of 10 gives 9. A later page of 4 makes 14 rows plus the label,
-                            // so 14.
-                            lastIndex = courses.size() - 1;
+                            // The offset is the row offset of the next request: a full first page
+                            // of 10 gives 10 (after a short page loading more is locked).
+                            lastIndex = courses.size();
                             adapter.setItems(courses);
                             adapter.notifyDataSetChanged();
                         }

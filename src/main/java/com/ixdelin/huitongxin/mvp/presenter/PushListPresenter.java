@@ -46,6 +46,8 @@ public class PushListPresenter extends BasePresenter<PushContract.Model, PushCon
     private List items = new ArrayList();
     private PushListAdapter adapter;
     private int pageIndex;
+    //从推送打开的通知,可能先于列表到达
+    private Long pushId;
 
     @Inject
     public PushListPresenter(PushContract.Model model, PushContract.View2 rootView
@@ -112,6 +114,7 @@ public class PushListPresenter extends BasePresenter<PushContract.Model, PushCon
                             pageIndex = items.size();
                             adapter.setItems(items);
                             adapter.notifyDataSetChanged();
+                            if (pushId != null) updateItem(pushId);
 
                         }
                     }
@@ -162,9 +165,12 @@ public class PushListPresenter extends BasePresenter<PushContract.Model, PushCon
     }
 
     /**
-     * Marks the row of a notice opened from a push notification as read.
+     * Marks a notice opened from a push notification as read: once on the server, as reading it in
+     * the list does, and in its row now and after each load.
      */
     public void updateItem(Long id) {
+        if (!id.equals(pushId)) deletePush(id);
+        pushId = id;
         for (Object item : items) {
             if (item instanceof NoticeResponse && id.equals(((NoticeResponse) item).getNoticeId())) {
                 ((NoticeResponse) item).setNew(0);

@@ -58,6 +58,8 @@ public class TopicDetailPresenter extends BasePresenter<TopicDetailContract.Mode
 
     private TopicItem topic = new TopicItem();
     //本页提交的评论，加载时用于去重
+    // A comment sent before the previous comment's reload has answered can come in that reload
+    // before its own save answer adds it to this list; it then shows twice (left as written).
     private List<CommentResponse> pendingComments = new ArrayList<>();
     //新加载的一页评论
     private List<CommentResponse> newComments = new ArrayList<>();
@@ -258,11 +260,11 @@ public class TopicDetailPresenter extends BasePresenter<TopicDetailContract.Mode
                         loadComments(false, true);
 
                         //更新评论数
-                        topicEvent.setCommentNum(String.valueOf(Integer.valueOf(topicEvent.getCommentNum()) + 1));
+                        topicEvent.setCommentNum(String.valueOf(Integer.valueOf(topicEvent.getCommentNum().equals("") ? "0" : topicEvent.getCommentNum()) + 1));
 
                         //position为-1时不发送事件
                         if (topicEvent.getPosition() != -1) {
-                            // The event now carries the count plus one, e.g. "4" becomes "5".
+                            // The event now carries the count plus one, e.g. "4" becomes "5" and "" becomes "1".
                             EventBus.getDefault().post(topicEvent);
                         }
 

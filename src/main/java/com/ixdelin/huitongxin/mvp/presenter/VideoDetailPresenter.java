@@ -42,9 +42,9 @@ public class VideoDetailPresenter extends BasePresenter<VideoDetailContract.Mode
      */
     private List commentList = new ArrayList();
     /**
-     * Offset sent to getVideoPage. After each page it is set to the last index of commentList, so
-     * header rows count too. For example, the video item, the count row and 10 comments make 12
-     * rows, giving 11.
+     * Offset sent to getVideoPage. After each page it is the number of comments loaded: the video
+     * item and the count row are not counted. For example, those two and 10 comments make 12
+     * rows, giving 10.
      */
     private int lastPosition = 0;
     /**
@@ -139,8 +139,8 @@ public class VideoDetailPresenter extends BasePresenter<VideoDetailContract.Mode
                             mRootView.markLoadingMore();
                         }
                         commentList.addAll(response.getContent().getCommentList());
-                        //记录最后位置
-                        lastPosition = commentList.size()-1;
+                        //视频详情的第一个元素是视频,第二个元素是评论数量
+                        lastPosition = commentList.size()-2;
                         adapter.updateItems(commentList);
                         adapter.notifyDataSetChanged();
                         // The video is reloaded only after a comment has been posted.

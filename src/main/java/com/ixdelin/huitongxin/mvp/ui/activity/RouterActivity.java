@@ -89,7 +89,7 @@ public class RouterActivity extends BaseActivity<RouterPresenter> implements Sca
                             intent = new Intent(this, SplashActivity.class);
                             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             startActivity(intent);
-                            startActivity(new Intent(this, MainActivity.class));
+                            if (isLoggedIn) startActivity(new Intent(this, MainActivity.class));
                             break;
                         case "course_detail":
                             long id = Long.valueOf(uri.getQueryParameter("id"));
@@ -137,7 +137,7 @@ public class RouterActivity extends BaseActivity<RouterPresenter> implements Sca
                             }
                             break;
                         case "profile":
-                            startActivity(new Intent(this, MainActivity.class));
+                            startActivity(new Intent(this, isLoggedIn ? MainActivity.class : WelcomeActivity.class));
                             break;
                         default:
                             break;
