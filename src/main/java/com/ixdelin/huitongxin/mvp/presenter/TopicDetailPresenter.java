@@ -58,8 +58,6 @@ public class TopicDetailPresenter extends BasePresenter<TopicDetailContract.Mode
 
     private TopicItem topic = new TopicItem();
     //本页提交的评论，加载时用于去重
-    // A comment sent before the previous comment's reload has answered can come in that reload
-    // before its own save answer adds it to this list; it then shows twice (left as written).
     private List<CommentResponse> pendingComments = new ArrayList<>();
     //新加载的一页评论
     private List<CommentResponse> newComments = new ArrayList<>();
