@@ -257,8 +257,9 @@ public class MainJobsTest {
     public void seesTheAdvertisementOnceADayAndOpensIt() throws Exception {
         AppRunner runner = new AppRunner();
         runner.signIn(SEED, SEED_PW);
+        // the advert shows once its image has arrived
+        waitFor(() -> popup() != null && popup().isShowing());
         PopupWindow ad = popup();
-        assertTrue(ad.isShowing());
         Activity web = open(runner, ad.getContentView().findViewById(R.id.iv));
         assertEquals(WebActivity.class, web.getClass());
         assertEquals(server().url() + "h5/advert/1", web.getIntent().getStringExtra(WebActivity.EXTRA_URL));
