@@ -58,14 +58,15 @@ public class EmojiInputManager {
         handler = new Handler() {
             public void handleMessage(Message msg) {
                 switch (msg.what) {
-                    // what 0 sends one backspace. what 1 replaces the whole text with msg.obj and
-                    // puts the cursor at the end.
+                    // what 0 sends one backspace. what 1 appends msg.obj to the text and puts the
+                    // cursor at the end.
                     case 0:
                         EmojiInputManager.this.editText.dispatchKeyEvent(
                                 new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL));
                         break;
                     case 1:
-                        EmojiInputManager.this.editText.setText(msg.obj.toString());
+                        EmojiInputManager.this.editText.setText(
+                                EmojiInputManager.this.editText.getText().toString() + msg.obj.toString());
                         EmojiInputManager.this.editText.setSelection(EmojiInputManager.this.editText.getText().length());
                         break;
                 }
@@ -159,7 +160,7 @@ public class EmojiInputManager {
                     timer.schedule(repeatTask, 0, 200);
                 }
 
-                return false;
+                return true;
             }
         };
     }
@@ -195,15 +196,12 @@ public class EmojiInputManager {
                     handler.sendMessage(msg);
                 }
             } else {
-                // The new text is read at each run and applied as a full replacement, so each tick
-                // adds one more copy of text.
-                String value = editText.getText().toString();
-                value += text;
-
+                // Only the text to add is sent; the handler appends it on its own thread, so each
+                // tick adds one more copy of text.
                 Message msg = new Message();
 
                 msg.what = 1;
-                msg.obj = value;
+                msg.obj = text;
 
                 handler.sendMessage(msg);
             }
