@@ -177,9 +177,8 @@ public class EmotionMainFragment extends BaseFragment {
         pages.add(fragment3);
         pages.add(fragment4);
         pages.add(fragment5);
-        // Pages are attached through the activity's fragment manager, not this fragment's child
-        // manager.
-        EmojiPagerAdapter pagerAdapter = new EmojiPagerAdapter(getActivity().getSupportFragmentManager(), pages);
+        // Pages are attached through this fragment's child manager.
+        EmojiPagerAdapter pagerAdapter = new EmojiPagerAdapter(getChildFragmentManager(), pages);
         emotionPager.setAdapter(pagerAdapter);
     }
 
