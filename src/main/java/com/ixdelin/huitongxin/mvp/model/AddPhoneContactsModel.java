@@ -81,6 +81,7 @@ public class AddPhoneContactsModel extends BaseModel implements PhoneContactsCon
                 List<ContactInfo> dataList = new ArrayList<>();
                 int nameFieldColumnIndex = cursor.getColumnIndex(ContactsContract.PhoneLookup.DISPLAY_NAME);
                 int numberFieldColumnIndex = cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER);
+                try {
                 while (cursor.moveToNext()) {
                     ContactInfo userContactsAbstract = new ContactInfo();
                     userContactsAbstract.setName(cursor.getString(nameFieldColumnIndex));
@@ -101,7 +102,9 @@ public class AddPhoneContactsModel extends BaseModel implements PhoneContactsCon
                         dataList.add(userContactsAbstract);
                     }
                 }
-                cursor.close();
+                } finally {
+                    cursor.close();
+                }
                 // One list is emitted after the cursor closes; it is empty when no row passes the
                 // check.
                 e.onNext(dataList);
