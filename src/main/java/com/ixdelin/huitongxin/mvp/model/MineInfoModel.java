@@ -77,10 +77,11 @@ public class MineInfoModel extends BaseModel implements ProfileContract.Model {
         try {
             // This needs application, so it only works before onDestroy() clears that field.
             AssetManager assetManager = application.getAssets();
-            BufferedReader bf = new BufferedReader(new InputStreamReader(assetManager.open(filePath)));
-            String line;
-            while ((line = bf.readLine()) != null) {
-                sb.append(line);
+            try (BufferedReader bf = new BufferedReader(new InputStreamReader(assetManager.open(filePath)))) {
+                String line;
+                while ((line = bf.readLine()) != null) {
+                    sb.append(line);
+                }
             }
         } catch (IOException e) {
             e.printStackTrace();
@@ -123,6 +124,8 @@ public class MineInfoModel extends BaseModel implements ProfileContract.Model {
                 String json = readAssetFile("province.json");
                 ArrayList<CityPickerData.Province> provinces = parseProvinces(json);
                 MineInfoModel.this.provinces = provinces;
+                MineInfoModel.this.cities = new ArrayList<>();
+                MineInfoModel.this.areas = new ArrayList<>();
                 // Each city list and district list is built at the same index as its province. For
                 // cities A (no areas) and B (areas x, y), cityNames gets [A, B] and districtNames
                 // gets [[""], [x, y]].
@@ -151,6 +154,7 @@ public class MineInfoModel extends BaseModel implements ProfileContract.Model {
                 data.setCityNames(cities);
                 data.setDistrictNames(areas);
                 e.onNext(data);
+                e.onComplete();
             }
         });
     }
