@@ -56,6 +56,8 @@ public class RegisterInfoModel extends BaseModel implements AccountContract.Mode
                 String json = readAssetFile("province.json");
                 ArrayList<CityPickerData.Province> provinces = parseProvinces(json);
                 RegisterInfoModel.this.provinces = provinces;
+                RegisterInfoModel.this.cities = new ArrayList<>();
+                RegisterInfoModel.this.areas = new ArrayList<>();
                 // Each city list and district list is built at the same index as its province. For
                 // cities A (no areas) and B (areas x, y), cityNames gets [A, B] and districtNames
                 // gets [[""], [x, y]].
@@ -84,6 +86,7 @@ public class RegisterInfoModel extends BaseModel implements AccountContract.Mode
                 data.setCityNames(cities);
                 data.setDistrictNames(areas);
                 e.onNext(data);
+                e.onComplete();
             }
         });
     }
@@ -114,16 +117,25 @@ public class RegisterInfoModel extends BaseModel implements AccountContract.Mode
      */
     public String readAssetFile(String filePath) {
         StringBuilder sb = new StringBuilder();
+        BufferedReader bf = null;
         try {
             // This needs application, so it only works before onDestroy() clears that field.
             AssetManager assetManager = application.getAssets();
-            BufferedReader bf = new BufferedReader(new InputStreamReader(assetManager.open(filePath)));
+            bf = new BufferedReader(new InputStreamReader(assetManager.open(filePath)));
             String line;
             while ((line = bf.readLine()) != null) {
                 sb.append(line);
             }
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (bf != null) {
+                try {
+                    bf.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return sb.toString();
     }
