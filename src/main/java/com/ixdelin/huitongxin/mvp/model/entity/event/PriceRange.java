@@ -16,7 +16,7 @@ public class PriceRange {
      * Strips ".0", so "12.0" reads as "12"; minPrice must not be null.
      */
     public String getMinPrice() {
-        return minPrice.replace(".0","");
+        return minPrice.replaceAll("\\.0$","");
     }
 
     public void setMinPrice(String minPrice) {
@@ -27,7 +27,7 @@ public class PriceRange {
      * Trims the same way as getMinPrice: "99.0" becomes "99".
      */
     public String getMaxPrice() {
-        return maxPrice.replace(".0","");
+        return maxPrice.replaceAll("\\.0$","");
     }
 
     public void setMaxPrice(String maxPrice) {
