@@ -36,6 +36,9 @@ public class ActiveListResponse implements Serializable {
 
     // image URL with resize parameters appended
     public String getThumbnailUrl() {
+        if (imageUrl == null) {
+            return null;
+        }
         return imageUrl + "?x-oss-process=image/resize,m_lfit,h_600,w_600";
     }
 
