@@ -60,7 +60,7 @@ public final class GlobalConfiguration implements ConfigModule {
                 loggedOutToken = account.getToken();
                 ArmsUtils.startActivity(new Intent(ctx, WelcomeActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
                 EventBus.getDefault().postSticky(new Description("您的账号已在其他地方登入"));
-            } else if (t instanceof MyException) {
+            } else if (t instanceof MyException && ((MyException) t).getCode() != null) {
                 // 列表页按状态码显示空页面或失败页面
                 EventBus.getDefault().post(new Summary(((MyException) t).getCode()));
                 ArmsUtils.makeText(ctx, t.getMessage());

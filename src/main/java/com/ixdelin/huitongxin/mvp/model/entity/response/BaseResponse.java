@@ -52,7 +52,7 @@ public class BaseResponse<T> implements Serializable {
      * spaces, counts as failure.
      */
     public boolean isSuccess() {
-        return code.equals("000000");
+        return "000000".equals(code);
     }
 
     public void setCode(String code) {
