@@ -38,7 +38,7 @@ public class ProductResponse implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeLong(this.id);
+        dest.writeValue(this.id);
         dest.writeString(this.name);
     }
 
@@ -46,7 +46,7 @@ public class ProductResponse implements Parcelable {
     }
 
     protected ProductResponse(Parcel in) {
-        this.id = in.readLong();
+        this.id = (Long) in.readValue(Long.class.getClassLoader());
         this.name = in.readString();
     }
 
