@@ -16,6 +16,7 @@ import com.jess.arms.mvp.BasePresenter;
 import com.jess.arms.utils.RxLifecycleUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -70,7 +71,7 @@ public class AddPhoneContactsPresenter extends BasePresenter<PhoneContactsContra
 
     /**
      * Two chained requests: local contacts first, then server matching of that result. hideLoading
-     * runs only in the match success callback.
+     * runs in the match success callback and whenever either request fails.
      */
     public void loadContacts() {
         mRootView.showLoading();
@@ -90,6 +91,14 @@ public class AddPhoneContactsPresenter extends BasePresenter<PhoneContactsContra
                         .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
+                        .doFinally(new Action() {
+                            @Override
+                            public void run() throws Exception {
+                                if (mRootView != null) {
+                                    mRootView.hideLoading();
+                                }
+                            }
+                        })
                         .subscribe(new ResponseSubscriber<BaseResponse<List<PhoneContactsListResponse>>>(mErrorHandler) {
                         @Override
                         public void onSuccess(BaseResponse<List<PhoneContactsListResponse>> response) {
@@ -104,6 +113,11 @@ public class AddPhoneContactsPresenter extends BasePresenter<PhoneContactsContra
                             adapter.notifyDataSetChanged();
                         }
                     });
+                }
+            }, new Consumer<Throwable>() {
+                @Override
+                public void accept(Throwable throwable) throws Exception {
+                    mRootView.hideLoading();
                 }
         });
     }
