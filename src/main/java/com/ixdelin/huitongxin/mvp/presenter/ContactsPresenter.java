@@ -82,6 +82,7 @@ public class ContactsPresenter extends BasePresenter<ContactsListContract.Model,
                     public void onSuccess(BaseResponse<List<ContactsListResponse>> listBaseResponse) {
                         mRootView.showStatus("000000");
                         mRootView.setContactsListAdapter(contactsAdapter);
+                        contacts.clear();
                         contacts.addAll(listBaseResponse.getContent());
                         // Contacts are sorted before the function rows are inserted, so those rows
                         // always land at 0 to 4 whatever their letters.
@@ -104,10 +105,12 @@ public class ContactsPresenter extends BasePresenter<ContactsListContract.Model,
                     @Override
                     public void onSuccess(BaseResponse<CountResponse> content) {
                         newFriendCount = content.getContent().getNum();
-                        // This requires loadContacts to have inserted the function rows. Index 1
-                        // must be the "同行请求" row.
-                        contacts.get(1).setInform(newFriendCount);
-                        contactsAdapter.notifyItemChanged(1);
+                        // Once loadContacts has inserted the function rows, index 1 is the
+                        // "同行请求" row. Before that, the stored count is used when it is built.
+                        if (contacts.size() > 1) {
+                            contacts.get(1).setInform(newFriendCount);
+                            contactsAdapter.notifyItemChanged(1);
+                        }
                         EventBus.getDefault().post(new ContactsCountEvent(String.valueOf(newFriendCount), 3));
                     }
                 });
