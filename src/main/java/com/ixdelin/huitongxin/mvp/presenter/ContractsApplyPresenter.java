@@ -133,6 +133,9 @@ public class ContractsApplyPresenter extends BasePresenter<ContractsApplyContrac
 
                             @Override
                             public void onSuccess(Message message) {
+                                if (appManager == null) {
+                                    return;
+                                }
                                 RongIM.getInstance().startPrivateChat(appManager.getCurrentActivity(), thirdOpenId, title);
                             }
 
