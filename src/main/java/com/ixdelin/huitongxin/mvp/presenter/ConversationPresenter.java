@@ -66,7 +66,8 @@ public class ConversationPresenter extends BasePresenter<SearchContract2.Model, 
                             tempList.add(new UserInfo(
                                     listBaseResponse.getContent().get(i).getThirdOpenId(),
                                     listBaseResponse.getContent().get(i).getNickName(),
-                                    Uri.parse(listBaseResponse.getContent().get(i).getHeadUrl())));
+                                    listBaseResponse.getContent().get(i).getHeadUrl() == null ? null
+                                            : Uri.parse(listBaseResponse.getContent().get(i).getHeadUrl())));
                         }
                         // Called once with the whole list, which is empty when the search found
                         // nothing.
