@@ -89,7 +89,7 @@ public class CourseContentPresenter extends BasePresenter<CourseListContract.Mod
                 .subscribe(new ResponseSubscriber<BaseResponse<List<CourseListResponse>>>(errorHandler) {
                     @Override
                     public void onSuccess(BaseResponse<List<CourseListResponse>> listBaseResponse) {
-                        if(listBaseResponse.getContent().size() < 10) {
+                        if(listBaseResponse.getContent() == null || listBaseResponse.getContent().size() < 10) {
                             if(listBaseResponse.getContent() != null) {
                                 items.addAll(listBaseResponse.getContent());
                             }
