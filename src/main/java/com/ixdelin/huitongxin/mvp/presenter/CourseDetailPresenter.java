@@ -112,11 +112,12 @@ public class CourseDetailPresenter extends BasePresenter<CourseDetailContract.Mo
                             // The adapter's bitmap cache is sized from the total comment count.
                             adapter.initBitmapCache(listBaseResponse.getContent().getCommentNumber());
                         }
-                        if(listBaseResponse.getContent().getCommentList().size() < 10
-                                || listBaseResponse.getContent().getCommentList() == null) {
+                        if(listBaseResponse.getContent().getCommentList() == null
+                                || listBaseResponse.getContent().getCommentList().size() < 10) {
                             if(reset) {
                                 // Only an empty first page gets the EmptyItem placeholder.
-                                if(listBaseResponse.getContent().getCommentList().size() == 0) {
+                                if(listBaseResponse.getContent().getCommentList() == null
+                                        || listBaseResponse.getContent().getCommentList().size() == 0) {
                                     items.add(new CourseDetailAdapter.EmptyItem());
                                 }
                             }
@@ -124,7 +125,9 @@ public class CourseDetailPresenter extends BasePresenter<CourseDetailContract.Mo
                         } else {
                             mRootView.endLoadMore();
                         }
-                        items.addAll(listBaseResponse.getContent().getCommentList());
+                        if(listBaseResponse.getContent().getCommentList() != null) {
+                            items.addAll(listBaseResponse.getContent().getCommentList());
+                        }
 
                         //课程详情的第一个元素是概览,第二个元素是评论数量
                         pageOffset = items.size() - 2;

@@ -128,17 +128,19 @@ public class VideoDetailPresenter extends BasePresenter<VideoDetailContract.Mode
                         }
                         // A page of 10 or more means more may follow. A shorter page is treated as
                         // the end.
-                        if(response.getContent().getCommentList().size()>= 10 && response.getContent().getCommentList()!=null){
+                        if(response.getContent().getCommentList()!=null && response.getContent().getCommentList().size()>= 10){
                             mRootView.clearLoadingMore();
                         }else {
                             // The empty row is added only when the very first page has no
                             // comments.
-                            if(isFirst &&response.getContent().getCommentList().size()==0){
+                            if(isFirst &&(response.getContent().getCommentList()==null || response.getContent().getCommentList().size()==0)){
                                 commentList.add(new VideoDetailAdapter.EmptyItem());
                             }
                             mRootView.markLoadingMore();
                         }
-                        commentList.addAll(response.getContent().getCommentList());
+                        if(response.getContent().getCommentList()!=null){
+                            commentList.addAll(response.getContent().getCommentList());
+                        }
                         //视频详情的第一个元素是视频,第二个元素是评论数量
                         lastPosition = commentList.size()-2;
                         adapter.updateItems(commentList);
