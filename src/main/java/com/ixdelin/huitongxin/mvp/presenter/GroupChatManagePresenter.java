@@ -175,7 +175,7 @@ public class GroupChatManagePresenter extends BasePresenter<MemberContract2.Mode
                                 }
 
                                 public void onClearSuccess(Boolean success) {
-                                    ArmsUtils.makeText(application, "清除成功");
+                                    ArmsUtils.makeText(application, Boolean.TRUE.equals(success) ? "清除成功" : "清除失败");
 
                                 }
 
@@ -234,6 +234,9 @@ public class GroupChatManagePresenter extends BasePresenter<MemberContract2.Mode
         imageUploader.setUploadListener(new ImageUploader.UploadListener() {
             @Override
             public void onUploadComplete(List<String> list) {
+                if (mModel == null || mRootView == null) {
+                    return;
+                }
                 // Only the first URL is sent, as the HEADURL field, so the list must not be empty.
                 String Url = list.get(0);
                 //Url上传到服务器
@@ -300,6 +303,7 @@ public class GroupChatManagePresenter extends BasePresenter<MemberContract2.Mode
         // io, so none of this work blocks the main thread.
         observable.subscribeOn(Schedulers.computation()) // subscribe() 在计算线程执行
                 .observeOn(Schedulers.io()) // 回调在 IO 线程执行
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new Consumer<List<Bitmap>>() {
 
                     @Override

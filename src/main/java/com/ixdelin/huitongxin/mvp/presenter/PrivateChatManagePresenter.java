@@ -91,7 +91,7 @@ public class PrivateChatManagePresenter extends BasePresenter<InfoContract.Model
                             RongIM.getInstance().clearMessages(Conversation.ConversationType.PRIVATE, userInfo.getUserId(), new RongIMClient.ResultCallback<Boolean>() {
                                 @Override
                                 public void onSuccess(Boolean result) {
-                                    com.jess.arms.utils.ArmsUtils.makeText(mApplication, "清除成功");
+                                    com.jess.arms.utils.ArmsUtils.makeText(mApplication, Boolean.TRUE.equals(result) ? "清除成功" : "清除失败");
                                 }
 
                                 @Override
