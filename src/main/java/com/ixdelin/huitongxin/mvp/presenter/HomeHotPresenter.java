@@ -85,10 +85,12 @@ public class HomeHotPresenter extends BasePresenter<HomeHotContract.Model, HomeH
         if (requestTag.equals(refreshTag)) {//下拉刷新
             hotItems.clear();
             adapter.clearBitmaps();
+            adapter.notifyDataSetChanged();
             pageIndex = 0;//初始化索引
         } else if (requestTag.equals(refreshNewTag)) {
             hotItems.clear();
             adapter.clearBitmaps();
+            adapter.notifyDataSetChanged();
             pageIndex = -1;
         }
         mModel.getHotList(pageIndex)
@@ -100,11 +102,13 @@ public class HomeHotPresenter extends BasePresenter<HomeHotContract.Model, HomeH
                         //刷新列表数据
                         mRootView.hideLoading();
                         // Reserves one avatar slot per item in the page just received.
-                        adapter.addPlaceholders(feedItems.getContent().size());
+                        if (feedItems.getContent() != null) {
+                            adapter.addPlaceholders(feedItems.getContent().size());
+                        }
                         // A page of fewer than 10 items is treated as the last one, and an empty
                         // page also disables load more. A page of exactly 10 keeps load more
                         // enabled, so the next request may come back empty.
-                        if (feedItems.getContent().size() < 10) {//分页大小小于10
+                        if (feedItems.getContent() == null || feedItems.getContent().size() < 10) {//分页大小小于10
                             if (feedItems.getContent() != null) {
                                 hotItems.addAll(feedItems.getContent());//添加请求的所有item
                             }
@@ -134,6 +138,7 @@ public class HomeHotPresenter extends BasePresenter<HomeHotContract.Model, HomeH
         if (mode.equals(refreshTag) || mode.equals(refreshNewTag)) {//下拉刷新
             hotItems.clear();
             adapter.clearBitmaps();
+            adapter.notifyDataSetChanged();
             pageIndex = 0;//初始化索引
         }
         mModel.searchHot(content, pageIndex)
@@ -144,8 +149,10 @@ public class HomeHotPresenter extends BasePresenter<HomeHotContract.Model, HomeH
                         mRootView.showStatus("000000");//成功回调
                         //刷新列表数据
                         mRootView.hideLoading();
-                        adapter.addPlaceholders(feedItems.getContent().size());
-                        if (feedItems.getContent().size() < 10) {//分页大小小于10
+                        if (feedItems.getContent() != null) {
+                            adapter.addPlaceholders(feedItems.getContent().size());
+                        }
+                        if (feedItems.getContent() == null || feedItems.getContent().size() < 10) {//分页大小小于10
                             if (feedItems.getContent() != null) {
                                 hotItems.addAll(feedItems.getContent());//添加请求的所有item
                             }
@@ -170,6 +177,7 @@ public class HomeHotPresenter extends BasePresenter<HomeHotContract.Model, HomeH
         if (mode.equals(refreshTag) || mode.equals(refreshNewTag)) {//下拉刷新
             hotItems.clear();
             adapter.clearBitmaps();
+            adapter.notifyDataSetChanged();
             pageIndex = 0;//初始化索引
         }
         mModel.getHotCategory(pageIndex)
@@ -180,8 +188,10 @@ public class HomeHotPresenter extends BasePresenter<HomeHotContract.Model, HomeH
                         mRootView.showStatus("000000");//成功回调
                         //刷新列表数据
                         mRootView.hideLoading();
-                        adapter.addPlaceholders(feedItems.getContent().size());
-                        if (feedItems.getContent().size() < 10) {//分页大小小于10
+                        if (feedItems.getContent() != null) {
+                            adapter.addPlaceholders(feedItems.getContent().size());
+                        }
+                        if (feedItems.getContent() == null || feedItems.getContent().size() < 10) {//分页大小小于10
                             if (feedItems.getContent() != null) {
                                 hotItems.addAll(feedItems.getContent());//添加请求的所有item
                             }
