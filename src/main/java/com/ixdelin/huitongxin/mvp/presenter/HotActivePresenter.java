@@ -84,12 +84,12 @@ public class HotActivePresenter extends BasePresenter<ActiveContract.Model, Acti
                         // "000000" is always sent first. "100001" follows only when a fresh load
                         // returns nothing, and in that case the adapter is not refreshed.
                         mRootView.showStatus("000000");
-                        if (isLoadMore && listOpenWebResult.getContent().size() == 0) {//加载所有且没新数据
+                        if (isLoadMore && (listOpenWebResult.getContent() == null || listOpenWebResult.getContent().size() == 0)) {//加载所有且没新数据
                             mRootView.showStatus("100001");//空布局
                         } else {
                             // A short page ends the list with a footer label. Its text is "已经到底啦"
                             // when the view reports isLoadMore(), otherwise empty.
-                            if (listOpenWebResult.getContent().size() < 10) {//没有更多
+                            if (listOpenWebResult.getContent() == null || listOpenWebResult.getContent().size() < 10) {//没有更多
                                 if (listOpenWebResult.getContent() != null) {
                                     activeItems.addAll(listOpenWebResult.getContent());
                                 }
@@ -127,10 +127,10 @@ public class HotActivePresenter extends BasePresenter<ActiveContract.Model, Acti
                     @Override
                     public void onSuccess(BaseResponse<List<ActiveListResponse>> listOpenWebResult) {
                         mRootView.showStatus("000000");
-                        if (isLoadMore && listOpenWebResult.getContent().size() == 0) {//加载所有且没新数据
+                        if (isLoadMore && (listOpenWebResult.getContent() == null || listOpenWebResult.getContent().size() == 0)) {//加载所有且没新数据
                             mRootView.showStatus("100001");//空布局
                         } else {
-                            if (listOpenWebResult.getContent().size() < 10) {//没有更多
+                            if (listOpenWebResult.getContent() == null || listOpenWebResult.getContent().size() < 10) {//没有更多
                                 if (listOpenWebResult.getContent() != null) {
                                     activeItems.addAll(listOpenWebResult.getContent());
                                 }
@@ -168,10 +168,10 @@ public class HotActivePresenter extends BasePresenter<ActiveContract.Model, Acti
                     @Override
                     public void onSuccess(BaseResponse<List<ActiveListResponse>> listOpenWebResult) {
                         mRootView.showStatus("000000");
-                        if (isLoadMore && listOpenWebResult.getContent().size() == 0) {//加载所有且没新数据
+                        if (isLoadMore && (listOpenWebResult.getContent() == null || listOpenWebResult.getContent().size() == 0)) {//加载所有且没新数据
                             mRootView.showStatus("100001");//空布局
                         } else {
-                            if (listOpenWebResult.getContent().size() < 10) {//没有更多
+                            if (listOpenWebResult.getContent() == null || listOpenWebResult.getContent().size() < 10) {//没有更多
                                 if (listOpenWebResult.getContent() != null) {
                                     activeItems.addAll(listOpenWebResult.getContent());
                                 }
