@@ -67,12 +67,12 @@ public class KnowCoursePresenter extends BasePresenter<CourseContract.Model, Cou
                     public void onSuccess(BaseResponse<List<CourseListResponse>> serverResponse) {
                         // An empty first page shows a status and leaves the adapter untouched. An
                         // empty load-more page falls through to the fewer-than-10 branch.
-                        if (pullToRefresh && serverResponse.getContent().size() == 0) {
+                        if (pullToRefresh && (serverResponse.getContent() == null || serverResponse.getContent().size() == 0)) {
                             mRootView.showStatus("100001");
                         } else {
                             // A page shorter than 10 is taken as the last one and gets a trailing
                             // LabelItem. Its text depends on isLoadMore.
-                            if (serverResponse.getContent().size() < 10) { // That was all!
+                            if (serverResponse.getContent() == null || serverResponse.getContent().size() < 10) { // That was all!
                                 if (serverResponse.getContent() != null)
                                     courses.addAll(serverResponse.getContent());
                                 if (mRootView.isLoadMore()) {
