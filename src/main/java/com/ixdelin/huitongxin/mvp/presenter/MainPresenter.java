@@ -61,7 +61,7 @@ public class MainPresenter extends BasePresenter<AuthContract.Model, AuthContrac
                         // Only the first item of the list is used. The message appears when its
                         // image URL differs from the cached one, or matches it but
                         // UserManager.isExpired says so.
-                        if(serverResponse.getContent()!=null  && serverResponse.getContent().get(0).getImageUrl() != null){
+                        if(serverResponse.getContent()!=null  && !serverResponse.getContent().isEmpty() && serverResponse.getContent().get(0).getImageUrl() != null){
                             if (UserManager.getCachedUrl() == null || !UserManager.getCachedUrl().equals(serverResponse.getContent().get(0).getImageUrl())) {
                                 /* The server's entry differs from the cached one */
                                 mRootView.showMessage(serverResponse.getContent().get(0).getImageUrl(),serverResponse.getContent().get(0).getWebUrl());                                    }
@@ -79,11 +79,9 @@ public class MainPresenter extends BasePresenter<AuthContract.Model, AuthContrac
                 .subscribe(new ResponseSubscriber<BaseResponse<VersionResponse>>(errorHandler) {
                     @Override
                     public void onSuccess(BaseResponse<VersionResponse> serverResponse) {
-                        // Versions are compared as plain integers after the dots are removed.
-                        // "2.2.2" becomes 222 and "2.3.0" becomes 230, so the notice is shown.
-                        Integer initialVersion = Integer.valueOf("2.2.2".replace(".", ""));
-                        Integer latestVersion = Integer.valueOf(serverResponse.getContent().getAppVersion().replace(".", ""));
-                        if (initialVersion < latestVersion) {
+                        // Versions are compared segment by segment as integers.
+                        // "2.3.0" has a larger second segment than "2.2.2", so the notice is shown.
+                        if (compareVersions("2.2.2", serverResponse.getContent().getAppVersion()) < 0) {
                             mRootView.showNotice(serverResponse.getContent().getAppVersion(), serverResponse.getContent().getUpgradeContent(), serverResponse.getContent().getUpgradeStatus());
                         } else {
                             // refreshUserInfo runs only when no newer version was reported, so the
@@ -116,6 +114,19 @@ public class MainPresenter extends BasePresenter<AuthContract.Model, AuthContrac
         }
     }
 
+    private static int compareVersions(String a, String b) {
+        String[] x = a.split("\\.");
+        String[] y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int p = i < x.length ? Integer.parseInt(x[i].trim()) : 0;
+            int q = i < y.length ? Integer.parseInt(y[i].trim()) : 0;
+            if (p != q) {
+                return p < q ? -1 : 1;
+            }
+        }
+        return 0;
+    }
+
     private void saveToken(String accessToken) {
         this.mModel.deleteItem(accessToken);
     }
@@ -135,8 +146,8 @@ public class MainPresenter extends BasePresenter<AuthContract.Model, AuthContrac
                             userName = user.getNickName();
                             userAvatar = user.getHeadUrl();
                             // Uri.parse needs a non-null string. A response without a head URL
-                            // fails here.
-                            RongIM.getInstance().refreshUserInfoCache(new UserInfo(userId, userName, Uri.parse(userAvatar)));
+                            // is passed on without a portrait.
+                            RongIM.getInstance().refreshUserInfoCache(new UserInfo(userId, userName, userAvatar == null ? null : Uri.parse(userAvatar)));
                         }
                     });
         } else {
@@ -148,7 +159,7 @@ public class MainPresenter extends BasePresenter<AuthContract.Model, AuthContrac
                             GroupInfo group = serverResponse.getContent();
                             userName = group.getName();
                             userAvatar = group.getHeadUrl();
-                            RongIM.getInstance().refreshGroupInfoCache(new Group(groupId, userName, Uri.parse(userAvatar)));
+                            RongIM.getInstance().refreshGroupInfoCache(new Group(groupId, userName, userAvatar == null ? null : Uri.parse(userAvatar)));
                         }
                     });
         }
