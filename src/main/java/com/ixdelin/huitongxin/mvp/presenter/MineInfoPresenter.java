@@ -21,6 +21,7 @@ import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -64,6 +65,9 @@ public class MineInfoPresenter extends BasePresenter<ProfileContract.Model, Prof
 
             @Override
             public void onUploadComplete(List<String> urls) {
+                if (appManager == null || mRootView == null) {
+                    return;
+                }
                 String imageUrl = urls.get(0);
 
                 account = mRootView.getAccount();
@@ -71,7 +75,9 @@ public class MineInfoPresenter extends BasePresenter<ProfileContract.Model, Prof
                 appManager.getCurrentActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        mRootView.setAccount(account);
+                        if (mRootView != null) {
+                            mRootView.setAccount(account);
+                        }
                     }
                 });
             }
@@ -113,6 +119,14 @@ public class MineInfoPresenter extends BasePresenter<ProfileContract.Model, Prof
     public void updateAccount(final Account account) {
         mModel.saveAccount(account)
                 .compose(RxUtils.bindToLifecycle(mRootView))
+                .doAfterTerminate(new Action() {
+                    @Override
+                    public void run() throws Exception {
+                        if (mRootView != null) {
+                            mRootView.hideLoading();
+                        }
+                    }
+                })
                 .subscribe(new ResponseSubscriber<BaseResponse<String>>(errorHandler) {
                     @Override
                     public void onSuccess(BaseResponse<String> serverResponse) {
@@ -179,6 +193,11 @@ public class MineInfoPresenter extends BasePresenter<ProfileContract.Model, Prof
 
                     public void applySettings(CityPickerData settings) {
                         mRootView.setSettings(settings);
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        throwable.printStackTrace();
                     }
                 });
     }
