@@ -114,8 +114,8 @@ public class PersonHomePresenter extends BasePresenter<PersonHomeContract.Model,
                     public void onSuccess(BaseResponse<List<FeedItem>> response) {
                         // Placeholders are added for every returned item before the list itself
                         // changes.
-                        adapter.addPlaceholders(response.getContent().size());
-                        if (response.getContent().size() < 10) {
+                        adapter.addPlaceholders(response.getContent() == null ? 0 : response.getContent().size());
+                        if (response.getContent() == null || response.getContent().size() < 10) {
                             if (response.getContent() != null) {
                                 items.addAll(response.getContent());
                             }
