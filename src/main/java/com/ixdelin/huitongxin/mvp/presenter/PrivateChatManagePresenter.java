@@ -58,7 +58,8 @@ public class PrivateChatManagePresenter extends BasePresenter<InfoContract.Model
                     public void onSuccess(BaseResponse<UserBrief> result) {
                         // The local user info is built from the response, with the head URL parsed
                         // into a Uri.
-                        userInfo = new UserInfo(userId, result.getContent().getNickName(), Uri.parse(result.getContent().getHeadUrl()));
+                        userInfo = new UserInfo(userId, result.getContent().getNickName(),
+                                result.getContent().getHeadUrl() == null ? null : Uri.parse(result.getContent().getHeadUrl()));
                         mRootView.setInfo(result.getContent());
                     }
                 });
@@ -158,18 +159,20 @@ public class PrivateChatManagePresenter extends BasePresenter<InfoContract.Model
                                 , new RongIMClient.ResultCallback() {
                                     @Override
                                     public void onSuccess(Object o) {
-                                        // Needs userInfo to have been set by loadFriendInfo. This
-                                        // second clear uses that id, not targetId.
-                                        RongIM.getInstance().clearMessages(Conversation.ConversationType.PRIVATE, userInfo.getUserId(), new RongIMClient.ResultCallback<Boolean>() {
-                                            @Override
-                                            public void onSuccess(Boolean cleared) {
-                                            }
+                                        // Skipped unless userInfo has been set by loadFriendInfo.
+                                        // This second clear uses that id, not targetId.
+                                        if (userInfo != null) {
+                                            RongIM.getInstance().clearMessages(Conversation.ConversationType.PRIVATE, userInfo.getUserId(), new RongIMClient.ResultCallback<Boolean>() {
+                                                @Override
+                                                public void onSuccess(Boolean cleared) {
+                                                }
 
-                                            @Override
-                                            public void onError(RongIMClient.ErrorCode e) {
-                                            }
-                                        });
-                                        RongIMClient.getInstance().cleanRemoteHistoryMessages(Conversation.ConversationType.PRIVATE, userInfo.getUserId(), System.currentTimeMillis(), null);
+                                                @Override
+                                                public void onError(RongIMClient.ErrorCode e) {
+                                                }
+                                            });
+                                            RongIMClient.getInstance().cleanRemoteHistoryMessages(Conversation.ConversationType.PRIVATE, userInfo.getUserId(), System.currentTimeMillis(), null);
+                                        }
                                         // Listeners get a Title carrying targetId before the view
                                         // is told the conversation is gone.
                                         org.simple.eventbus.EventBus.getDefault().post(new Title(targetId));
