@@ -78,6 +78,7 @@ public class PushListPresenter extends BasePresenter<PushContract.Model, PushCon
         if (refresh) {
             pageIndex = 0;
             items.clear();
+            adapter.notifyDataSetChanged();
         }
 
         mModel.loadPushList(pageIndex)
