@@ -41,6 +41,7 @@ public class RecommendContractsListPresenter extends BasePresenter<CommendContra
 
     private List<UserProfile> contracts = new ArrayList<>();
     private CommendContractsAdapter adapter;
+    private List<UserProfile> shownContracts = new ArrayList<>();
 
     @Inject
     public RecommendContractsListPresenter(CommendContract.Model model, CommendContract.View2 rootView
@@ -71,6 +72,7 @@ public class RecommendContractsListPresenter extends BasePresenter<CommendContra
                         // list is only what the adapter was built with.
                         contracts = response.getContent();
                         adapter.replaceContracts(contracts);
+                        shownContracts = contracts == null ? new ArrayList<>() : new ArrayList<>(contracts);
                         adapter.notifyDataSetChanged();
                         // A Spacer event is posted after every successful load.
                         EventBus.getDefault().post(new Spacer());
@@ -89,10 +91,11 @@ public class RecommendContractsListPresenter extends BasePresenter<CommendContra
     }
 
     /**
-     * position is captured when the request starts and is used unchanged when it succeeds. Any
+     * The contact at position is captured when the request starts and its current row is looked up when it succeeds. Any
      * content other than exactly "SUCCESS" (e.g. "UPLIMIT", "HAVETEN") goes to the slip tip popup.
      */
     public void sendFriendRequest(int position, String recipientId, String text) {
+        final UserProfile contract = position >= 0 && position < shownContracts.size() ? shownContracts.get(position) : null;
         mModel.submitRequest(recipientId, text).compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -104,8 +107,12 @@ public class RecommendContractsListPresenter extends BasePresenter<CommendContra
                         } else {
                             // The data is removed before the same position is reported as removed,
                             // keeping adapter count and notifications in step.
-                            adapter.removeContract(position);
-                            adapter.notifyItemRemoved(position);
+                            int current = contract == null ? -1 : shownContracts.indexOf(contract);
+                            if (current >= 0) {
+                                shownContracts.remove(current);
+                                adapter.removeContract(current);
+                                adapter.notifyItemRemoved(current);
+                            }
                             ArmsUtils.makeText(application, "成功申请添加好友");
                             // reload once every recommendation has been handled
                             if(adapter.getItemCount() == 0)
