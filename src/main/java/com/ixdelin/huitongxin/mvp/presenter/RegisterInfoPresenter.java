@@ -27,6 +27,7 @@ import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -78,16 +79,21 @@ public class RegisterInfoPresenter extends BasePresenter<AccountContract.Model, 
         uploader.setUploadListener(new ImageUploader.UploadListener() {
             @Override
             public void onUploadComplete(List<String> urls) {
+                final AccountContract.View2 view = mRootView;
+                final AppManager manager = appManager;
+                if (view == null || manager == null) {
+                    return;
+                }
                 final String url = urls.get(0);
-                account = mRootView.getAccount();
+                account = view.getAccount();
                 account.setHeadUrl(url);
 
                 // The view update is posted to the current activity's UI thread because the upload
                 // callback's thread is not fixed here.
-                appManager.getCurrentActivity().runOnUiThread(new Runnable(){
+                manager.getCurrentActivity().runOnUiThread(new Runnable(){
                     @Override
                     public void run() {
-                        mRootView.setAccount(account);
+                        view.setAccount(account);
                     }
                 });
 
@@ -139,12 +145,20 @@ public class RegisterInfoPresenter extends BasePresenter<AccountContract.Model, 
 
     /**
      * The account is stored locally and MainActivity is opened only after the server accepts it.
-     * The loading indicator is hidden only on success.
+     * The loading indicator is hidden once the request ends.
      */
     public void saveAccount(Account account) {
         mModel.saveAccount(account)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doAfterTerminate(new Action() {
+                    @Override
+                    public void run() throws Exception {
+                        if (mRootView != null) {
+                            mRootView.hideLoading();
+                        }
+                    }
+                })
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ResponseSubscriber<BaseResponse<String>>(errorHandler) {
                     @Override
@@ -211,6 +225,7 @@ public class RegisterInfoPresenter extends BasePresenter<AccountContract.Model, 
     public void loadProfile(){
         ((AccountContract.Model)mModel).loadSettings().subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new Consumer<CityPickerData>() {
                     @Override
                     public void accept(CityPickerData cityPickerData) throws Exception {
@@ -219,6 +234,11 @@ public class RegisterInfoPresenter extends BasePresenter<AccountContract.Model, 
 
                     public void handleSettings(CityPickerData data){
                         mRootView.setSettings(data);
+                    }
+                    }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        throwable.printStackTrace();
                     }
                     });
     }
