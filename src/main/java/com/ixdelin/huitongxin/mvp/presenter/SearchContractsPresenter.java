@@ -65,14 +65,15 @@ public class SearchContractsPresenter extends BasePresenter<SearchContract.Model
                 // Every success first shows "000000". Only a refresh that returns no items
                 // switches to "100001", so an empty later page keeps the current status.
                 mRootView.showStatus("000000");
-                if (resp.getContent().size() == 0) {
+                List<PeerInfoResponse> items = resp.getContent() == null ? new ArrayList<>() : resp.getContent();
+                if (items.size() == 0) {
                     if (refresh) {
                         mRootView.showStatus("100001");
                     }
                 }
                 // A page of fewer than 10 items is treated as the last one, so load-more is
                 // hidden. 10 or more keeps it shown.
-                if (resp.getContent().size() < 10 || resp.getContent() == null) {
+                if (items.size() < 10) {
                     mRootView.beginLoadMore();
                 } else {
                     mRootView.endLoadMore();
@@ -80,7 +81,7 @@ public class SearchContractsPresenter extends BasePresenter<SearchContract.Model
 
                 // A refresh replaces the list and a later page is appended; the next offset is the
                 // number of rows held, e.g. two full pages give offset 20.
-                if (refresh) contracts = resp.getContent(); else contracts.addAll(resp.getContent());
+                if (refresh) contracts = items; else contracts.addAll(items);
                 pageNum = contracts.size();
                 adapter.setItems(contracts);
                 adapter.notifyDataSetChanged();
