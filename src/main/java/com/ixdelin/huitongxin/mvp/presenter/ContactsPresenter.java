@@ -172,7 +172,7 @@ public class ContactsPresenter extends BasePresenter<ContactsListContract.Model,
             // 以"-"开头的是固定的功能项
             if (!contact.getThirdOpenId().substring(0, 1).equals("-")) {
                 pinyin = PinyinUtils.toFullPinyin(contact.getNickName());
-                String letter = pinyin.substring(0, 1);
+                String letter = pinyin.isEmpty() ? "#" : pinyin.substring(0, 1);
                 letter = letter.toUpperCase();
                 // A name whose pinyin starts with "z" gets "Z". A first character outside A to Z
                 // gets "#", which the comparator puts last.

@@ -15,6 +15,7 @@ import com.jess.arms.mvp.BasePresenter;
 import com.jess.arms.utils.RxLifecycleUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Action;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
 
@@ -69,6 +70,14 @@ public class SelectContractsPresenter extends BasePresenter<SelectContract.Model
     public void loadContacts() {
         mRootView.showLoading();
         mModel.loadContacts(mRootView.getGroupId()).compose(RxLifecycleUtils.bindToLifecycle(mRootView)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .doFinally(new Action() {
+                    @Override
+                    public void run() throws Exception {
+                        if (mRootView != null) {
+                            mRootView.hideLoading();
+                        }
+                    }
+                })
                 .subscribe(new ResponseSubscriber<BaseResponse<List<ContactsListResponse>>>(errorHandler) {
                     @Override
                     public void onSuccess(BaseResponse<List<ContactsListResponse>> resp) {
@@ -126,6 +135,13 @@ public class SelectContractsPresenter extends BasePresenter<SelectContract.Model
                         resp.initMetadata();
                         return resp;
                     }
+                }).doFinally(new Action() {
+                    @Override
+                    public void run() throws Exception {
+                        if (mRootView != null) {
+                            mRootView.hideLoading();
+                        }
+                    }
                 }).subscribe(new ResponseSubscriber<BaseResponse<List<ContactsListResponse>>>(errorHandler) {
             @Override
             public void onSuccess(BaseResponse<List<ContactsListResponse>> resp) {
@@ -179,14 +195,15 @@ public class SelectContractsPresenter extends BasePresenter<SelectContract.Model
     /**
      * Sets each contact's section letter. Ids starting with "-" get "🔍". Otherwise the nickname's
      * pinyin initial is upper-cased and used if it is A–Z, else "#". Example: a pinyin starting
-     * with "z" gives "Z", one starting with a digit gives "#". substring(0, 1) throws on an empty
-     * id or an empty pinyin.
+     * with "z" gives "Z", one starting with a digit gives "#", an empty pinyin gives "#".
+     * substring(0, 1) throws on an empty id.
      */
     public void sortContacts() {
         for (int i = 0; i < contacts.size(); i++) {
             ContactsListResponse contact = contacts.get(i);
             if (!contact.getThirdOpenId().substring(0, 1).equals("-")) {
-                String letter = PinyinUtils.toFullPinyin(contact.getNickName()).substring(0, 1).toUpperCase();
+                String pinyin = PinyinUtils.toFullPinyin(contact.getNickName());
+                String letter = pinyin.isEmpty() ? "#" : pinyin.substring(0, 1).toUpperCase();
                 if (letter.matches("[A-Z]")) {
                     contact.setLetters(letter.toUpperCase());
                 } else {
