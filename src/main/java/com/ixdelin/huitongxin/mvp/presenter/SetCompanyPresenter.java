@@ -68,9 +68,11 @@ public class SetCompanyPresenter extends BasePresenter<CompanyContract.Model, Co
 
                         // Fewer than 10 items ends paging. The results plus one empty entry are
                         // appended, e.g. 3 results add 4 entries and the offset becomes 4.
-                        if (companyList.getContent().size() < 10 || companyList.getContent() == null) {
+                        if (companyList.getContent() == null || companyList.getContent().size() < 10) {
                             mRootView.startLoadMore();
-                            companies.addAll(companyList.getContent());
+                            if (companyList.getContent() != null) {
+                                companies.addAll(companyList.getContent());
+                            }
                             // last page ends with an empty entry
                             companies.add(new IdNamePair(null, null));
                         }else{
