@@ -153,12 +153,12 @@ public class TopicDetailPresenter extends BasePresenter<TopicDetailContract.Mode
                         }
 
                         //满一页说明还可以继续加载
-                        if (response.getContent().getCommentList().size() >= 10 && response.getContent().getCommentList() != null) {
+                        if (response.getContent().getCommentList() != null && response.getContent().getCommentList().size() >= 10) {
                             //继续加载
                             mRootView.enableLoadMore();
                         } else {
                             //刷新且没有评论时显示空白项
-                            if (isRefresh && response.getContent().getCommentList().size() == 0) {
+                            if (isRefresh && (response.getContent().getCommentList() == null || response.getContent().getCommentList().size() == 0)) {
                                 items.add(new TopicDetailAdapter.EmptyItem());
                             }
 
@@ -167,10 +167,12 @@ public class TopicDetailPresenter extends BasePresenter<TopicDetailContract.Mode
                         }
 
                         //1.把新评论page放入newComments
-                        newComments.addAll(response.getContent().getCommentList());
+                        if (response.getContent().getCommentList() != null) {
+                            newComments.addAll(response.getContent().getCommentList());
+                        }
 
                         //2.去掉本页已提交过的评论，避免重复
-                        if (pendingComments.size() != 0) {
+                        if (pendingComments.size() != 0 && response.getContent().getCommentList() != null) {
                             // Each match is removed from newComments only, so the page list being
                             // iterated is left intact.
                             for (CommentResponse tmpComment : response.getContent().getCommentList()) {
@@ -312,11 +314,13 @@ public class TopicDetailPresenter extends BasePresenter<TopicDetailContract.Mode
                         // Only the touched row is rebound.
                         adapter.notifyItemChanged(position);
 
-                        topicEvent.setLikeNum(response.getContent().getLikeNumStr());
-                        topicEvent.setLiked(response.getContent().getIsLiked());
+                        if (position == 0) {
+                            topicEvent.setLikeNum(response.getContent().getLikeNumStr());
+                            topicEvent.setLiked(response.getContent().getIsLiked());
 
-                        if (topicEvent.getPosition() != -1) {
-                            EventBus.getDefault().post(topicEvent);
+                            if (topicEvent.getPosition() != -1) {
+                                EventBus.getDefault().post(topicEvent);
+                            }
                         }
                     }
                 });
@@ -426,9 +430,10 @@ public class TopicDetailPresenter extends BasePresenter<TopicDetailContract.Mode
 
     @Override
     public void onItemTouch(View v, String id, String content) {
-        // Empty content means the tap targets the topic, and replyToId is left as it was.
+        // Empty content means the tap targets the topic, and replyToId is cleared.
         // Otherwise the tapped comment id becomes the reply target for addComment.
         if (content.equals("")) {
+            replyToId = null;
             mRootView.setCommentHint("发表评论");
         } else {
             replyToId = id;
