@@ -28,7 +28,7 @@ public class TopicNoticePresenter extends BasePresenter<TopicNoticeContract.Mode
     private AppManager appManager;
     private TopicNoticeAdapter adapter;
     /**
-     * Offset of the next page: the number of entries already in notices, separator row included.
+     * Offset of the next page: the number of notices already loaded, separator row excluded.
      */
     private int pageIndex = 0;
     private List notices = new ArrayList<>();
@@ -68,7 +68,7 @@ public class TopicNoticePresenter extends BasePresenter<TopicNoticeContract.Mode
                         // The state is reset first; a refresh with no data replaces it below.
                         mRootView.showStatus("000000");
 
-                        if (isRefresh && response.getContent().size() == 0) {
+                        if (isRefresh && (response.getContent() == null || response.getContent().size() == 0)) {
                             //刷新且没有数据时显示空状态
                             mRootView.showStatus("100001");
                         } else {
@@ -78,7 +78,7 @@ public class TopicNoticePresenter extends BasePresenter<TopicNoticeContract.Mode
                             }
 
                             // A page shorter than 10 is the last one.
-                            if (response.getContent().size() < 10) {
+                            if (response.getContent() == null || response.getContent().size() < 10) {
                                 //最后一页
                                 if (response.getContent() != null) {
                                     appendNotices(response.getContent());
@@ -90,12 +90,12 @@ public class TopicNoticePresenter extends BasePresenter<TopicNoticeContract.Mode
                                 appendNotices(response.getContent());
                             }
 
-                            // After this, pageIndex becomes notices.size(): 10 notices plus a
-                            // separator give 11.
-                            adapter.addPlaceholders(response.getContent().size());
+                            // After this, pageIndex counts only notices: 10 notices plus a
+                            // separator give 10.
+                            adapter.addPlaceholders(response.getContent() == null ? 0 : response.getContent().size());
 
                             //下一页从已加载的数量开始
-                            pageIndex = notices.size();
+                            pageIndex = pendingSeparator ? notices.size() : notices.size() - 1;
 
                             adapter.setNotices(notices);
                             adapter.notifyDataSetChanged();
