@@ -69,11 +69,11 @@ public class TopicPresenter extends BasePresenter<TopicContract.Model, TopicCont
                     @Override
                     public void onSuccess(BaseResponse<MessageCountResponse> data) {
                         if(data.getContent().getMessageNum() == null) {
-                            if(items.get(0) instanceof MessageCountResponse) {
+                            if(!items.isEmpty() && items.get(0) instanceof MessageCountResponse) {
                                 items.remove(0);
                             }
                         }else {
-                            if(items.get(0) instanceof MessageCountResponse) {
+                            if(!items.isEmpty() && items.get(0) instanceof MessageCountResponse) {
                                 items.set(0, data.getContent());
                             }else {
                                 items.add(0, data.getContent());
@@ -121,16 +121,16 @@ public class TopicPresenter extends BasePresenter<TopicContract.Model, TopicCont
                         mRootView.showStatus("000000");
                         // An empty first page switches to the empty state and leaves items and the
                         // adapter untouched.
-                        if(pullToRefresh && data.getContent().size() == 0) {
+                        if(pullToRefresh && (data.getContent() == null || data.getContent().size() == 0)) {
                             mRootView.showStatus("100001");
                         }else {
                             if(pullToRefresh) {
                                 adapter.clearBitmaps();
                             }
-                            adapter.addPlaceholders(data.getContent().size());
+                            adapter.addPlaceholders(data.getContent() == null ? 0 : data.getContent().size());
                             // Fewer than 10 topics is taken as the last page: the footer is
                             // appended and load-more is turned off. Exactly 10 keeps load-more on.
-                            if (data.getContent().size() < 10) {
+                            if (data.getContent() == null || data.getContent().size() < 10) {
                                 if (data.getContent() != null) {
                                     items.addAll(data.getContent());
                                 }
@@ -177,14 +177,14 @@ public class TopicPresenter extends BasePresenter<TopicContract.Model, TopicCont
                     @Override
                     public void onSuccess(BaseResponse<List<TopicResponse>> data) {
                         mRootView.showStatus("000000");
-                        if(pullToRefresh && data.getContent().size() == 0) {
+                        if(pullToRefresh && (data.getContent() == null || data.getContent().size() == 0)) {
                             mRootView.showStatus("100001");
                         }else {
                             if(pullToRefresh) {
                                 adapter.clearBitmaps();
                             }
-                            adapter.addPlaceholders(data.getContent().size());
-                            if (data.getContent().size() < 10) {
+                            adapter.addPlaceholders(data.getContent() == null ? 0 : data.getContent().size());
+                            if (data.getContent() == null || data.getContent().size() < 10) {
                                 if (data.getContent() != null) {
                                     items.addAll(data.getContent());
                                 }
