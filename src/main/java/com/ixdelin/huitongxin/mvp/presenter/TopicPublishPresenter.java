@@ -67,6 +67,10 @@ public class TopicPublishPresenter extends BasePresenter<MemberContract.Model, M
         uploader.setUploadListener(new ImageUploader.UploadListener() {
             @Override
             public void onUploadComplete(List<String> keys) {
+                if (mModel == null || mRootView == null) {
+                    return;
+                }
+                imageUrls.clear();
                 imageUrls.addAll(keys);
                 submitTopic();
             }
@@ -140,6 +144,7 @@ public class TopicPublishPresenter extends BasePresenter<MemberContract.Model, M
                 emitter.onNext(bitmaps);
             }
         })
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribeOn(Schedulers.computation())
                 .observeOn(Schedulers.io())
                 .subscribe(new Consumer() {
@@ -159,6 +164,11 @@ public class TopicPublishPresenter extends BasePresenter<MemberContract.Model, M
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        throwable.printStackTrace();
                     }
                 });
     }
