@@ -116,7 +116,8 @@ public class UserPresenter extends BasePresenter<PermissionContract.Model, Permi
 
                     public void handleUsers(List<GithubUser> githubUsers) {
                         // The next request continues from the id of the last user in this page.
-                        pageIndex = githubUsers.get(githubUsers.size() - 1).getId();
+                        if (!githubUsers.isEmpty())
+                            pageIndex = githubUsers.get(githubUsers.size() - 1).getId();
                         if (pullToRefresh) users.clear();
                         // The size before appending is where the inserted range starts. For
                         // example, 30 users plus 10 new ones gives positions 30 to 39.
