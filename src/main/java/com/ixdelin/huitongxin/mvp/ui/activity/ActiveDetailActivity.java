@@ -286,7 +286,14 @@ public class ActiveDetailActivity extends BaseActivity<ActiveDetailPresenter> im
                     // result null.
                     InputStream is = new URL(source).openStream();
 
-                    return BitmapFactory.decodeStream(is);
+                    try {
+                        return BitmapFactory.decodeStream(is);
+                    } finally {
+                        try {
+                            is.close();
+                        } catch (IOException ignored) {
+                        }
+                    }
                 } catch (FileNotFoundException e) {
 
                     e.printStackTrace();
