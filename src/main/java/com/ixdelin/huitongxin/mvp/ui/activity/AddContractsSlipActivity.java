@@ -46,10 +46,12 @@ public class AddContractsSlipActivity extends BaseActivity<AddContractsSlipPrese
     @Override
     public void initData(Bundle savedInstanceState) {
         toolbarBack.setVisibility(View.VISIBLE);
-        AddSlipFragment addSlipFragment = AddSlipFragment.newInstance();
-        // commit() only schedules the transaction, so the fragment is attached after initData
-        // returns, not during it.
-        getSupportFragmentManager().beginTransaction().add(R.id.fl,addSlipFragment).commit();
+        if (savedInstanceState == null) {
+            AddSlipFragment addSlipFragment = AddSlipFragment.newInstance();
+            // commit() only schedules the transaction, so the fragment is attached after initData
+            // returns, not during it.
+            getSupportFragmentManager().beginTransaction().add(R.id.fl,addSlipFragment).commit();
+        }
 
     }
 
