@@ -77,14 +77,16 @@ public class ChangePassWordActivity extends BaseActivity<ChangePassWordPresenter
         InputFilter filter = new InputFilter() {
             @Override
             public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
-                // dest is the text already in the field. Once it holds 8 characters, every
-                // insertion is replaced with "". Deletions still apply, because for them the
+                // dest is the text already in the field. An insertion is cut down to what still fits
+                // in 8 characters. Deletions still apply, because for them the
                 // replacement is empty anyway.
-                if (dest.toString().length() == 8) return "";
-                // Only an insertion that is exactly one space is dropped. Returning null keeps the
+                int keep = 8 - (dest.length() - (dend - dstart));
+                // Every space in the insertion is dropped. Returning null keeps the
                 // source as typed.
-                if (source.equals(" ")) { //判断空格
-                    return "";
+                String input = source.subSequence(start, end).toString().replace(" ", ""); //判断空格
+                if (input.length() > keep) input = input.substring(0, Math.max(keep, 0));
+                if (input.length() != end - start) {
+                    return input;
                 }
                 return null;
             }
