@@ -95,8 +95,9 @@ public class CommunityActivity extends BaseActivity<CommunityPresenter> implemen
                 break;
         }
 
-        // The fragment is added to R.id.fl only when the type matched a case.
-        if (fragment != null)
+        // The fragment is added to R.id.fl only when the type matched a case and no earlier
+        // fragment was restored from saved state.
+        if (fragment != null && savedInstanceState == null)
             getSupportFragmentManager().beginTransaction().add(R.id.fl, fragment).commit();
     }
 

@@ -68,7 +68,8 @@ public class SearchContractsActivity extends BaseActivity<SearchContractsPresent
         rv.setLayoutManager(layoutManager);
         mPresenter.initAdapter();
 
-        getSupportFragmentManager().beginTransaction().add(R.id.fl, RecommendContractsListFragment.newInstance()).commit();
+        if (savedInstanceState == null)
+            getSupportFragmentManager().beginTransaction().add(R.id.fl, RecommendContractsListFragment.newInstance()).commit();
         rv.setVisibility(View.GONE);
 
         //监听输入框

@@ -69,7 +69,8 @@ public class TopicHistroyActivity extends BaseActivity<TopicHistroyPresenter> im
         toolbarBack.setVisibility(View.VISIBLE);
         // The event handlers below fetch this fragment back as fragment index 0, so it has to stay
         // the first fragment in the manager.
-        getSupportFragmentManager().beginTransaction().add(R.id.fl, HomeHotFragment.newInstance(3)).commit();
+        if (savedInstanceState == null)
+            getSupportFragmentManager().beginTransaction().add(R.id.fl, HomeHotFragment.newInstance(3)).commit();
         GlideArms.with(this).load(R.mipmap.ic_home_publish).into(toolbarIv);
         toolbarIv.setVisibility(View.VISIBLE);
     }
