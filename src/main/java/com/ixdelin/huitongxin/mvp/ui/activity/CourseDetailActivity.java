@@ -190,6 +190,9 @@ public class CourseDetailActivity extends com.jess.arms.base.BaseActivity<Course
                 boolean handled = false;
                 // IME_NULL covers Enter from hardware keyboards, and the key-up Enter check covers
                 // the rest. The event can be null for IME actions, hence the null test.
+                if (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN) {
+                    return true;
+                }
                 if ((actionId == EditorInfo.IME_NULL) ||
                         ((event != null) &&
                                 (event.getKeyCode() == KeyEvent.KEYCODE_ENTER) &&
@@ -357,13 +360,12 @@ public class CourseDetailActivity extends com.jess.arms.base.BaseActivity<Course
                 // When appComponent.appManager().getActivityList() holds exactly one entry, SplashActivity is started
                 // before this screen closes. An open emotion panel is closed first, and the screen
                 // finishes only if none was open.
-                if (appComponent.appManager().getActivityList().size() == 1) {
-                    Intent intent = new Intent(this, SplashActivity.class);
-                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    startActivity(intent);
-                }
-
                 if (!hideEmotionPanel()) {
+                    if (appComponent.appManager().getActivityList().size() == 1) {
+                        Intent intent = new Intent(this, SplashActivity.class);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                        startActivity(intent);
+                    }
                     killMyself();
                 }
                 break;
