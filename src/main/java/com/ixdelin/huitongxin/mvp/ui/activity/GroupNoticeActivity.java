@@ -169,7 +169,7 @@ public class GroupNoticeActivity extends BaseActivity<GroupNoticePresenter> impl
                                 }
                                 @Override
                                 public void onError(Message message, RongIMClient.ErrorCode errorCode) {
-
+                                    ArmsUtils.makeText(getApplicationContext(), "群公告发布失败");
                                 }
                             });
                             // The screen closes as soon as the send is issued, without waiting for
