@@ -228,6 +228,11 @@ public class ImageCheckActivity extends com.jess.arms.base.BaseActivity<ImageChe
                     }
 
                 }
+            }, new Consumer<Throwable>() {
+                @Override
+                public void accept(Throwable throwable) throws Exception {
+                    Toast.makeText(ImageCheckActivity.this,"保存图片失败",Toast.LENGTH_SHORT).show();
+                }
             });
     }
 }
