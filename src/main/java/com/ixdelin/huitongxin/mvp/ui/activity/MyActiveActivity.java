@@ -53,10 +53,12 @@ public class MyActiveActivity
     toolbarBack.setVisibility(View.VISIBLE);
     // Plain commit() throws IllegalStateException once the state has been saved, so this
     // transaction must stay in creation-time setup.
-    getSupportFragmentManager()
-        .beginTransaction()
-        .add(R.id.fl, HotActiveFragment.newInstance(2))
-        .commit();
+    if (savedInstanceState == null) {
+      getSupportFragmentManager()
+          .beginTransaction()
+          .add(R.id.fl, HotActiveFragment.newInstance(2))
+          .commit();
+    }
   }
 
   /**
