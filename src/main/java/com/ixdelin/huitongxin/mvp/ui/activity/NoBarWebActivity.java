@@ -148,7 +148,7 @@ public class NoBarWebActivity
     if (message != null) {
       try {
         String event_type = (String)message.getExtra().get("event_type");
-        if(event_type.equals("broadcast") ){
+        if("broadcast".equals(event_type) && message.getExtra().get("event_url") != null){
           String event_url = (String)message.getExtra().get("event_url");
           JSONObject jsonObject1 = new JSONObject(event_url);
           String url = jsonObject1.getString("url");
