@@ -256,12 +256,16 @@ public class GroupChatManageActivity extends com.jess.arms.base.BaseActivity<Gro
 
     @Override
     public void setEditable(boolean isChecked) {
+        swGroupNotfaction.setOnCheckedChangeListener(null);
         swGroupNotfaction.setChecked(isChecked);
+        swGroupNotfaction.setOnCheckedChangeListener(this);
     }
 
     @Override
     public void setRefreshing(boolean isChecked) {
+        swGroupTop.setOnCheckedChangeListener(null);
         swGroupTop.setChecked(isChecked);
+        swGroupTop.setOnCheckedChangeListener(this);
     }
 
     @Override

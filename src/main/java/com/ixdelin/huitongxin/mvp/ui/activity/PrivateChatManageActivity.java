@@ -185,7 +185,9 @@ public class PrivateChatManageActivity extends com.jess.arms.base.BaseActivity<P
     @Override
     public void setLoading(boolean pullToRefresh) {
 
+        swFriendNotfaction.setOnCheckedChangeListener(null);
         swFriendNotfaction.setChecked(pullToRefresh);
+        swFriendNotfaction.setOnCheckedChangeListener(this);
     }
 
     /**
@@ -193,7 +195,9 @@ public class PrivateChatManageActivity extends com.jess.arms.base.BaseActivity<P
      */
     @Override
     public void setRefreshing(boolean refreshing) {
+        swFreindTop.setOnCheckedChangeListener(null);
         swFreindTop.setChecked(refreshing);
+        swFreindTop.setOnCheckedChangeListener(this);
     }
 
     @Override
@@ -215,7 +219,8 @@ public class PrivateChatManageActivity extends com.jess.arms.base.BaseActivity<P
             tvRemark.setText(event.getName());
             // Refreshes the RongIM user cache so chat views show the new remark together with the
             // stored avatar.
-            RongIM.getInstance().refreshUserInfoCache(new UserInfo(friendOpenId, event.getName(), Uri.parse(avatarUrl)));
+            RongIM.getInstance().refreshUserInfoCache(new UserInfo(friendOpenId, event.getName(),
+                    avatarUrl == null ? null : Uri.parse(avatarUrl)));
         }
     }
 }
