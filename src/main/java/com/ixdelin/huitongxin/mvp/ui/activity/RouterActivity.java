@@ -92,7 +92,12 @@ public class RouterActivity extends BaseActivity<RouterPresenter> implements Sca
                             if (isLoggedIn) startActivity(new Intent(this, MainActivity.class));
                             break;
                         case "course_detail":
-                            long id = Long.valueOf(uri.getQueryParameter("id"));
+                            long id;
+                            try {
+                                id = Long.valueOf(uri.getQueryParameter("id"));
+                            } catch (NumberFormatException e) {
+                                break;
+                            }
                             if (isLoggedIn) {
                                 intent = new Intent(this, CourseDetailActivity.class);
                                 intent.putExtra("course_id", id);
@@ -103,7 +108,12 @@ public class RouterActivity extends BaseActivity<RouterPresenter> implements Sca
                             startActivity(intent);
                             break;
                         case "video_detail":
-                            long id1 = Long.valueOf(uri.getQueryParameter("id"));
+                            long id1;
+                            try {
+                                id1 = Long.valueOf(uri.getQueryParameter("id"));
+                            } catch (NumberFormatException e) {
+                                break;
+                            }
                             if (isLoggedIn) {
                                 intent = new Intent(this, VideoDetailActivity.class);
                                 intent.putExtra("video_id", id1);
@@ -114,7 +124,12 @@ public class RouterActivity extends BaseActivity<RouterPresenter> implements Sca
                             startActivity(intent);
                             break;
                         case "activity_detail":
-                            long id2 = Long.valueOf(uri.getQueryParameter("id"));
+                            long id2;
+                            try {
+                                id2 = Long.valueOf(uri.getQueryParameter("id"));
+                            } catch (NumberFormatException e) {
+                                break;
+                            }
                             if (isLoggedIn) {
                                 intent = new Intent(this, ActiveDetailActivity.class);
                                 intent.putExtra("active_id", id2);
