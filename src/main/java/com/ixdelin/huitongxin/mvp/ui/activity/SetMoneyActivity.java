@@ -226,7 +226,7 @@ public class SetMoneyActivity extends BaseActivity<SetMoneyPresenter> implements
                 // 最小金额为0.5
                 if (destText.equals("0.")) {
                     // Only "0." followed by 5 to 9 is accepted, so the smallest amount is 0.5.
-                    if (Integer.valueOf(srcText) < 5) {
+                    if (srcText.contains(DECIMAL_POINT) || Integer.valueOf(srcText) < 5) {
                         ArmsUtils.makeText(SetMoneyActivity.this, "输入范围为0.5-100");
                         return "";
                     }
@@ -247,14 +247,20 @@ public class SetMoneyActivity extends BaseActivity<SetMoneyPresenter> implements
             }
             // This is the text as it would be after the edit. For example, "99" plus "9" gives
             // "999", which exceeds 100 and is refused.
-            String replaceStr = destText.substring(0, dstart) + srcText + destText.substring(dstart, destText.length());
+            String replaceStr = destText.substring(0, dstart) + srcText + destText.substring(dend, destText.length());
             //判断输入后是否大于最大金额
-            if (Double.parseDouble(replaceStr) > MAX_AMOUNT) {
+            double replaceAmount;
+            try {
+                replaceAmount = Double.parseDouble(replaceStr);
+            } catch (NumberFormatException e) {
+                return dest.subSequence(dstart, dend);
+            }
+            if (replaceAmount > MAX_AMOUNT) {
                 ArmsUtils.makeText(SetMoneyActivity.this, "输入范围为0.5-100");
                 return dest.subSequence(dstart, dend);
             }
-            // For a plain insert dstart equals dend, so this is just srcText.
-            return dest.subSequence(dstart, dend) + srcText;
+            // The typed text replaces any selected range, so this is just srcText.
+            return srcText;
         }
     }
 }
