@@ -226,6 +226,9 @@ public class TopicDetailActivity extends BaseActivity<TopicDetailPresenter> impl
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 // actionId 0 is IME_NULL. The Enter key sends DOWN and UP events, and checking
                 // only UP sends the comment once per press.
+                if (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN) {
+                    return true;
+                }
                 if (actionId == 0 || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_UP)) {
                     sendComment();
                     return true;
@@ -572,12 +575,12 @@ public class TopicDetailActivity extends BaseActivity<TopicDetailPresenter> impl
         boolean isTrue = true;
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             // With exactly one entry, SplashActivity is started first, as the toolbar back does.
-            if (appComponent.appManager().getActivityList().size() == 1) {
-                Intent intent = new Intent(this, SplashActivity.class);
-                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                startActivity(intent);
-            }
             if (!hideEmotionIfShown()) {
+                if (appComponent.appManager().getActivityList().size() == 1) {
+                    Intent intent = new Intent(this, SplashActivity.class);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    startActivity(intent);
+                }
                 finishActivity();
             }
         } else {
@@ -607,12 +610,12 @@ public class TopicDetailActivity extends BaseActivity<TopicDetailPresenter> impl
             case R.id.toolbar_back:
                 // Hides the panel or finishes, after starting SplashActivity when this is the only
                 // screen.
-                if (appComponent.appManager().getActivityList().size() == 1) {
-                    Intent intent = new Intent(this, SplashActivity.class);
-                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    startActivity(intent);
-                }
                 if (!hideEmotionIfShown()) {
+                    if (appComponent.appManager().getActivityList().size() == 1) {
+                        Intent intent = new Intent(this, SplashActivity.class);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                        startActivity(intent);
+                    }
                     finishActivity();
                 }
                 break;
@@ -766,7 +769,7 @@ public class TopicDetailActivity extends BaseActivity<TopicDetailPresenter> impl
         toolbarIv.postDelayed(new Runnable() {
             @Override
             public void run() {
-                popupWindow.showAsDropDown(findViewById(R.id.toolbar_iv), Gravity.CENTER, 0, 0);
+                popupWindow.showAsDropDown(findViewById(R.id.toolbar_iv), 0, 0, Gravity.CENTER);
             }
         }, 0);
     }

@@ -208,6 +208,9 @@ public class VideoDetailActivity extends com.jess.arms.base.BaseActivity<VideoDe
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 // Sends on IME_NULL, or on the key-up of Enter. Returning true consumes the
                 // action.
+                if (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN) {
+                    return true;
+                }
                 if (actionId == EditorInfo.IME_NULL
                         || (event != null
                         && event.getKeyCode() == KeyEvent.KEYCODE_ENTER
@@ -384,15 +387,14 @@ public class VideoDetailActivity extends com.jess.arms.base.BaseActivity<VideoDe
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.toolbar_back:
-                // 仅剩当前界面时回到启动页
-                if (appComponent.appManager().getActivityList().size() == 1) {
-                    Intent intent = new Intent(this, SplashActivity.class);
-                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    startActivity(intent);
-                }
-
                 // 判断emotionlayout是否已经显示了，若已经显示了，则隐藏掉
                 if (!hideEmotionViewIfShown()) {
+                    // 仅剩当前界面时回到启动页
+                    if (appComponent.appManager().getActivityList().size() == 1) {
+                        Intent intent = new Intent(this, SplashActivity.class);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                        startActivity(intent);
+                    }
                     killMyself();
                 }
                 break;
