@@ -115,9 +115,9 @@ public class ChangePhoneActivity extends BaseActivity<ChangePhonePresenter> impl
                     etMobile.clearFocus();
                     etVerification.requestFocus();
                     InputMethodManager imm = (InputMethodManager) etVerification.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-                    // This toggles rather than shows the keyboard, so the result depends on
-                    // whether it was already visible.
-                    imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);//切换软键盘
+                    // showSoftInput keeps the keyboard open for the code field, whether or not it
+                    // was already showing.
+                    imm.showSoftInput(etVerification, InputMethodManager.SHOW_IMPLICIT);
                     mPresenter.getVerifyCode(mobile);
                 }
                 break;

@@ -135,9 +135,9 @@ public class VerificationLoginActivity extends com.jess.arms.base.BaseActivity<V
                     etMobile.clearFocus();
                     etVerification.requestFocus();
                     InputMethodManager imm = (InputMethodManager) etVerification.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-                    // toggleSoftInput flips the keyboard state rather than forcing it open, so the
-                    // result depends on whether it was already showing.
-                    imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+                    // showSoftInput keeps the keyboard open for the code field, whether or not it
+                    // was already showing.
+                    imm.showSoftInput(etVerification, InputMethodManager.SHOW_IMPLICIT);
                     // The countdown on tvVerify does not start here. It starts only when
                     // dismissDialog is called.
                     mPresenter.requestVerificationCode(mobile);
