@@ -23,6 +23,7 @@ public class VideoDetailActivity_ViewBinding implements Unbinder {
     private View collectView;
     private View shareTwoView;
     private View emotionButtonView;
+    private View sendView;
 
     @UiThread
     public VideoDetailActivity_ViewBinding(VideoDetailActivity activity) {
@@ -72,6 +73,7 @@ public class VideoDetailActivity_ViewBinding implements Unbinder {
             }
         });
         activity.tvSend = Utils.findRequiredViewAsType(source, R.id.tv_send, "field 'tvSend'", TextView.class);
+        sendView = activity.tvSend;
         activity.tvSend.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -130,5 +132,7 @@ public class VideoDetailActivity_ViewBinding implements Unbinder {
         shareTwoView = null;
         emotionButtonView.setOnClickListener(null);
         emotionButtonView = null;
+        sendView.setOnClickListener(null);
+        sendView = null;
     }
 }
