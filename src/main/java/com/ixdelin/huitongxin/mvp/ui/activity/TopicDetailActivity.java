@@ -335,7 +335,7 @@ public class TopicDetailActivity extends BaseActivity<TopicDetailPresenter> impl
                 return false;
             }
             String eventType = (String) message.getExtra().get("event_type");
-            if (eventType.equals("broadcast")) {
+            if ("broadcast".equals(eventType) && message.getExtra().get("event_url") != null) {
                 String eventUrl = (String) message.getExtra().get("event_url");
                 JSONObject events = new JSONObject(eventUrl);
                 if (events.getString("url").equals("")) {

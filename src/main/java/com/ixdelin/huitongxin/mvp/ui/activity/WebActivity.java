@@ -177,7 +177,7 @@ public class WebActivity extends BaseActivity<WebPresenter> implements ReservedT
         if (message != null) {
             try {
 
-                if (((String) message.getExtra().get("event_type")).equals("broadcast")) {
+                if ("broadcast".equals(message.getExtra().get("event_type")) && message.getExtra().get("event_url") != null) {
 
                     String str = (String) message.getExtra().get("event_url");
                     JSONObject json = new JSONObject(str);
