@@ -70,4 +70,8 @@ public class RetrofitUrlManager {
     public void registerUrlChangeListener(onUrlChangeListener listener) {
         if (listener != null) listeners.add(listener);
     }
+
+    public void unregisterUrlChangeListener(onUrlChangeListener listener) {
+        listeners.remove(listener);
+    }
 }

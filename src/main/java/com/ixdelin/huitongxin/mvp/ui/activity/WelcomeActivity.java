@@ -100,6 +100,7 @@ public class WelcomeActivity extends com.jess.arms.base.BaseActivity<WelcomePres
     private com.jess.arms.di.component.AppComponent appComponent;
     private int passwordTapCount = 0;
     private static boolean exitPending = false;
+    private onUrlChangeListener urlChangeListener;
 
     @Override
     public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
@@ -125,7 +126,7 @@ public class WelcomeActivity extends com.jess.arms.base.BaseActivity<WelcomePres
         tvPrompt.setMovementMethod(LinkMovementMethod.getInstance());
         enterAnimation = AnimationUtils.loadAnimation(this, R.anim.et_enter_anim);
         exitAnimation = AnimationUtils.loadAnimation(this, R.anim.et_out_anim);
-         RetrofitUrlManager.getInstance().registerUrlChangeListener(new onUrlChangeListener() {
+         urlChangeListener = new onUrlChangeListener() {
              @Override
              public void onUrlChangeBefore(HttpUrl oldUrl, String domainName) {
                  Log.e("oldUrl", oldUrl + "----" + domainName);
@@ -136,7 +137,8 @@ public class WelcomeActivity extends com.jess.arms.base.BaseActivity<WelcomePres
                  //oldUrl 为上次被替换的URL,newUrl 为根据 DomainName 得到的与 oldUrl 对应的 newUrl
                  Log.e("newUrl", oldUrl + "----" + newUrl);
              }
-         });
+         };
+         RetrofitUrlManager.getInstance().registerUrlChangeListener(urlChangeListener);
     }
 
     @Override
@@ -264,6 +266,7 @@ public class WelcomeActivity extends com.jess.arms.base.BaseActivity<WelcomePres
 
     @Override
     protected void onDestroy() {
+        RetrofitUrlManager.getInstance().unregisterUrlChangeListener(urlChangeListener);
         super.onDestroy();
     }
 
@@ -346,7 +349,7 @@ public class WelcomeActivity extends com.jess.arms.base.BaseActivity<WelcomePres
                         etPhone.clearFocus();
                         etVerification.requestFocus();
                         InputMethodManager imm = (InputMethodManager) etVerification.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-                        imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+                        imm.showSoftInput(etVerification, InputMethodManager.SHOW_IMPLICIT);
                         mPresenter.sendVerifyCode(phoneNumber);
                     }
                 } else {
