@@ -90,6 +90,7 @@ public class ContractsApplyAdapter extends RecyclerView.Adapter {
                 listener.onApply(position, model.getThirdOpenId(),model.getNickName());
             }
         });
+        holder.tvAdd.setClickable(!"ADDED".equals(model.getFriendStatus()));
 
         // Only the last row hides its divider; with 3 items, position 2 has none.
         if (position == items.size() - 1) {
