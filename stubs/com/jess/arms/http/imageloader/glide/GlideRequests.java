@@ -3,6 +3,7 @@ package com.jess.arms.http.imageloader.glide;
 
 import android.graphics.drawable.Drawable;
 import android.support.annotation.DrawableRes;
+import android.view.View;
 
 import com.bumptech.glide.RequestManager;
 
@@ -21,5 +22,10 @@ public final class GlideRequests {
     /** A String url, a Uri, a File and the other models Glide takes. */
     public GlideRequest<Drawable> load(Object model) {
         return new GlideRequest<>(Drawable.class, requestManager.load(model));
+    }
+
+    /** Cancels the view's pending load and frees what it showed. */
+    public void clear(View view) {
+        requestManager.clear(view);
     }
 }

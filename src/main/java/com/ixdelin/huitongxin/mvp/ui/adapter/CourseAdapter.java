@@ -2,6 +2,7 @@ package com.ixdelin.huitongxin.mvp.ui.adapter;
 
 import android.content.Intent;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -55,8 +56,8 @@ public class CourseAdapter extends RecyclerView.Adapter {
     private LabelItem footerItem;
     private ImageView[] bannerViews;
     private ImageView[] dots;
-    private boolean autoScrolling;
-    public boolean touching = false;
+    private volatile boolean autoScrolling;
+    public volatile boolean touching = false;
     /**
      * Guards the auto-scroll thread so it starts at most once per adapter, on the first banner
      * bind.
@@ -262,12 +263,16 @@ public class CourseAdapter extends RecyclerView.Adapter {
         holder.tvCommentnum.setText(courseD.getCommentNum() + "评论");
         holder.tvTime.setText(courseD.getPublishTime());
         holder.tvTitle.setText(courseD.getTitle());
-        // Images load only when there are exactly three URLs. Otherwise the three ImageViews keep
-        // whatever the recycled holder last showed.
+        // Images load only when there are exactly three URLs. Otherwise the three ImageViews are
+        // cleared so a recycled holder shows no earlier course's images.
         if(courseD.getImageUrlArray().length == 3) {
             GlideArms.with(fragment.getContext()).load(courseD.getImageUrlArray()[0] + "?x-oss-process=image/resize,m_lfit,h_250,w_250").into(holder.imageView1);
             GlideArms.with(fragment.getContext()).load(courseD.getImageUrlArray()[1] + "?x-oss-process=image/resize,m_lfit,h_250,w_250").into(holder.imageView2);
             GlideArms.with(fragment.getContext()).load(courseD.getImageUrlArray()[2] + "?x-oss-process=image/resize,m_lfit,h_250,w_250").into(holder.imageView3);
+        }else {
+            GlideArms.with(fragment.getContext()).clear(holder.imageView1);
+            GlideArms.with(fragment.getContext()).clear(holder.imageView2);
+            GlideArms.with(fragment.getContext()).clear(holder.imageView3);
         }
         if(items.size() - 2 == pos) {
             holder.div.setVisibility(View.GONE);
@@ -321,12 +326,13 @@ public class CourseAdapter extends RecyclerView.Adapter {
                             e.printStackTrace();
                         }
 
-                        if(fragment.getActivity() == null) {
+                        final FragmentActivity activity = fragment.getActivity();
+                        if(activity == null) {
                             break;
                         }
 
                         if(!touching) {
-                            fragment.getActivity().runOnUiThread(new Runnable() {
+                            activity.runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
                                     holder.viewPager.setCurrentItem(holder.viewPager.getCurrentItem()+1);
@@ -379,8 +385,6 @@ public class CourseAdapter extends RecyclerView.Adapter {
         }
         final BannerPagerAdapter pagerAdapter = new BannerPagerAdapter(list.get(pos));
         holder.viewPager.setAdapter(pagerAdapter);
-        //从中间开始展示
-        holder.viewPager.setCurrentItem(bannerViews.length * 100);
         // Only records whether a finger is down. Returning false leaves the swipe to the pager.
         holder.viewPager.setOnTouchListener(new View.OnTouchListener() {
             @Override
@@ -424,6 +428,8 @@ public class CourseAdapter extends RecyclerView.Adapter {
 
             }
         });
+        //从中间开始展示
+        holder.viewPager.setCurrentItem(bannerViews.length * 100);
 
     }
 
