@@ -194,12 +194,12 @@ public class CourseDetailAdapter extends RecyclerView.Adapter {
         final ViewHolder commentHolder = (ViewHolder) holder;
         final CommentListResponse.CommentEntry comment = (CommentListResponse.CommentEntry) items.get(position);
 
+        // The tag records which cache slot this holder was last bound for. The result
+        // callback compares against it before showing a bitmap.
+        commentHolder.iv_head.setTag(position - 2);
         Observable.create(new ObservableOnSubscribe<Bitmap>() {
             @Override
             public void subscribe(ObservableEmitter<Bitmap> ObservableEmitter) {
-                // The tag records which cache slot this holder was last bound for. The result
-                // callback compares against it before showing a bitmap.
-                commentHolder.iv_head.setTag(position - 2);
                 if (bitmapCache.get(position - 2) == null) {
                     if (comment.getSendHeadUrl() == null) {
                         // With no sender head URL, a sex value of 1 picks head_man; any other
@@ -212,7 +212,10 @@ public class CourseDetailAdapter extends RecyclerView.Adapter {
                     } else {
                         // Adds a resize query to the head URL, asking for a 100 by 100 bounded
                         // image.
-                        ObservableEmitter.onNext(com.jess.arms.utils.DrawableProvider.getBitmapFromUrl(comment.getSendHeadUrl() + "?x-oss-process=image/resize,m_lfit,h_100,w_100"));
+                        Bitmap head = com.jess.arms.utils.DrawableProvider.getBitmapFromUrl(comment.getSendHeadUrl() + "?x-oss-process=image/resize,m_lfit,h_100,w_100");
+                        if (head != null) {
+                            ObservableEmitter.onNext(head);
+                        }
                     }
                 } else {
                     ObservableEmitter.onNext(bitmapCache.get(position - 2));
@@ -417,8 +420,11 @@ public class CourseDetailAdapter extends RecyclerView.Adapter {
 
                 try {
                     InputStream is = new URL(ulr).openStream();
-
-                    return BitmapFactory.decodeStream(is);
+                    try {
+                        return BitmapFactory.decodeStream(is);
+                    } finally {
+                        is.close();
+                    }
 
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
