@@ -265,6 +265,7 @@ public class PersonHomeAdapter extends RecyclerView.Adapter {
                 currentBitmap = ((BitmapDrawable) resource).getBitmap();
                 int bitmapWidth = currentBitmap.getWidth();
                 int bitmapHeight = currentBitmap.getHeight();
+                if (Integer.valueOf(holder.imageView1.getTag().toString()) != position) return;
                 ViewGroup.LayoutParams layoutParams = holder.imageView1.getLayoutParams();
                 // Multiplying before dividing keeps integer precision. For example, with maxWidth
                 // 500, an 800x400 image becomes 500x250. With maxHeight 400, a 300x600 image
@@ -289,12 +290,12 @@ public class PersonHomeAdapter extends RecyclerView.Adapter {
         // With the header at position 0, feed position 1 maps to cache slot 0.
         final int index = position - headCount;
 
+        // Tags the avatar view with the slot it now shows, before any bitmap is emitted. The
+        // consumer checks this tag.
+        holder.ivTag.setTag(index);
         final Observable<Bitmap> observableSource = Observable.create(new ObservableOnSubscribe<Bitmap>() {
             @Override
             public void subscribe(ObservableEmitter<Bitmap> emitter) throws Exception {
-                // Tags the avatar view with the slot it now shows, before any bitmap is emitted.
-                // The consumer checks this tag.
-                holder.ivTag.setTag(index);
                 // A cached slot is reused, and only an empty slot triggers a decode or download.
                 Bitmap bitmap = bitmapCache.get(index);
                 if (bitmap == null) {
@@ -309,7 +310,8 @@ public class PersonHomeAdapter extends RecyclerView.Adapter {
                     } else {
                         // Appends an image-service query asking for the picture shrunk to fit
                         // 100x100. This assumes the URL carries no query string of its own.
-                        emitter.onNext(com.jess.arms.utils.DrawableProvider.getBitmapFromUrl(dataItem.getHeadUrl() + "?x-oss-process=image/resize,m_lfit,h_100,w_100"));
+                        Bitmap httpBitmap = com.jess.arms.utils.DrawableProvider.getBitmapFromUrl(dataItem.getHeadUrl() + "?x-oss-process=image/resize,m_lfit,h_100,w_100");
+                        if (httpBitmap != null) emitter.onNext(httpBitmap);
                     }
 
                 } else {
@@ -336,6 +338,11 @@ public class PersonHomeAdapter extends RecyclerView.Adapter {
                 if (index == (int) holder.ivTag.getTag()) {
                     holder.ivTag.setImageBitmap(bitmap);
                 }
+            }
+        }, new Consumer<Throwable>() {
+            @Override
+            public void accept(Throwable throwable) throws Exception {
+                // The row keeps its current avatar when the load fails.
             }
         });
 
@@ -485,11 +492,11 @@ public class PersonHomeAdapter extends RecyclerView.Adapter {
         // The same position - 1 cache slot as the single-picture row, so header-first ordering is
         // assumed here too.
         final int index = position - headCount;
+        holder.ivTag.setTag(index);
         Observable<Bitmap> observableSource = Observable.create(new ObservableOnSubscribe<Bitmap>() {
 
             @Override
             public void subscribe(ObservableEmitter<Bitmap> emitter) throws Exception {
-                holder.ivTag.setTag(index);
                 Bitmap bitmap = bitmapCache.get(index);
                 if (bitmap == null) {
                     if (dataItem.getHeadUrl() == null) {
@@ -499,7 +506,8 @@ public class PersonHomeAdapter extends RecyclerView.Adapter {
                             emitter.onNext(BitmapFactory.decodeResource(context.getResources(), R.mipmap.head_woman));
                         }
                     } else {
-                        emitter.onNext(com.jess.arms.utils.DrawableProvider.getBitmapFromUrl(dataItem.getHeadUrl() + "?x-oss-process=image/resize,m_lfit,h_100,w_100"));
+                        Bitmap httpBitmap = com.jess.arms.utils.DrawableProvider.getBitmapFromUrl(dataItem.getHeadUrl() + "?x-oss-process=image/resize,m_lfit,h_100,w_100");
+                        if (httpBitmap != null) emitter.onNext(httpBitmap);
                     }
 
                 } else {
@@ -520,6 +528,11 @@ public class PersonHomeAdapter extends RecyclerView.Adapter {
                 if (index == (int) holder.ivTag.getTag()) {
                     holder.ivTag.setImageBitmap(bitmap);
                 }
+            }
+        }, new Consumer<Throwable>() {
+            @Override
+            public void accept(Throwable throwable) throws Exception {
+                // The row keeps its current avatar when the load fails.
             }
         });
         // Null or empty image lists hide the grid.
@@ -653,11 +666,11 @@ public class PersonHomeAdapter extends RecyclerView.Adapter {
         final FeedItem dataItem = (FeedItem) items.get(position);
 
         final int index = position - headCount;
+        holder.ivTag.setTag(index);
         Observable<Bitmap> observableSource = Observable.create(new ObservableOnSubscribe<Bitmap>() {
 
             @Override
             public void subscribe(ObservableEmitter<Bitmap> emitter) throws Exception {
-                holder.ivTag.setTag(index);
                 Bitmap bitmap = bitmapCache.get(index);
                 if (bitmap == null) {
                     if (dataItem.getHeadUrl() == null) {
@@ -668,7 +681,7 @@ public class PersonHomeAdapter extends RecyclerView.Adapter {
                         }
                     } else {
                         Bitmap httpBitmap = com.jess.arms.utils.DrawableProvider.getBitmapFromUrl(dataItem.getHeadUrl() + "?x-oss-process=image/resize,m_lfit,h_100,w_100");
-                        emitter.onNext(httpBitmap);
+                        if (httpBitmap != null) emitter.onNext(httpBitmap);
                     }
 
                 } else {
@@ -689,6 +702,11 @@ public class PersonHomeAdapter extends RecyclerView.Adapter {
                 if (index == (int) holder.ivTag.getTag()) {
                     holder.ivTag.setImageBitmap(bitmap);
                 }
+            }
+        }, new Consumer<Throwable>() {
+            @Override
+            public void accept(Throwable throwable) throws Exception {
+                // The row keeps its current avatar when the load fails.
             }
         });
 
