@@ -95,6 +95,7 @@ public class PhoneContactsListAdapter extends RecyclerView.Adapter {
             com.jess.arms.http.imageloader.glide.GlideArms.with(context).load(contact.getHeadUrl()).into(holder.avatarView);
         }
 
+        final boolean clickable = holder.addButton.isClickable();
         holder.addButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -103,6 +104,7 @@ public class PhoneContactsListAdapter extends RecyclerView.Adapter {
                 listener.onContactAction(position, contact.getThirdCellPhone(), contact.getThirdOpenId(), contact.getContactStatus());
             }
         });
+        holder.addButton.setClickable(clickable);
     }
 
     public static class ContactViewHolder extends RecyclerView.ViewHolder {
