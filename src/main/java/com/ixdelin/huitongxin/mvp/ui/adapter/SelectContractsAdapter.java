@@ -144,14 +144,15 @@ public class SelectContractsAdapter extends RecyclerView.Adapter<SelectContracts
 	}
 
 	/**
-	 * Result order follows selectedContacts. Every entry left in it here must be non-null, because
+	 * Result order follows selectedContacts. Every entry left in the copy here must be non-null, because
 	 * getThirdOpenId is called on each one.
 	 */
 	public List<String> getSelectedIds(){
-		com.jess.arms.utils.ArmsUtils.removeNullItems(selectedContacts);
+		List<ContactsListResponse> selected = new ArrayList<>(selectedContacts);
+		com.jess.arms.utils.ArmsUtils.removeNullItems(selected);
 		List<String> result = new ArrayList<>();
-		for (int i = 0; i < selectedContacts.size(); i++) {
-			result.add(selectedContacts.get(i).getThirdOpenId());
+		for (int i = 0; i < selected.size(); i++) {
+			result.add(selected.get(i).getThirdOpenId());
 		}
 		return result;
 	}
