@@ -25,6 +25,7 @@ public class SetProductAdapter extends RecyclerView.Adapter<SetProductAdapter.Vi
 	private Context                     context;
 	private List<ProductResponse>       chosenProducts = new ArrayList<>(); // 被选择的产品列表
 	private List<ProductResponse>		preSelected; // 原来被选择的
+	private List<ProductResponse>		seededProducts = new ArrayList<>();
 
 	public SetProductAdapter(List<ProductResponse> products, Context context) {
 		// Keeps the caller's list itself, not a copy.
@@ -52,14 +53,17 @@ public class SetProductAdapter extends RecyclerView.Adapter<SetProductAdapter.Vi
 	public void onBindViewHolder(final ViewHolder holder, final int position) {
 		holder.tvProduct.setText(products.get(position).getName());
 		holder.ivChoose.setVisibility(chosenProducts.contains(products.get(position)) ? View.VISIBLE : View.INVISIBLE);
-		// Pre-selected products are matched by id and join chosenProducts on first bind. The
-		// contains check stops rebinds from adding duplicates.
+		// Pre-selected products are matched by id and join chosenProducts on first bind only, so
+		// rebinds neither add duplicates nor undo the user's later choice.
 		for (int i = 0; i < preSelected.size(); i++) {
 			if (preSelected.get(i).getId().equals(products.get(position).getId())) {
-				if (!chosenProducts.contains(products.get(position))) {
-					chosenProducts.add(products.get(position));
+				if (!seededProducts.contains(products.get(position))) {
+					seededProducts.add(products.get(position));
+					if (!chosenProducts.contains(products.get(position))) {
+						chosenProducts.add(products.get(position));
+					}
+					holder.ivChoose.setVisibility(View.VISIBLE);
 				}
-				holder.ivChoose.setVisibility(View.VISIBLE);
 				break;
 			}
 		}
@@ -73,7 +77,7 @@ public class SetProductAdapter extends RecyclerView.Adapter<SetProductAdapter.Vi
 				} else {
 					// A pick when five are already chosen is refused, and only the message is
 					// shown.
-					if (chosenProducts.size() == 5) {
+					if (chosenProducts.size() >= 5) {
 						com.jess.arms.utils.ArmsUtils.makeText(context, "最多只能选择五个产品哦");
 					}
 					else {
