@@ -109,11 +109,13 @@ public class SlipCardAdapter extends com.stone.card.library.CardAdapter {
         }
 
         public void  bind(UserProfile profile){
-            // Only sex 1 and 2 pick an icon; any other value sets none here.
+            // Only sex 1 and 2 pick an icon; any other value clears it.
             if(profile.getSex() == 1){
                 ivSex.setImageDrawable(com.jess.arms.utils.ArmsUtils.getDrawablebyResource(context,R.mipmap.ic_slip_man));
             }else if(profile.getSex() == 2){
                 ivSex.setImageDrawable(com.jess.arms.utils.ArmsUtils.getDrawablebyResource(context,R.mipmap.ic_slip_woman));
+            }else{
+                ivSex.setImageDrawable(null);
             }
 
             tvName.setText(profile.getNickName());
