@@ -152,13 +152,14 @@ public class TopicAdapter extends RecyclerView.Adapter {
         } else {
             dataIndex = position;
         }
+        // The tag records which slot this holder was last asked for. The check in accept
+        // uses it to drop a bitmap that arrives after the holder was rebound.
+        holder.ivHead.setTag(dataIndex);
+        final Bitmap cached = headBitmaps.get(dataIndex);
         Observable.create(new ObservableOnSubscribe<Bitmap>() {
             @Override
             public void subscribe(ObservableEmitter<Bitmap> emitter) throws Exception {
-                // The tag records which slot this holder was last asked for. The check in accept
-                // uses it to drop a bitmap that arrives after the holder was rebound.
-                holder.ivHead.setTag(dataIndex);
-                if (headBitmaps.get(dataIndex) == null) {
+                if (cached == null) {
                     if (item.getHeadUrl() == null) {
                         // The default avatar follows the signed-in user's gender (1 selects
                         // head_man), not the topic author's.
@@ -173,7 +174,7 @@ public class TopicAdapter extends RecyclerView.Adapter {
                         emitter.onNext(DrawableProvider.getBitmapFromUrl(item.getHeadUrl() + "?x-oss-process=image/resize,m_lfit,h_100,w_100"));
                     }
                 } else {
-                    emitter.onNext(headBitmaps.get(dataIndex));
+                    emitter.onNext(cached);
                 }
             }
         }).subscribeOn(Schedulers.io())
@@ -190,6 +191,11 @@ public class TopicAdapter extends RecyclerView.Adapter {
                         if (dataIndex == (int) holder.ivHead.getTag()) {
                             holder.ivHead.setImageBitmap(bitmap);
                         }
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        // Leaves the avatar view as it is when loading fails.
                     }
                 });
 
@@ -223,6 +229,9 @@ public class TopicAdapter extends RecyclerView.Adapter {
                 int height = picBitmap.getHeight();
                 int newWidth;
                 int newHeight;
+                if (Integer.valueOf(holder.ivPic.getTag().toString()) != position) {
+                    return;
+                }
                 ViewGroup.LayoutParams params = holder.ivPic.getLayoutParams();
                 // Landscape pictures get width maxWidth and the rest, including square ones, get
                 // height maxHeight, keeping the aspect ratio. Multiplying before dividing keeps
@@ -294,11 +303,12 @@ public class TopicAdapter extends RecyclerView.Adapter {
             dataIndex = position;
         }
 
+        holder.ivHead.setTag(dataIndex);
+        final Bitmap cached = headBitmaps.get(dataIndex);
         Observable.create(new ObservableOnSubscribe<Bitmap>() {
             @Override
             public void subscribe(ObservableEmitter<Bitmap> emitter) throws Exception {
-                holder.ivHead.setTag(dataIndex);
-                if (headBitmaps.get(dataIndex) == null) {
+                if (cached == null) {
                     if (item.getHeadUrl() == null) {
                         if (UserManager.getAccount().getSex() == 1) {
                             emitter.onNext(BitmapFactory.decodeResource(context.getResources(), R.mipmap.head_man));
@@ -309,7 +319,7 @@ public class TopicAdapter extends RecyclerView.Adapter {
                         emitter.onNext(DrawableProvider.getBitmapFromUrl(item.getHeadUrl() + "?x-oss-process=image/resize,m_lfit,h_100,w_100"));
                     }
                 } else {
-                    emitter.onNext(headBitmaps.get(dataIndex));
+                    emitter.onNext(cached);
                 }
             }
         }).subscribeOn(Schedulers.io())
@@ -323,6 +333,11 @@ public class TopicAdapter extends RecyclerView.Adapter {
                         if (dataIndex == (int) holder.ivHead.getTag()) {
                             holder.ivHead.setImageBitmap(bitmap);
                         }
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        // Leaves the avatar view as it is when loading fails.
                     }
                 });
 
@@ -528,16 +543,16 @@ public class TopicAdapter extends RecyclerView.Adapter {
     /**
      * A null message count removes the header; otherwise the header is replaced or inserted at 0.
      * Insertion shifts every row, so the whole list is redrawn. Avatar slots stay valid because
-     * dataIndex subtracts the header. Calling this on an empty list throws at items.get(0).
+     * dataIndex subtracts the header.
      */
     public void updateNotice(MessageCountResponse response) {
         if (response.getMessageNum() == null) {
-            if (items.get(0) instanceof MessageCountResponse) {
+            if (!items.isEmpty() && items.get(0) instanceof MessageCountResponse) {
                 items.remove(0);
                 notifyItemRemoved(0);
             }
         } else {
-            if (items.get(0) instanceof MessageCountResponse) {
+            if (!items.isEmpty() && items.get(0) instanceof MessageCountResponse) {
                 items.set(0, response);
                 notifyItemChanged(0);
             } else {
