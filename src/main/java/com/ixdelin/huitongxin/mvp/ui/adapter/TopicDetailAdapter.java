@@ -536,12 +536,12 @@ public class TopicDetailAdapter extends RecyclerView.Adapter {
         ViewHolder viewHolder = (ViewHolder) holder;
         CommentResponse data = (CommentResponse) items.get(position);
 
+        // Tags the avatar with its cache slot. accept() compares the tag, so a result for
+        // a holder that has since been rebound to another comment is not shown.
+        viewHolder.iv_head.setTag(position - 2);
         Observable.create(new ObservableOnSubscribe<Bitmap>() {
             @Override
             public void subscribe(ObservableEmitter<Bitmap> emitter) throws Exception {
-                // Tags the avatar with its cache slot. accept() compares the tag, so a result for
-                // a holder that has since been rebound to another comment is not shown.
-                viewHolder.iv_head.setTag(position - 2);
                 // A cached bitmap is reused. Otherwise the row gets the default avatar for the
                 // signed-in user's gender, or the remote image.
                 if (bitmapCache.get(position - 2) == null) {
@@ -570,6 +570,11 @@ public class TopicDetailAdapter extends RecyclerView.Adapter {
                 if (position - 2 == (int) viewHolder.iv_head.getTag()) {
                     viewHolder.iv_head.setImageBitmap(bitmap);
                 }
+            }
+        }, new Consumer<Throwable>() {
+            @Override
+            public void accept(Throwable throwable) throws Exception {
+                // The row keeps its current avatar when the load fails.
             }
         });
 
