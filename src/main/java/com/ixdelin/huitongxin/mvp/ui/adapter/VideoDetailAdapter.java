@@ -171,14 +171,14 @@ public class VideoDetailAdapter extends RecyclerView.Adapter {
         final ViewHolder viewHolder = (ViewHolder) holder;
         final CommentListResponse.CommentEntry entry = (CommentListResponse.CommentEntry) items.get(position);
 
+        // Records which slot this holder was last asked to show, so that accept can
+        // discard results for any other slot.
+        viewHolder.iv_head.setTag(position - 2);
         // The avatar is produced on the io scheduler and delivered on the main thread. No
         // disposable is kept, so the load still finishes if the row scrolls away.
         Observable.create(new ObservableOnSubscribe<Bitmap>() {
             @Override
             public void subscribe(ObservableEmitter<Bitmap> emitter) {
-                // Records which slot this holder was last asked to show, so that accept can
-                // discard results for any other slot.
-                viewHolder.iv_head.setTag(position - 2);
                 if (bitmaps.get(position - 2) == null) {
                     if (entry.getSendHeadUrl() == null) {
                         // Without a sender avatar URL, the image depends on the current user's
@@ -208,6 +208,11 @@ public class VideoDetailAdapter extends RecyclerView.Adapter {
                 if (position - 2 == (int) viewHolder.iv_head.getTag()) {
                     viewHolder.iv_head.setImageBitmap(bitmap);
                 }
+            }
+        }, new Consumer<Throwable>() {
+            @Override
+            public void accept(Throwable throwable) {
+                // A failed avatar load leaves the slot empty, so a later bind tries again.
             }
         });
 
