@@ -57,9 +57,11 @@ public class AddContractsListFragment extends BaseFragment<AddContractsListPrese
     public void initData(Bundle savedInstanceState) {
         // The child fragment manager nests the list fragment in `R.id.fl`, so its lifetime follows
         // this fragment rather than the activity.
-        getChildFragmentManager().beginTransaction()
-                .add(R.id.fl, RecommendContractsListFragment.newInstance())
-                .commit();
+        if (getChildFragmentManager().findFragmentById(R.id.fl) == null) {
+            getChildFragmentManager().beginTransaction()
+                    .add(R.id.fl, RecommendContractsListFragment.newInstance())
+                    .commit();
+        }
         mPresenter.loadContracts();
     }
 
