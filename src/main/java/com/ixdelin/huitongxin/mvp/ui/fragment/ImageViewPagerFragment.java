@@ -18,6 +18,7 @@ import com.shizhefei.view.largeimage.LargeImageView;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 /**
@@ -26,6 +27,7 @@ import io.reactivex.schedulers.Schedulers;
 public class ImageViewPagerFragment extends BaseFragment<ImageViewPagerPresenter> implements ShareContract.View2 {
     private static final String URL_KEY = "url";
     private LargeImageView imageView;
+    private Disposable loadDisposable;
 
     public static ImageViewPagerFragment newInstance(String url) {
         ImageViewPagerFragment fragment = new ImageViewPagerFragment();
@@ -55,10 +57,22 @@ public class ImageViewPagerFragment extends BaseFragment<ImageViewPagerPresenter
     @Override
     public void initData(Bundle savedInstanceState) {
         final String url = getArguments().getString(URL_KEY);
-        Observable.fromCallable(() -> com.jess.arms.utils.DrawableProvider.getBitmapFromUrl(url))
+        if (loadDisposable != null) {
+            loadDisposable.dispose();
+        }
+        loadDisposable = Observable.fromCallable(() -> com.jess.arms.utils.DrawableProvider.getBitmapFromUrl(url))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(imageView::setImage, Throwable::printStackTrace);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (loadDisposable != null) {
+            loadDisposable.dispose();
+            loadDisposable = null;
+        }
+        super.onDestroyView();
     }
 
     /**
