@@ -2,6 +2,7 @@ package com.ixdelin.huitongxin.mvp.ui.weight;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.ClipData;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -76,6 +77,7 @@ public class GetPhotoDialog {
         intent.putExtra("outputY", 300);
         intent.putExtra("return-data", false);
         intent.putExtra(MediaStore.EXTRA_OUTPUT, uriOf(cropFile));
+        intent.setClipData(ClipData.newRawUri("", uriOf(cropFile)));
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
         activity.startActivityForResult(intent, REQUEST_CROP);
     }
