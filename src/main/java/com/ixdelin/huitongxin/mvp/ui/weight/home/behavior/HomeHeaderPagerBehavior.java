@@ -16,6 +16,7 @@ import android.view.View;
 public class HomeHeaderPagerBehavior extends CoordinatorLayout.Behavior<View> {
     private View header;
     private OnPagerStateListener pagerStateListener;
+    private ObjectAnimator settleAnimator;
 
     public interface OnPagerStateListener {
         void onPagerClosed();
@@ -47,7 +48,11 @@ public class HomeHeaderPagerBehavior extends CoordinatorLayout.Behavior<View> {
 
     @Override
     public boolean onStartNestedScroll(CoordinatorLayout parent, View child, View directTargetChild, View target, int axes) {
-        return (axes & ViewCompat.SCROLL_AXIS_VERTICAL) != 0;
+        boolean vertical = (axes & ViewCompat.SCROLL_AXIS_VERTICAL) != 0;
+        if (vertical && settleAnimator != null) {
+            settleAnimator.cancel();
+        }
+        return vertical;
     }
 
     @Override
@@ -90,10 +95,24 @@ public class HomeHeaderPagerBehavior extends CoordinatorLayout.Behavior<View> {
     }
 
     private void scrollTo(final float translationY) {
+        if (settleAnimator != null) {
+            settleAnimator.cancel();
+        }
         ObjectAnimator animator = ObjectAnimator.ofFloat(header, View.TRANSLATION_Y, translationY).setDuration(300);
+        settleAnimator = animator;
         animator.addListener(new AnimatorListenerAdapter() {
+            private boolean cancelled;
+
+            @Override
+            public void onAnimationCancel(Animator animation) {
+                cancelled = true;
+            }
+
             @Override
             public void onAnimationEnd(Animator animation) {
+                if (cancelled) {
+                    return;
+                }
                 // 排在这一帧的位置变化(HomeContentBehavior 的 onPagerChanging)之后报告
                 header.post(new Runnable() {
                     @Override
