@@ -71,12 +71,12 @@ public class VideoPresenter extends BasePresenter<VideoContract.Model, VideoCont
             public void onSuccess(BaseResponse<List<VideoListResponse>> response) {
                 mRootView.showStatus("000000");
                 // An empty refresh only changes the status; the adapter is not updated.
-                if(refresh && response.getContent().size()==0){
+                if(refresh && (response.getContent() == null || response.getContent().size()==0)){
                     mRootView.showStatus("100001");
                 } else {
                     // Fewer than 10 items marks the last page. The label text is shown only when
                     // the page came from loading more.
-                    if(response.getContent().size()<10){
+                    if(response.getContent() == null || response.getContent().size()<10){
                         if(response.getContent()!=null){
                             videoList.addAll(response.getContent());
                         }
@@ -110,10 +110,10 @@ public class VideoPresenter extends BasePresenter<VideoContract.Model, VideoCont
             @Override
             public void onSuccess(BaseResponse<List<VideoListResponse>> response) {
                 mRootView.showStatus("000000");
-                if(refresh && response.getContent().size()==0){
+                if(refresh && (response.getContent() == null || response.getContent().size()==0)){
                     mRootView.showStatus("100001");
                 } else {
-                    if(response.getContent().size()<10){
+                    if(response.getContent() == null || response.getContent().size()<10){
                         if(response.getContent()!=null){
                             videoList.addAll(response.getContent());
                         }
