@@ -33,6 +33,9 @@ public class VideoListResponse implements Serializable{
 
     // image URL with resize parameters appended
     public String getThumbnailUrl() {
+        if (imageUrl == null) {
+            return null;
+        }
         return imageUrl + "?x-oss-process=image/resize,m_lfit,h_250,w_250";
     }
 
