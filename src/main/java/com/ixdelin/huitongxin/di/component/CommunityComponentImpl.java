@@ -5,7 +5,7 @@ import android.app.Application;
 import com.ixdelin.huitongxin.di.module.CommunityModule;
 import com.ixdelin.huitongxin.di.module.ProvideCommunityModelFactory;
 import com.ixdelin.huitongxin.di.module.ProvideCommunityViewFactory;
-import com.ixdelin.huitongxin.mvp.contract.ReservedFour;
+import com.ixdelin.huitongxin.mvp.contract.CommunityContract;
 import com.ixdelin.huitongxin.mvp.model.CommunityModel;
 import com.ixdelin.huitongxin.mvp.model.CommunityModelFactory;
 import com.ixdelin.huitongxin.mvp.presenter.CommunityPresenter;
@@ -31,9 +31,9 @@ public final class CommunityComponentImpl implements CommunityComponent {
 
   private Provider<CommunityModel> communityModel;
 
-  private Provider<ReservedFour.Model> communityContractProvider2;
+  private Provider<CommunityContract.Model> communityContractProvider2;
 
-  private Provider<ReservedFour.View2> communityContractHelperProvider;
+  private Provider<CommunityContract.View2> communityContractHelperProvider;
 
   private Provider<RxErrorHandler> errorHandlerProvider;
 

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.ixdelin.huitongxin.di.module.AddContractsSlipModule;
 import com.ixdelin.huitongxin.di.module.AddContractsSlipViewFactory;
-import com.ixdelin.huitongxin.mvp.contract.ReservedThree;
+import com.ixdelin.huitongxin.mvp.contract.AddContractsSlipContract;
 import com.ixdelin.huitongxin.mvp.model.AddContractsSlipModel;
 import com.ixdelin.huitongxin.mvp.model.AddContractsSlipModelFactory;
 import com.ixdelin.huitongxin.mvp.presenter.AddContractsSlipPresenter;
@@ -30,13 +30,13 @@ public final class DaggerAddContractsSlipComponent implements AddContractsSlipCo
 
     private Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider;
 
-    private Provider<ReservedThree.View2> addContractsSlipRepositoryProvider;
+    private Provider<AddContractsSlipContract.View2> addContractsSlipRepositoryProvider;
 
     private Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
     private Provider<com.jess.arms.integration.AppManager> integrationProvider;
 
-    private Provider<ReservedThree.Model> addContractsSlipViewProvider;
+    private Provider<AddContractsSlipContract.Model> addContractsSlipViewProvider;
 
     private Provider<AddContractsSlipPresenter> presenterProvider;
 

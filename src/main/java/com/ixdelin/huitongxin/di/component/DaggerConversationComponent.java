@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 import com.ixdelin.huitongxin.di.module.ConversationModule;
 import com.ixdelin.huitongxin.di.module.ProvideConversationModelFactory;
 import com.ixdelin.huitongxin.di.module.ProvideConversationViewFactory;
-import com.ixdelin.huitongxin.mvp.contract.SearchContract2;
+import com.ixdelin.huitongxin.mvp.contract.ConversationContract;
 import com.ixdelin.huitongxin.mvp.model.ConversationModel;
 import com.ixdelin.huitongxin.mvp.presenter.ConversationPresenter;
 import com.ixdelin.huitongxin.mvp.presenter.ConversationPresenterFactory;
@@ -42,8 +42,8 @@ public final class DaggerConversationComponent implements ConversationComponent2
     Provider<AppManager> appManager = () -> Preconditions.checkNotNull(app.appManager(), NULL);
     Provider<ConversationModel> model = DoubleCheck.provider(
         com.ixdelin.huitongxin.mvp.model.ConversationModelFactory.create(repositoryManager, gson, application));
-    Provider<SearchContract2.Model> modelBinding = DoubleCheck.provider(ProvideConversationModelFactory.create(builder.module, model));
-    Provider<SearchContract2.View2> viewBinding = DoubleCheck.provider(ProvideConversationViewFactory.create(builder.module));
+    Provider<ConversationContract.Model> modelBinding = DoubleCheck.provider(ProvideConversationModelFactory.create(builder.module, model));
+    Provider<ConversationContract.View2> viewBinding = DoubleCheck.provider(ProvideConversationViewFactory.create(builder.module));
     this.presenter = DoubleCheck.provider(ConversationPresenterFactory.create(modelBinding, viewBinding,
         rxErrorHandler, application, imageLoader, appManager));
   }

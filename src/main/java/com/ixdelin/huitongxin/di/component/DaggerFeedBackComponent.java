@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 import com.ixdelin.huitongxin.di.module.FeedBackModule;
 import com.ixdelin.huitongxin.di.module.ProvideFeedBackModelFactory;
 import com.ixdelin.huitongxin.di.module.ProvideFeedBackViewFactory;
-import com.ixdelin.huitongxin.mvp.contract.ReportContract2;
+import com.ixdelin.huitongxin.mvp.contract.FeedBackContract;
 import com.ixdelin.huitongxin.mvp.model.FeedBackModel;
 import com.ixdelin.huitongxin.mvp.presenter.FeedBackPresenter;
 import com.ixdelin.huitongxin.mvp.presenter.FeedBackPresenterFactory;
@@ -52,8 +52,8 @@ public final class DaggerFeedBackComponent implements FeedBackComponent {
     Provider<AppManager> appManager = () -> Preconditions.checkNotNull(app.appManager(), NULL);
     Provider<FeedBackModel> model = DoubleCheck.provider(
         com.ixdelin.huitongxin.mvp.model.FeedBackModelFactory.create(repositoryManager, gson, application));
-    Provider<ReportContract2.Model> modelBinding = DoubleCheck.provider(ProvideFeedBackModelFactory.create(builder.module, model));
-    Provider<ReportContract2.View2> viewBinding = DoubleCheck.provider(ProvideFeedBackViewFactory.create(builder.module));
+    Provider<FeedBackContract.Model> modelBinding = DoubleCheck.provider(ProvideFeedBackModelFactory.create(builder.module, model));
+    Provider<FeedBackContract.View2> viewBinding = DoubleCheck.provider(ProvideFeedBackViewFactory.create(builder.module));
     this.presenter = DoubleCheck.provider(FeedBackPresenterFactory.create(modelBinding, viewBinding,
         rxErrorHandler, application, imageLoader, appManager));
   }

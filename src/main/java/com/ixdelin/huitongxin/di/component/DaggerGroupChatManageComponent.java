@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 import com.ixdelin.huitongxin.di.module.GroupChatManageModule;
 import com.ixdelin.huitongxin.di.module.GroupChatManageModule_ProvideModelFactory;
 import com.ixdelin.huitongxin.di.module.GroupChatManageModule_ProvideViewFactory;
-import com.ixdelin.huitongxin.mvp.contract.MemberContract2;
+import com.ixdelin.huitongxin.mvp.contract.GroupChatManageContract;
 import com.ixdelin.huitongxin.mvp.model.GroupChatManageModel;
 import com.ixdelin.huitongxin.mvp.presenter.GroupChatManagePresenter;
 import com.ixdelin.huitongxin.mvp.presenter.GroupChatManagePresenterFactory;
@@ -52,8 +52,8 @@ public final class DaggerGroupChatManageComponent implements GroupChatManageComp
     Provider<AppManager> appManager = () -> Preconditions.checkNotNull(app.appManager(), NULL);
     Provider<GroupChatManageModel> model = DoubleCheck.provider(
         com.ixdelin.huitongxin.mvp.model.GroupChatManageModelFactory.create(repositoryManager, gson, application));
-    Provider<MemberContract2.Model> modelBinding = DoubleCheck.provider(GroupChatManageModule_ProvideModelFactory.create(builder.module, model));
-    Provider<MemberContract2.View2> viewBinding = DoubleCheck.provider(GroupChatManageModule_ProvideViewFactory.create(builder.module));
+    Provider<GroupChatManageContract.Model> modelBinding = DoubleCheck.provider(GroupChatManageModule_ProvideModelFactory.create(builder.module, model));
+    Provider<GroupChatManageContract.View2> viewBinding = DoubleCheck.provider(GroupChatManageModule_ProvideViewFactory.create(builder.module));
     this.presenter = DoubleCheck.provider(GroupChatManagePresenterFactory.create(modelBinding, viewBinding,
         rxErrorHandler, application, imageLoader, appManager));
   }

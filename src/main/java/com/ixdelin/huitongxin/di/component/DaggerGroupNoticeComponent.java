@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 import com.ixdelin.huitongxin.di.module.GroupNoticeModule;
 import com.ixdelin.huitongxin.di.module.GroupNoticeModule_ProvideModelFactory;
 import com.ixdelin.huitongxin.di.module.GroupNoticeModule_ProvideViewFactory;
-import com.ixdelin.huitongxin.mvp.contract.ReservedFive;
+import com.ixdelin.huitongxin.mvp.contract.GroupNoticeContract;
 import com.ixdelin.huitongxin.mvp.model.GroupNoticeModel;
 import com.ixdelin.huitongxin.mvp.model.GroupNoticeModelFactory;
 import com.ixdelin.huitongxin.mvp.presenter.GroupNoticePresenter;
@@ -26,8 +26,8 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class DaggerGroupNoticeComponent implements GroupNoticeComponent {
     private Provider<GroupNoticeModel> groupNoticeModel;
-    private Provider<ReservedFive.Model> groupNoticeContractModel;
-    private Provider<ReservedFive.View2> groupNoticeContractView;
+    private Provider<GroupNoticeContract.Model> groupNoticeContractModel;
+    private Provider<GroupNoticeContract.View2> groupNoticeContractView;
     private Provider<com.jess.arms.integration.IRepositoryManager> repositoryManager;
     private Provider<GroupNoticePresenter> groupNoticePresenter;
     private Provider<Gson> gson;

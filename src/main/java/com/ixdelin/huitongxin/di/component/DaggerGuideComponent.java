@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 import com.ixdelin.huitongxin.di.module.GuideModule;
 import com.ixdelin.huitongxin.di.module.GuideModule_ProvideModelFactory;
 import com.ixdelin.huitongxin.di.module.GuideModule_ProvideViewFactory;
-import com.ixdelin.huitongxin.mvp.contract.ReservedSix;
+import com.ixdelin.huitongxin.mvp.contract.GuideContract;
 import com.ixdelin.huitongxin.mvp.model.GuideModel;
 import com.ixdelin.huitongxin.mvp.model.GuideModelFactory;
 import com.ixdelin.huitongxin.mvp.presenter.GuidePresenter;
@@ -25,8 +25,8 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class DaggerGuideComponent implements GuideComponent {
     private Provider<GuideModel> guideModel;
-    private Provider<ReservedSix.Model> guideContractModel;
-    private Provider<ReservedSix.View2> guideContractView;
+    private Provider<GuideContract.Model> guideContractModel;
+    private Provider<GuideContract.View2> guideContractView;
     private Provider<com.jess.arms.integration.IRepositoryManager> repositoryManager;
     private Provider<Application> application;
     private Provider<GuidePresenter> guidePresenter;

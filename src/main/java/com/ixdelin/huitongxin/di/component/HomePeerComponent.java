@@ -5,7 +5,7 @@ import android.app.Application;
 import com.ixdelin.huitongxin.di.module.HomePeerModule;
 import com.ixdelin.huitongxin.di.module.HomePeerModule_ProvideModelFactory;
 import com.ixdelin.huitongxin.di.module.HomePeerModule_ProvideViewFactory;
-import com.ixdelin.huitongxin.mvp.contract.ReservedSeven;
+import com.ixdelin.huitongxin.mvp.contract.HomePeerContract;
 import com.ixdelin.huitongxin.mvp.model.HomePeerModel;
 import com.ixdelin.huitongxin.mvp.model.HomePeerModelFactory;
 import com.ixdelin.huitongxin.mvp.presenter.HomePeerPresenter;
@@ -29,9 +29,9 @@ public final class HomePeerComponent implements HomePeerComponent2 {
 
   private Provider<HomePeerModel> homePeerModel;
 
-  private Provider<ReservedSeven.Model> contractModel;
+  private Provider<HomePeerContract.Model> contractModel;
 
-  private Provider<ReservedSeven.View2> contractView;
+  private Provider<HomePeerContract.View2> contractView;
 
   private Provider<RxErrorHandler> errorHandler;
 

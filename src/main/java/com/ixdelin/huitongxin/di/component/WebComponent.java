@@ -28,8 +28,8 @@ public final class WebComponent implements WebComponent2 {
     private Provider<Gson> gson;
     private Provider<Application> application;
     private Provider<WebModel> webModel;
-    private Provider<com.ixdelin.huitongxin.mvp.contract.ReservedTwo.Model> view;
-    private Provider<com.ixdelin.huitongxin.mvp.contract.ReservedTwo.View2> contractModel;
+    private Provider<com.ixdelin.huitongxin.mvp.contract.WebContract.Model> view;
+    private Provider<com.ixdelin.huitongxin.mvp.contract.WebContract.View2> contractModel;
     private Provider<RxErrorHandler> errorHandler;
     private Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoader;
     private Provider<com.jess.arms.integration.AppManager> integrationCache;

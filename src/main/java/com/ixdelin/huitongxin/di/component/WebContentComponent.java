@@ -27,8 +27,8 @@ public final class WebContentComponent implements WebContentFragmentComponent {
     private Provider<com.jess.arms.integration.IRepositoryManager> appManager;
     private Provider<Gson> gson;
     private Provider<Application> application;
-    private Provider<com.ixdelin.huitongxin.mvp.contract.ReservedOne.Model> view;
-    private Provider<com.ixdelin.huitongxin.mvp.contract.ReservedOne.View2> contractModel;
+    private Provider<com.ixdelin.huitongxin.mvp.contract.WebContentContract.Model> view;
+    private Provider<com.ixdelin.huitongxin.mvp.contract.WebContentContract.View2> contractModel;
     private Provider<RxErrorHandler> errorHandler;
     private Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoader;
     private Provider<com.jess.arms.integration.AppManager> integrationCache;

@@ -31,8 +31,8 @@ public final class WelcomeComponent implements WelcomeComponent2 {
     private Provider<Gson> gson;
     private Provider<Application> application;
     private Provider<WelcomeModel> welcomeModel;
-    private Provider<com.ixdelin.huitongxin.mvp.contract.LoginContract2.Model> view;
-    private Provider<com.ixdelin.huitongxin.mvp.contract.LoginContract2.View2> contractModel;
+    private Provider<com.ixdelin.huitongxin.mvp.contract.WelcomeContract.Model> view;
+    private Provider<com.ixdelin.huitongxin.mvp.contract.WelcomeContract.View2> contractModel;
     private Provider<RxErrorHandler> errorHandler;
     private Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoader;
     private Provider<com.jess.arms.integration.AppManager> integrationCache;

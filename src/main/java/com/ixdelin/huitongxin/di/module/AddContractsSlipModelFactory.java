@@ -1,6 +1,6 @@
 package com.ixdelin.huitongxin.di.module;
 
-import com.ixdelin.huitongxin.mvp.contract.ReservedThree;
+import com.ixdelin.huitongxin.mvp.contract.AddContractsSlipContract;
 import com.ixdelin.huitongxin.mvp.model.AddContractsSlipModel;
 
 import javax.inject.Provider;
@@ -9,10 +9,10 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies ReservedThree.Model by fetching an AddContractsSlipModel from modelProvider and passing
+ * Supplies AddContractsSlipContract.Model by fetching an AddContractsSlipModel from modelProvider and passing
  * it through AddContractsSlipModule.
  */
-public final class AddContractsSlipModelFactory implements Factory<ReservedThree.Model> {
+public final class AddContractsSlipModelFactory implements Factory<AddContractsSlipContract.Model> {
     private final AddContractsSlipModule module;
     private final Provider<AddContractsSlipModel> modelProvider;
 
@@ -22,7 +22,7 @@ public final class AddContractsSlipModelFactory implements Factory<ReservedThree
     }
 
     @Override
-    public ReservedThree.Model get() {
+    public AddContractsSlipContract.Model get() {
         return provideModel();
     }
 
@@ -30,18 +30,18 @@ public final class AddContractsSlipModelFactory implements Factory<ReservedThree
      * modelProvider.get() runs on every call. The module returns that model unchanged, so a null
      * model throws NullPointerException with this message.
      */
-    public ReservedThree.Model provideModel() {
+    public AddContractsSlipContract.Model provideModel() {
         return Preconditions.checkNotNull(module.provideModel(modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static Factory<ReservedThree.Model> create(AddContractsSlipModule module, Provider<AddContractsSlipModel> modelProvider) {
+    public static Factory<AddContractsSlipContract.Model> create(AddContractsSlipModule module, Provider<AddContractsSlipModel> modelProvider) {
         return new AddContractsSlipModelFactory(module, modelProvider);
     }
 
     /**
      * The caller supplies the model, skipping modelProvider and the null check.
      */
-    public static ReservedThree.Model proxyProvideModel(AddContractsSlipModule module, AddContractsSlipModel model) {
+    public static AddContractsSlipContract.Model proxyProvideModel(AddContractsSlipModule module, AddContractsSlipModel model) {
         return module.provideModel(model);
     }
 }

@@ -1,6 +1,6 @@
 package com.ixdelin.huitongxin.di.module;
 
-import com.ixdelin.huitongxin.mvp.contract.ReservedThree;
+import com.ixdelin.huitongxin.mvp.contract.AddContractsSlipContract;
 import com.ixdelin.huitongxin.mvp.model.AddContractsSlipModel;
 
 import com.jess.arms.di.scope.ActivityScope;
@@ -19,28 +19,28 @@ public class AddContractsSlipModule {
      * Set once by the constructor. provideView() hands back this exact object, and a null here
      * fails in AddContractsSlipViewFactory.
      */
-    private ReservedThree.View2 view;
+    private AddContractsSlipContract.View2 view;
 
     /**
      * 构建AddContractsSlipModule时,将View的实现类传进来,这样就可以提供View的实现类给presenter
      */
-    public AddContractsSlipModule(ReservedThree.View2 view) {
+    public AddContractsSlipModule(AddContractsSlipContract.View2 view) {
         this.view = view;
     }
 
     @ActivityScope
     @Provides
-    ReservedThree.View2 provideView() {
+    AddContractsSlipContract.View2 provideView() {
         return this.view;
     }
 
     /**
-     * Exposes AddContractsSlipModel as ReservedThree.Model. The instance is built elsewhere and
+     * Exposes AddContractsSlipModel as AddContractsSlipContract.Model. The instance is built elsewhere and
      * passed in.
      */
     @ActivityScope
     @Provides
-    ReservedThree.Model provideModel(AddContractsSlipModel model){
+    AddContractsSlipContract.Model provideModel(AddContractsSlipModel model){
         return model;
     }
 }

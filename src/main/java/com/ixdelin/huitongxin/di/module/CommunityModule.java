@@ -1,6 +1,6 @@
 package com.ixdelin.huitongxin.di.module;
 
-import com.ixdelin.huitongxin.mvp.contract.ReservedFour;
+import com.ixdelin.huitongxin.mvp.contract.CommunityContract;
 import com.ixdelin.huitongxin.mvp.model.CommunityModel;
 import com.jess.arms.di.scope.ActivityScope;
 
@@ -12,21 +12,21 @@ import dagger.Provides;
  */
 @Module
 public class CommunityModule {
-    private ReservedFour.View2 view;
+    private CommunityContract.View2 view;
 
-    public CommunityModule(ReservedFour.View2 view) {
+    public CommunityModule(CommunityContract.View2 view) {
         this.view = view;
     }
 
     @ActivityScope
     @Provides
-    ReservedFour.View2 provideView() {
+    CommunityContract.View2 provideView() {
         return this.view;
     }
 
     @ActivityScope
     @Provides
-    ReservedFour.Model provideModel(CommunityModel model) {
+    CommunityContract.Model provideModel(CommunityModel model) {
         return model;
     }
 }

@@ -1,6 +1,6 @@
 package com.ixdelin.huitongxin.di.module;
 
-import com.ixdelin.huitongxin.mvp.contract.SearchContract2;
+import com.ixdelin.huitongxin.mvp.contract.ConversationContract;
 import com.ixdelin.huitongxin.mvp.model.ConversationModel;
 import com.jess.arms.di.scope.ActivityScope;
 
@@ -8,27 +8,27 @@ import dagger.Module;
 import dagger.Provides;
 
 /**
- * Supplies the conversation screen's SearchContract2 view and model; the view is fixed by the
+ * Supplies the conversation screen's ConversationContract view and model; the view is fixed by the
  * constructor.
  */
 @Module
 public class ConversationModule {
 
-    private SearchContract2.View2 view;
+    private ConversationContract.View2 view;
 
-    public ConversationModule(SearchContract2.View2 view) {
+    public ConversationModule(ConversationContract.View2 view) {
         this.view = view;
     }
 
     @ActivityScope
     @Provides
-    SearchContract2.View2 provideView() {
+    ConversationContract.View2 provideView() {
         return this.view;
     }
 
     @ActivityScope
     @Provides
-    SearchContract2.Model provideModel(ConversationModel model) {
+    ConversationContract.Model provideModel(ConversationModel model) {
         return model;
     }
 }

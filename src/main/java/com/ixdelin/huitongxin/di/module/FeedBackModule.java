@@ -1,6 +1,6 @@
 package com.ixdelin.huitongxin.di.module;
 
-import com.ixdelin.huitongxin.mvp.contract.ReportContract2;
+import com.ixdelin.huitongxin.mvp.contract.FeedBackContract;
 import com.ixdelin.huitongxin.mvp.model.FeedBackModel;
 import com.jess.arms.di.scope.ActivityScope;
 
@@ -8,26 +8,26 @@ import dagger.Module;
 import dagger.Provides;
 
 /**
- * Supplies the feedback screen's ReportContract2 view and model; the view is fixed when the module
+ * Supplies the feedback screen's FeedBackContract view and model; the view is fixed when the module
  * is built.
  */
 @Module
 public class FeedBackModule {
-    private ReportContract2.View2 view;
+    private FeedBackContract.View2 view;
 
-    public FeedBackModule(ReportContract2.View2 view) {
+    public FeedBackModule(FeedBackContract.View2 view) {
         this.view = view;
     }
 
     @ActivityScope
     @Provides
-    ReportContract2.View2 provideView() {
+    FeedBackContract.View2 provideView() {
         return this.view;
     }
 
     @ActivityScope
     @Provides
-    ReportContract2.Model provideModel(FeedBackModel model) {
+    FeedBackContract.Model provideModel(FeedBackModel model) {
         return model;
     }
 }

@@ -1,6 +1,6 @@
 package com.ixdelin.huitongxin.di.module;
 
-import com.ixdelin.huitongxin.mvp.contract.MemberContract2;
+import com.ixdelin.huitongxin.mvp.contract.GroupChatManageContract;
 import com.ixdelin.huitongxin.mvp.model.GroupChatManageModel;
 
 import javax.inject.Provider;
@@ -9,9 +9,9 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies MemberContract2.Model by passing the injected GroupChatManageModel through the module.
+ * Supplies GroupChatManageContract.Model by passing the injected GroupChatManageModel through the module.
  */
-public final class GroupChatManageModule_ProvideModelFactory implements Factory<MemberContract2.Model> {
+public final class GroupChatManageModule_ProvideModelFactory implements Factory<GroupChatManageContract.Model> {
   private final GroupChatManageModule module;
 
   private final Provider<GroupChatManageModel> modelProvider;
@@ -23,7 +23,7 @@ public final class GroupChatManageModule_ProvideModelFactory implements Factory<
   }
 
   @Override
-  public MemberContract2.Model get() {
+  public GroupChatManageContract.Model get() {
     // Every call asks modelProvider again. A null result throws NullPointerException instead of
     // being injected.
     return Preconditions.checkNotNull(
@@ -31,7 +31,7 @@ public final class GroupChatManageModule_ProvideModelFactory implements Factory<
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<MemberContract2.Model> create(
+  public static Factory<GroupChatManageContract.Model> create(
       GroupChatManageModule module, Provider<GroupChatManageModel> modelProvider) {
     return new GroupChatManageModule_ProvideModelFactory(module, modelProvider);
   }
@@ -39,7 +39,7 @@ public final class GroupChatManageModule_ProvideModelFactory implements Factory<
   /**
    * Calls the module directly and skips the null check.
    */
-  public static MemberContract2.Model proxyProvideModel(GroupChatManageModule instance, GroupChatManageModel model) {
+  public static GroupChatManageContract.Model proxyProvideModel(GroupChatManageModule instance, GroupChatManageModel model) {
     return instance.provideModel(model);
   }
 }

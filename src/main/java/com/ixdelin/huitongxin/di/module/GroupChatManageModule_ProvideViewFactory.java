@@ -1,6 +1,6 @@
 package com.ixdelin.huitongxin.di.module;
 
-import com.ixdelin.huitongxin.mvp.contract.MemberContract2;
+import com.ixdelin.huitongxin.mvp.contract.GroupChatManageContract;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 /**
  * Hands out the view instance held by GroupChatManageModule.
  */
-public final class GroupChatManageModule_ProvideViewFactory implements Factory<MemberContract2.View2> {
+public final class GroupChatManageModule_ProvideViewFactory implements Factory<GroupChatManageContract.View2> {
   private final GroupChatManageModule module;
 
   public GroupChatManageModule_ProvideViewFactory(GroupChatManageModule module) {
@@ -16,20 +16,20 @@ public final class GroupChatManageModule_ProvideViewFactory implements Factory<M
   }
 
   @Override
-  public MemberContract2.View2 get() {
+  public GroupChatManageContract.View2 get() {
     // Throws NullPointerException when the module was built with a null view.
     return Preconditions.checkNotNull(
         module.getView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<MemberContract2.View2> create(GroupChatManageModule module) {
+  public static Factory<GroupChatManageContract.View2> create(GroupChatManageModule module) {
     return new GroupChatManageModule_ProvideViewFactory(module);
   }
 
   /**
    * Same lookup with no null check.
    */
-  public static MemberContract2.View2 proxyProvideView(GroupChatManageModule instance) {
+  public static GroupChatManageContract.View2 proxyProvideView(GroupChatManageModule instance) {
     return instance.getView();
   }
 }

@@ -1,6 +1,6 @@
 package com.ixdelin.huitongxin.di.module;
 
-import com.ixdelin.huitongxin.mvp.contract.ReservedFive;
+import com.ixdelin.huitongxin.mvp.contract.GroupNoticeContract;
 import com.ixdelin.huitongxin.mvp.model.GroupNoticeModel;
 import com.jess.arms.di.scope.ActivityScope;
 
@@ -8,23 +8,23 @@ import dagger.Module;
 import dagger.Provides;
 
 /**
- * Supplies the view given to the constructor, and maps ReservedFive.Model to the concrete
+ * Supplies the view given to the constructor, and maps GroupNoticeContract.Model to the concrete
  * GroupNoticeModel.
  */
 @Module
 public class GroupNoticeModule {
 
-    private ReservedFive.View2 view;
+    private GroupNoticeContract.View2 view;
 
-    public GroupNoticeModule(ReservedFive.View2 view) {
+    public GroupNoticeModule(GroupNoticeContract.View2 view) {
         this.view = view;
     }
 
     @ActivityScope
     @Provides
-    ReservedFive.View2 getView() { return view; }
+    GroupNoticeContract.View2 getView() { return view; }
 
     @ActivityScope
     @Provides
-    ReservedFive.Model provideModel(GroupNoticeModel model) { return model; }
+    GroupNoticeContract.Model provideModel(GroupNoticeModel model) { return model; }
 }

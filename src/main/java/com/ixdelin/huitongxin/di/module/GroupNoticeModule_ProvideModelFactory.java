@@ -1,6 +1,6 @@
 package com.ixdelin.huitongxin.di.module;
 
-import com.ixdelin.huitongxin.mvp.contract.ReservedFive;
+import com.ixdelin.huitongxin.mvp.contract.GroupNoticeContract;
 import com.ixdelin.huitongxin.mvp.model.GroupNoticeModel;
 
 import javax.inject.Provider;
@@ -9,9 +9,9 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies ReservedFive.Model by passing the injected GroupNoticeModel through the module.
+ * Supplies GroupNoticeContract.Model by passing the injected GroupNoticeModel through the module.
  */
-public final class GroupNoticeModule_ProvideModelFactory implements Factory<ReservedFive.Model> {
+public final class GroupNoticeModule_ProvideModelFactory implements Factory<GroupNoticeContract.Model> {
   private final GroupNoticeModule module;
 
   private final Provider<GroupNoticeModel> modelProvider;
@@ -23,7 +23,7 @@ public final class GroupNoticeModule_ProvideModelFactory implements Factory<Rese
   }
 
   @Override
-  public ReservedFive.Model get() {
+  public GroupNoticeContract.Model get() {
     // Every call asks modelProvider again. A null result throws NullPointerException instead of
     // being injected.
     return Preconditions.checkNotNull(
@@ -31,7 +31,7 @@ public final class GroupNoticeModule_ProvideModelFactory implements Factory<Rese
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<ReservedFive.Model> create(
+  public static Factory<GroupNoticeContract.Model> create(
       GroupNoticeModule module, Provider<GroupNoticeModel> modelProvider) {
     return new GroupNoticeModule_ProvideModelFactory(module, modelProvider);
   }
@@ -39,7 +39,7 @@ public final class GroupNoticeModule_ProvideModelFactory implements Factory<Rese
   /**
    * Calls the module directly and skips the null check.
    */
-  public static ReservedFive.Model proxyProvideModel(GroupNoticeModule instance, GroupNoticeModel model) {
+  public static GroupNoticeContract.Model proxyProvideModel(GroupNoticeModule instance, GroupNoticeModel model) {
     return instance.provideModel(model);
   }
 }

@@ -1,6 +1,6 @@
 package com.ixdelin.huitongxin.di.module;
 
-import com.ixdelin.huitongxin.mvp.contract.ReservedSix;
+import com.ixdelin.huitongxin.mvp.contract.GuideContract;
 import com.ixdelin.huitongxin.mvp.model.GuideModel;
 
 import javax.inject.Provider;
@@ -9,9 +9,9 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies ReservedSix.Model by passing the injected GuideModel through the module.
+ * Supplies GuideContract.Model by passing the injected GuideModel through the module.
  */
-public final class GuideModule_ProvideModelFactory implements Factory<ReservedSix.Model> {
+public final class GuideModule_ProvideModelFactory implements Factory<GuideContract.Model> {
   private final GuideModule module;
 
   private final Provider<GuideModel> modelProvider;
@@ -22,7 +22,7 @@ public final class GuideModule_ProvideModelFactory implements Factory<ReservedSi
   }
 
   @Override
-  public ReservedSix.Model get() {
+  public GuideContract.Model get() {
     // Every call asks modelProvider again. A null result throws NullPointerException instead of
     // being injected.
     return Preconditions.checkNotNull(
@@ -30,7 +30,7 @@ public final class GuideModule_ProvideModelFactory implements Factory<ReservedSi
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<ReservedSix.Model> create(
+  public static Factory<GuideContract.Model> create(
       GuideModule module, Provider<GuideModel> modelProvider) {
     return new GuideModule_ProvideModelFactory(module, modelProvider);
   }
@@ -38,7 +38,7 @@ public final class GuideModule_ProvideModelFactory implements Factory<ReservedSi
   /**
    * Calls the module directly and skips the null check.
    */
-  public static ReservedSix.Model proxyProvideModel(GuideModule instance, GuideModel model) {
+  public static GuideContract.Model proxyProvideModel(GuideModule instance, GuideModel model) {
     return instance.provideModel(model);
   }
 }

@@ -1,6 +1,6 @@
 package com.ixdelin.huitongxin.di.module;
 
-import com.ixdelin.huitongxin.mvp.contract.ReservedSeven;
+import com.ixdelin.huitongxin.mvp.contract.HomePeerContract;
 import com.ixdelin.huitongxin.mvp.model.HomePeerModel;
 import com.jess.arms.di.scope.ActivityScope;
 
@@ -8,22 +8,22 @@ import dagger.Module;
 import dagger.Provides;
 
 /**
- * Supplies the view given to the constructor, and maps ReservedSeven.Model to HomePeerModel.
+ * Supplies the view given to the constructor, and maps HomePeerContract.Model to HomePeerModel.
  */
 @Module
 public class HomePeerModule {
 
-    private ReservedSeven.View2 view;
+    private HomePeerContract.View2 view;
 
-    public HomePeerModule(ReservedSeven.View2 view) {
+    public HomePeerModule(HomePeerContract.View2 view) {
         this.view = view;
     }
 
     @ActivityScope
     @Provides
-    ReservedSeven.View2 getView() { return view; }
+    HomePeerContract.View2 getView() { return view; }
 
     @ActivityScope
     @Provides
-    ReservedSeven.Model provideModel(HomePeerModel model) { return model; }
+    HomePeerContract.Model provideModel(HomePeerModel model) { return model; }
 }

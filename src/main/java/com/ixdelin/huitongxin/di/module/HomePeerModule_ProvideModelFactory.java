@@ -1,6 +1,6 @@
 package com.ixdelin.huitongxin.di.module;
 
-import com.ixdelin.huitongxin.mvp.contract.ReservedSeven;
+import com.ixdelin.huitongxin.mvp.contract.HomePeerContract;
 import com.ixdelin.huitongxin.mvp.model.HomePeerModel;
 
 import javax.inject.Provider;
@@ -9,9 +9,9 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies ReservedSeven.Model by passing the injected HomePeerModel through the module.
+ * Supplies HomePeerContract.Model by passing the injected HomePeerModel through the module.
  */
-public final class HomePeerModule_ProvideModelFactory implements Factory<ReservedSeven.Model> {
+public final class HomePeerModule_ProvideModelFactory implements Factory<HomePeerContract.Model> {
   private final HomePeerModule module;
 
   private final Provider<HomePeerModel> modelProvider;
@@ -23,7 +23,7 @@ public final class HomePeerModule_ProvideModelFactory implements Factory<Reserve
   }
 
   @Override
-  public ReservedSeven.Model get() {
+  public HomePeerContract.Model get() {
     // Every call asks modelProvider again. A null result throws NullPointerException instead of
     // being injected.
     return Preconditions.checkNotNull(
@@ -31,7 +31,7 @@ public final class HomePeerModule_ProvideModelFactory implements Factory<Reserve
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<ReservedSeven.Model> create(
+  public static Factory<HomePeerContract.Model> create(
       HomePeerModule module, Provider<HomePeerModel> modelProvider) {
     return new HomePeerModule_ProvideModelFactory(module, modelProvider);
   }
@@ -39,7 +39,7 @@ public final class HomePeerModule_ProvideModelFactory implements Factory<Reserve
   /**
    * Calls the module directly, skipping the null check.
    */
-  public static ReservedSeven.Model proxyProvideModel(HomePeerModule instance, HomePeerModel model) {
+  public static HomePeerContract.Model proxyProvideModel(HomePeerModule instance, HomePeerModel model) {
     return instance.provideModel(model);
   }
 }

@@ -1,6 +1,6 @@
 package com.ixdelin.huitongxin.di.module;
 
-import com.ixdelin.huitongxin.mvp.contract.ReservedFour;
+import com.ixdelin.huitongxin.mvp.contract.CommunityContract;
 import com.ixdelin.huitongxin.mvp.model.CommunityModel;
 
 import dagger.internal.Factory;
@@ -9,15 +9,15 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Builds the ReservedFour model by passing a CommunityModel from the provider through the module;
+ * Builds the CommunityContract model by passing a CommunityModel from the provider through the module;
  * nothing is kept between get() calls.
  */
-public final class ProvideCommunityModelFactory implements Factory<ReservedFour.Model> {
+public final class ProvideCommunityModelFactory implements Factory<CommunityContract.Model> {
     private final CommunityModule module;
     private final Provider<CommunityModel> modelProvider;
 
     @Override
-    public ReservedFour.Model get() {
+    public CommunityContract.Model get() {
         return instance();
     }
 
@@ -26,20 +26,20 @@ public final class ProvideCommunityModelFactory implements Factory<ReservedFour.
         this.modelProvider = modelProvider;
     }
 
-    public ReservedFour.Model instance() {
+    public CommunityContract.Model instance() {
         // The provider is asked first. A null result from the module fails here rather than later
         // where the model is used.
         return Preconditions.checkNotNull(this.module.provideModel(this.modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static Factory<ReservedFour.Model> create(CommunityModule module, Provider<CommunityModel> modelProvider) {
+    public static Factory<CommunityContract.Model> create(CommunityModule module, Provider<CommunityModel> modelProvider) {
         return new ProvideCommunityModelFactory(module, modelProvider);
     }
 
     /**
      * No null check on this path, unlike instance().
      */
-    public static ReservedFour.Model proxyProvideModel(CommunityModule instance, CommunityModel model) {
+    public static CommunityContract.Model proxyProvideModel(CommunityModule instance, CommunityModel model) {
         return instance.provideModel(model);
     }
 }

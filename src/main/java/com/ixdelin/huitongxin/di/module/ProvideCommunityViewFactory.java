@@ -1,6 +1,6 @@
 package com.ixdelin.huitongxin.di.module;
 
-import com.ixdelin.huitongxin.mvp.contract.ReservedFour;
+import com.ixdelin.huitongxin.mvp.contract.CommunityContract;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -8,11 +8,11 @@ import dagger.internal.Preconditions;
 /**
  * Exposes the view stored in CommunityModule; each get() reads it from the module afresh.
  */
-public final class ProvideCommunityViewFactory implements Factory<ReservedFour.View2> {
+public final class ProvideCommunityViewFactory implements Factory<CommunityContract.View2> {
     private final CommunityModule module;
 
     @Override
-    public ReservedFour.View2 get() {
+    public CommunityContract.View2 get() {
         return instance();
     }
 
@@ -20,16 +20,16 @@ public final class ProvideCommunityViewFactory implements Factory<ReservedFour.V
         this.module = module;
     }
 
-    public ReservedFour.View2 instance() {
+    public CommunityContract.View2 instance() {
         // A module built with a null view fails here, not at the injection site.
         return Preconditions.checkNotNull(this.module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static Factory<ReservedFour.View2> create(CommunityModule module) {
+    public static Factory<CommunityContract.View2> create(CommunityModule module) {
         return new ProvideCommunityViewFactory(module);
     }
 
-    public static ReservedFour.View2 proxyProvideView(CommunityModule instance) {
+    public static CommunityContract.View2 proxyProvideView(CommunityModule instance) {
         return instance.provideView();
     }
 }

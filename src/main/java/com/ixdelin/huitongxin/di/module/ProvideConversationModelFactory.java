@@ -1,6 +1,6 @@
 package com.ixdelin.huitongxin.di.module;
 
-import com.ixdelin.huitongxin.mvp.contract.SearchContract2;
+import com.ixdelin.huitongxin.mvp.contract.ConversationContract;
 import com.ixdelin.huitongxin.mvp.model.ConversationModel;
 
 import dagger.internal.Factory;
@@ -9,15 +9,15 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Produces the SearchContract2 model by routing a ConversationModel from the provider through the
+ * Produces the ConversationContract model by routing a ConversationModel from the provider through the
  * module; every get() calls the provider again.
  */
-public final class ProvideConversationModelFactory implements Factory<SearchContract2.Model> {
+public final class ProvideConversationModelFactory implements Factory<ConversationContract.Model> {
     private final ConversationModule module;
     private final Provider<ConversationModel> modelProvider;
 
     @Override
-    public SearchContract2.Model get() {
+    public ConversationContract.Model get() {
         return instance();
     }
 
@@ -26,20 +26,20 @@ public final class ProvideConversationModelFactory implements Factory<SearchCont
         this.modelProvider = modelProvider;
     }
 
-    public SearchContract2.Model instance() {
+    public ConversationContract.Model instance() {
         // The provider runs first. A null from the module fails here with a NullPointerException
         // instead of later where the model is used.
         return Preconditions.checkNotNull(this.module.provideModel(this.modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static Factory<SearchContract2.Model> create(ConversationModule module, Provider<ConversationModel> modelProvider) {
+    public static Factory<ConversationContract.Model> create(ConversationModule module, Provider<ConversationModel> modelProvider) {
         return new ProvideConversationModelFactory(module, modelProvider);
     }
 
     /**
      * Returns the module's result unchecked, so null is not caught here.
      */
-    public static SearchContract2.Model proxyProvideModel(ConversationModule instance, ConversationModel model) {
+    public static ConversationContract.Model proxyProvideModel(ConversationModule instance, ConversationModel model) {
         return instance.provideModel(model);
     }
 }

@@ -1,6 +1,6 @@
 package com.ixdelin.huitongxin.di.module;
 
-import com.ixdelin.huitongxin.mvp.contract.ReportContract2.Model;
+import com.ixdelin.huitongxin.mvp.contract.FeedBackContract.Model;
 import com.ixdelin.huitongxin.mvp.model.FeedBackModel;
 
 import dagger.internal.Factory;
@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Produces the ReportContract2 model by routing a FeedBackModel from the provider through the
+ * Produces the FeedBackContract model by routing a FeedBackModel from the provider through the
  * module; nothing is cached between calls.
  */
 public final class ProvideFeedBackModelFactory implements Factory<Model> {

@@ -1,6 +1,6 @@
 package com.ixdelin.huitongxin.di.module;
 
-import com.ixdelin.huitongxin.mvp.contract.ReportContract2.View2;
+import com.ixdelin.huitongxin.mvp.contract.FeedBackContract.View2;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -1,6 +1,6 @@
 package com.ixdelin.huitongxin.di.module;
 
-import com.ixdelin.huitongxin.mvp.contract.ReservedOne;
+import com.ixdelin.huitongxin.mvp.contract.WebContentContract;
 import com.ixdelin.huitongxin.mvp.model.WebContentModel;
 
 import dagger.internal.Factory;
@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies ReservedOne.Model. Each get() takes a WebContentModel from modelProvider and
+ * Supplies WebContentContract.Model. Each get() takes a WebContentModel from modelProvider and
  * passes it through WebContentModule.provideModel.
  */
 public final class WebContentPresenterFactory implements Factory {
@@ -27,19 +27,19 @@ public final class WebContentPresenterFactory implements Factory {
         this.modelProvider = modelProvider;
     }
 
-    public ReservedOne.Model providePresenter() {
+    public WebContentContract.Model providePresenter() {
         // A null result throws NullPointerException with this message instead of being injected.
         return Preconditions.checkNotNull(module.provideModel(modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static Factory<ReservedOne.Model> create(WebContentModule module, Provider<WebContentModel> modelProvider) {
+    public static Factory<WebContentContract.Model> create(WebContentModule module, Provider<WebContentModel> modelProvider) {
         return new WebContentPresenterFactory(module, modelProvider);
     }
 
     /**
      * Calls the module with the given model and skips the null check.
      */
-    public static ReservedOne.Model proxyProvidePresenter(WebContentModule instance, WebContentModel model) {
+    public static WebContentContract.Model proxyProvidePresenter(WebContentModule instance, WebContentModel model) {
         return instance.provideModel(model);
     }
 }

@@ -1,6 +1,6 @@
 package com.ixdelin.huitongxin.di.module;
 
-import com.ixdelin.huitongxin.mvp.contract.ReservedTwo;
+import com.ixdelin.huitongxin.mvp.contract.WebContract;
 import com.ixdelin.huitongxin.mvp.model.WebModel;
 
 import dagger.internal.Factory;
@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies ReservedTwo.Model. Each get() takes a WebModel from modelProvider and passes it through
+ * Supplies WebContract.Model. Each get() takes a WebModel from modelProvider and passes it through
  * WebModule.provideModel.
  */
 public final class WebPresenterFactory implements Factory {
@@ -27,19 +27,19 @@ public final class WebPresenterFactory implements Factory {
         this.modelProvider = modelProvider;
     }
 
-    public ReservedTwo.Model providePresenter() {
+    public WebContract.Model providePresenter() {
         // A null result throws NullPointerException with this message.
         return Preconditions.checkNotNull(module.provideModel(modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static Factory<ReservedTwo.Model> create(WebModule module, Provider<WebModel> modelProvider) {
+    public static Factory<WebContract.Model> create(WebModule module, Provider<WebModel> modelProvider) {
         return new WebPresenterFactory(module, modelProvider);
     }
 
     /**
      * Direct module call with no null check.
      */
-    public static ReservedTwo.Model proxyProvidePresenter(WebModule instance, WebModel model) {
+    public static WebContract.Model proxyProvidePresenter(WebModule instance, WebModel model) {
         return instance.provideModel(model);
     }
 }

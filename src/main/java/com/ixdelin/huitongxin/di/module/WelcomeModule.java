@@ -1,6 +1,6 @@
 package com.ixdelin.huitongxin.di.module;
 
-import com.ixdelin.huitongxin.mvp.contract.LoginContract2;
+import com.ixdelin.huitongxin.mvp.contract.WelcomeContract;
 import com.ixdelin.huitongxin.mvp.model.WelcomeModel;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
@@ -21,24 +21,24 @@ public class WelcomeModule {
      * Set only by the constructor and never reassigned; provideView() and provideRxPermissions()
      * both read it.
      */
-    private LoginContract2.View2 view;
+    private WelcomeContract.View2 view;
 
     /**
      * 构建WelcomeModule时,将View的实现类传进来,这样就可以提供View的实现类给presenter
      */
-    public WelcomeModule(LoginContract2.View2 view) {
+    public WelcomeModule(WelcomeContract.View2 view) {
         this.view = view;
     }
 
     @ActivityScope
     @Provides
-    LoginContract2.View2 provideView() {
+    WelcomeContract.View2 provideView() {
         return this.view;
     }
 
     @ActivityScope
     @Provides
-    LoginContract2.Model provideModel(WelcomeModel model) {
+    WelcomeContract.Model provideModel(WelcomeModel model) {
         return model;
     }
     /**

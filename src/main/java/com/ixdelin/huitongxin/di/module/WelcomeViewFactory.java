@@ -1,6 +1,6 @@
 package com.ixdelin.huitongxin.di.module;
 
-import com.ixdelin.huitongxin.mvp.contract.LoginContract2;
+import com.ixdelin.huitongxin.mvp.contract.WelcomeContract;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 /**
  * Reads the view from WelcomeModule on each get() rather than keeping its own copy.
  */
-public final class WelcomeViewFactory implements Factory<LoginContract2.View2> {
+public final class WelcomeViewFactory implements Factory<WelcomeContract.View2> {
     private final WelcomeModule module;
 
     public WelcomeViewFactory(WelcomeModule module) {
@@ -16,23 +16,23 @@ public final class WelcomeViewFactory implements Factory<LoginContract2.View2> {
     }
 
     @Override
-    public LoginContract2.View2 get() {
+    public WelcomeContract.View2 get() {
         return provideView();
     }
 
-    public LoginContract2.View2 provideView() {
+    public WelcomeContract.View2 provideView() {
         // Throws NullPointerException if WelcomeModule was built with a null view.
         return Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static Factory<LoginContract2.View2> create(WelcomeModule module) {
+    public static Factory<WelcomeContract.View2> create(WelcomeModule module) {
         return new WelcomeViewFactory(module);
     }
 
     /**
      * Returns the same view, but a null passes through unchecked.
      */
-    public static LoginContract2.View2 proxyProvideView(WelcomeModule module) {
+    public static WelcomeContract.View2 proxyProvideView(WelcomeModule module) {
         return module.provideView();
     }
 }

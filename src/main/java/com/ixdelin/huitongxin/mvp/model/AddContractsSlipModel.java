@@ -3,7 +3,7 @@ package com.ixdelin.huitongxin.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.ixdelin.huitongxin.mvp.contract.ReservedThree;
+import com.ixdelin.huitongxin.mvp.contract.AddContractsSlipContract;
 import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
@@ -15,7 +15,7 @@ import javax.inject.Inject;
  * onDestroy sets both to null.
  */
 @ActivityScope
-public class AddContractsSlipModel extends BaseModel implements ReservedThree.Model {
+public class AddContractsSlipModel extends BaseModel implements AddContractsSlipContract.Model {
 
     private Gson gson;
     private Application application;

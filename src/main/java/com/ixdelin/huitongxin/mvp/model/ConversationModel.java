@@ -3,7 +3,7 @@ package com.ixdelin.huitongxin.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.ixdelin.huitongxin.mvp.contract.SearchContract2;
+import com.ixdelin.huitongxin.mvp.contract.ConversationContract;
 import com.ixdelin.huitongxin.mvp.model.api2.ApiService;
 import com.ixdelin.huitongxin.mvp.model.entity.request.GroupPageRequest;
 import com.ixdelin.huitongxin.mvp.model.entity.response.BaseResponse;
@@ -19,7 +19,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 @ActivityScope
-public class ConversationModel extends BaseModel implements SearchContract2.Model {
+public class ConversationModel extends BaseModel implements ConversationContract.Model {
 
     private Gson gson;
     private Application application;

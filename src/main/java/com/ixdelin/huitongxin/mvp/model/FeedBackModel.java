@@ -3,7 +3,7 @@ package com.ixdelin.huitongxin.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.ixdelin.huitongxin.mvp.contract.ReportContract2;
+import com.ixdelin.huitongxin.mvp.contract.FeedBackContract;
 import com.ixdelin.huitongxin.mvp.model.api2.ApiService;
 import com.ixdelin.huitongxin.mvp.model.entity.request.AdviceRequest;
 import com.ixdelin.huitongxin.mvp.model.entity.response.BaseResponse;
@@ -15,7 +15,7 @@ import io.reactivex.Observable;
 import javax.inject.Inject;
 
 @com.jess.arms.di.scope.ActivityScope
-public class FeedBackModel extends BaseModel implements ReportContract2.Model  {
+public class FeedBackModel extends BaseModel implements FeedBackContract.Model  {
     private Gson gson;
     private Application application;
 

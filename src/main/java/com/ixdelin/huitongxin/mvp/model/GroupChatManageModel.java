@@ -3,7 +3,7 @@ package com.ixdelin.huitongxin.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.ixdelin.huitongxin.mvp.contract.MemberContract2;
+import com.ixdelin.huitongxin.mvp.contract.GroupChatManageContract;
 import com.ixdelin.huitongxin.mvp.model.api2.ApiService;
 import com.ixdelin.huitongxin.mvp.model.entity.request.GroupIdRequest;
 import com.ixdelin.huitongxin.mvp.model.entity.request.GroupMembersRequest;
@@ -24,7 +24,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 @com.jess.arms.di.scope.ActivityScope
-public class GroupChatManageModel extends BaseModel implements MemberContract2.Model {
+public class GroupChatManageModel extends BaseModel implements GroupChatManageContract.Model {
 
     /**
      * Each member page request asks for 18 rows. The value is public so callers can compare a

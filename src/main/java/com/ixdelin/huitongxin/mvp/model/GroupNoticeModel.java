@@ -3,14 +3,14 @@ package com.ixdelin.huitongxin.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.ixdelin.huitongxin.mvp.contract.ReservedFive;
+import com.ixdelin.huitongxin.mvp.contract.GroupNoticeContract;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import javax.inject.Inject;
 
 @com.jess.arms.di.scope.ActivityScope
-public class GroupNoticeModel extends BaseModel implements ReservedFive.Model {
+public class GroupNoticeModel extends BaseModel implements GroupNoticeContract.Model {
     private Gson gson;
     private Application application;
 

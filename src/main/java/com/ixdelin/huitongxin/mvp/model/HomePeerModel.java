@@ -3,14 +3,14 @@ package com.ixdelin.huitongxin.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.ixdelin.huitongxin.mvp.contract.ReservedSeven;
+import com.ixdelin.huitongxin.mvp.contract.HomePeerContract;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import javax.inject.Inject;
 
 @com.jess.arms.di.scope.ActivityScope
-public class HomePeerModel extends BaseModel implements ReservedSeven.Model {
+public class HomePeerModel extends BaseModel implements HomePeerContract.Model {
 
     @Inject
     Gson gson;

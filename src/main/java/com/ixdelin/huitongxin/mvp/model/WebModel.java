@@ -3,14 +3,14 @@ package com.ixdelin.huitongxin.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.ixdelin.huitongxin.mvp.contract.ReservedTwo;
+import com.ixdelin.huitongxin.mvp.contract.WebContract;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import javax.inject.Inject;
 
 @com.jess.arms.di.scope.ActivityScope
-public class WebModel extends BaseModel implements ReservedTwo.Model {
+public class WebModel extends BaseModel implements WebContract.Model {
     private Gson gson;
     private Application application;
 

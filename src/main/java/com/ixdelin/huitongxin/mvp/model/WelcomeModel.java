@@ -2,7 +2,7 @@ package com.ixdelin.huitongxin.mvp.model;
 
 import android.app.Application;
 
-import com.ixdelin.huitongxin.mvp.contract.LoginContract2;
+import com.ixdelin.huitongxin.mvp.contract.WelcomeContract;
 import com.ixdelin.huitongxin.mvp.model.api2.ApiService;
 import com.ixdelin.huitongxin.mvp.model.entity.Account;
 import com.ixdelin.huitongxin.mvp.model.entity.request.LoginRequest2;
@@ -21,7 +21,7 @@ import javax.inject.Inject;
  * model until onDestroy.
  */
 @com.jess.arms.di.scope.ActivityScope
-public class WelcomeModel extends BaseModel implements LoginContract2.Model {
+public class WelcomeModel extends BaseModel implements WelcomeContract.Model {
 
     private com.google.gson.Gson gson;
     private Application application;

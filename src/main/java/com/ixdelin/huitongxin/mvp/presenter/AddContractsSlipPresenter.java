@@ -2,7 +2,7 @@ package com.ixdelin.huitongxin.mvp.presenter;
 
 import android.app.Application;
 
-import com.ixdelin.huitongxin.mvp.contract.ReservedThree;
+import com.ixdelin.huitongxin.mvp.contract.AddContractsSlipContract;
 import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
@@ -17,14 +17,14 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * scope.
  */
 @ActivityScope
-public class AddContractsSlipPresenter extends BasePresenter<ReservedThree.Model, ReservedThree.View2> {
+public class AddContractsSlipPresenter extends BasePresenter<AddContractsSlipContract.Model, AddContractsSlipContract.View2> {
     private RxErrorHandler mErrorHandler;
     private Application mApplication;
     private ImageLoader mImageLoader;
     private AppManager mAppManager;
 
     @Inject
-    public AddContractsSlipPresenter(ReservedThree.Model model, ReservedThree.View2 rootView, RxErrorHandler errorHandler,
+    public AddContractsSlipPresenter(AddContractsSlipContract.Model model, AddContractsSlipContract.View2 rootView, RxErrorHandler errorHandler,
                                      Application application, ImageLoader imageLoader, AppManager appManager) {
         super(model, rootView);
         this.mErrorHandler = errorHandler;

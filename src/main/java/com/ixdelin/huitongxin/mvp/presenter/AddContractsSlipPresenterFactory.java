@@ -2,7 +2,7 @@ package com.ixdelin.huitongxin.mvp.presenter;
 
 import android.app.Application;
 
-import com.ixdelin.huitongxin.mvp.contract.ReservedThree;
+import com.ixdelin.huitongxin.mvp.contract.AddContractsSlipContract;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
@@ -15,14 +15,14 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds a new AddContractsSlipPresenter on every get(); nothing is cached here.
  */
 public final class AddContractsSlipPresenterFactory implements Factory<AddContractsSlipPresenter> {
-    private final Provider<ReservedThree.Model> model;
-    private final Provider<ReservedThree.View2> rootView;
+    private final Provider<AddContractsSlipContract.Model> model;
+    private final Provider<AddContractsSlipContract.View2> rootView;
     private final Provider<RxErrorHandler> errorHandler;
     private final Provider<Application> application;
     private final Provider<ImageLoader> imageLoader;
     private final Provider<AppManager> appManager;
 
-    public AddContractsSlipPresenterFactory(Provider<ReservedThree.Model> model, Provider<ReservedThree.View2> rootView,
+    public AddContractsSlipPresenterFactory(Provider<AddContractsSlipContract.Model> model, Provider<AddContractsSlipContract.View2> rootView,
             Provider<RxErrorHandler> errorHandler, Provider<Application> application,
             Provider<ImageLoader> imageLoader, Provider<AppManager> appManager) {
         this.model = model;
@@ -39,8 +39,8 @@ public final class AddContractsSlipPresenterFactory implements Factory<AddContra
                 imageLoader.get(), appManager.get());
     }
 
-    public static AddContractsSlipPresenterFactory create(Provider<ReservedThree.Model> model,
-            Provider<ReservedThree.View2> rootView, Provider<RxErrorHandler> errorHandler,
+    public static AddContractsSlipPresenterFactory create(Provider<AddContractsSlipContract.Model> model,
+            Provider<AddContractsSlipContract.View2> rootView, Provider<RxErrorHandler> errorHandler,
             Provider<Application> application, Provider<ImageLoader> imageLoader,
             Provider<AppManager> appManager) {
         return new AddContractsSlipPresenterFactory(model, rootView, errorHandler, application, imageLoader,

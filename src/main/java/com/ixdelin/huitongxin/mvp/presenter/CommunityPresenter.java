@@ -2,7 +2,7 @@ package com.ixdelin.huitongxin.mvp.presenter;
 
 import android.app.Application;
 
-import com.ixdelin.huitongxin.mvp.contract.ReservedFour;
+import com.ixdelin.huitongxin.mvp.contract.CommunityContract;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
@@ -16,7 +16,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * of its own.
  */
 @com.jess.arms.di.scope.ActivityScope
-public class CommunityPresenter extends BasePresenter<ReservedFour.Model, ReservedFour.View2> {
+public class CommunityPresenter extends BasePresenter<CommunityContract.Model, CommunityContract.View2> {
 
     private RxErrorHandler errorHandler;
     private Application application;
@@ -25,7 +25,7 @@ public class CommunityPresenter extends BasePresenter<ReservedFour.Model, Reserv
 
 
     @Inject
-    public CommunityPresenter(ReservedFour.Model model, ReservedFour.View2 view, RxErrorHandler errorHandler,
+    public CommunityPresenter(CommunityContract.Model model, CommunityContract.View2 view, RxErrorHandler errorHandler,
                               Application application, ImageLoader imageLoader, AppManager appManager) {
         super(model, view);
         this.errorHandler = errorHandler;

@@ -2,7 +2,7 @@ package com.ixdelin.huitongxin.mvp.presenter;
 
 import android.app.Application;
 
-import com.ixdelin.huitongxin.mvp.contract.ReservedFour;
+import com.ixdelin.huitongxin.mvp.contract.CommunityContract;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
@@ -15,14 +15,14 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds a new CommunityPresenter on every get(); nothing is cached here.
  */
 public final class CommunityPresenterFactory implements Factory<CommunityPresenter> {
-    private final Provider<ReservedFour.Model> model;
-    private final Provider<ReservedFour.View2> rootView;
+    private final Provider<CommunityContract.Model> model;
+    private final Provider<CommunityContract.View2> rootView;
     private final Provider<RxErrorHandler> errorHandler;
     private final Provider<Application> application;
     private final Provider<ImageLoader> imageLoader;
     private final Provider<AppManager> appManager;
 
-    public CommunityPresenterFactory(Provider<ReservedFour.Model> model, Provider<ReservedFour.View2> rootView,
+    public CommunityPresenterFactory(Provider<CommunityContract.Model> model, Provider<CommunityContract.View2> rootView,
             Provider<RxErrorHandler> errorHandler, Provider<Application> application,
             Provider<ImageLoader> imageLoader, Provider<AppManager> appManager) {
         this.model = model;
@@ -39,8 +39,8 @@ public final class CommunityPresenterFactory implements Factory<CommunityPresent
                 imageLoader.get(), appManager.get());
     }
 
-    public static CommunityPresenterFactory create(Provider<ReservedFour.Model> model,
-            Provider<ReservedFour.View2> rootView, Provider<RxErrorHandler> errorHandler,
+    public static CommunityPresenterFactory create(Provider<CommunityContract.Model> model,
+            Provider<CommunityContract.View2> rootView, Provider<RxErrorHandler> errorHandler,
             Provider<Application> application, Provider<ImageLoader> imageLoader,
             Provider<AppManager> appManager) {
         return new CommunityPresenterFactory(model, rootView, errorHandler, application, imageLoader,

@@ -3,7 +3,7 @@ package com.ixdelin.huitongxin.mvp.presenter;
 import android.app.Application;
 import android.net.Uri;
 
-import com.ixdelin.huitongxin.mvp.contract.SearchContract2;
+import com.ixdelin.huitongxin.mvp.contract.ConversationContract;
 import com.ixdelin.huitongxin.mvp.model.entity.ResponseSubscriber;
 import com.ixdelin.huitongxin.mvp.model.entity.response.BaseResponse;
 import com.ixdelin.huitongxin.mvp.model.entity.response.ThirdPartyUser;
@@ -30,14 +30,14 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
  * ================================================
  */
 @ActivityScope
-public class ConversationPresenter extends BasePresenter<SearchContract2.Model, SearchContract2.View2> {
+public class ConversationPresenter extends BasePresenter<ConversationContract.Model, ConversationContract.View2> {
     private RxErrorHandler errorHandler;
     private Application application;
     private ImageLoader imageLoader;
     private AppManager appManager;
 
     @Inject
-    public ConversationPresenter(SearchContract2.Model model, SearchContract2.View2 rootView,
+    public ConversationPresenter(ConversationContract.Model model, ConversationContract.View2 rootView,
                                  RxErrorHandler handler, Application application, ImageLoader imageLoader,
                                  AppManager appManager) {
         super(model, rootView);

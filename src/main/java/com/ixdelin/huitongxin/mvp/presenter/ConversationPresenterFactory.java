@@ -2,7 +2,7 @@ package com.ixdelin.huitongxin.mvp.presenter;
 
 import android.app.Application;
 
-import com.ixdelin.huitongxin.mvp.contract.SearchContract2;
+import com.ixdelin.huitongxin.mvp.contract.ConversationContract;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
@@ -11,17 +11,17 @@ import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Builds a ConversationPresenter from SearchContract2's model and view plus four shared dependencies.
+ * Builds a ConversationPresenter from ConversationContract's model and view plus four shared dependencies.
  */
 public final class ConversationPresenterFactory implements dagger.internal.Factory<ConversationPresenter> {
-    private final Provider<SearchContract2.Model> model;
-    private final Provider<SearchContract2.View2> rootView;
+    private final Provider<ConversationContract.Model> model;
+    private final Provider<ConversationContract.View2> rootView;
     private final Provider<RxErrorHandler> errorHandler;
     private final Provider<Application> application;
     private final Provider<ImageLoader> imageLoader;
     private final Provider<AppManager> appManager;
 
-    public ConversationPresenterFactory(Provider<SearchContract2.Model> model, Provider<SearchContract2.View2> rootView,
+    public ConversationPresenterFactory(Provider<ConversationContract.Model> model, Provider<ConversationContract.View2> rootView,
                                 Provider<RxErrorHandler> errorHandler, Provider<Application> application,
                                 Provider<ImageLoader> imageLoader, Provider<AppManager> appManager) {
         this.model = model;
@@ -38,7 +38,7 @@ public final class ConversationPresenterFactory implements dagger.internal.Facto
                 application.get(), imageLoader.get(), appManager.get());
     }
 
-    public static dagger.internal.Factory<ConversationPresenter> create(Provider<SearchContract2.Model> model, Provider<SearchContract2.View2> rootView,
+    public static dagger.internal.Factory<ConversationPresenter> create(Provider<ConversationContract.Model> model, Provider<ConversationContract.View2> rootView,
                                                               Provider<RxErrorHandler> errorHandler, Provider<Application> application,
                                                               Provider<ImageLoader> imageLoader, Provider<AppManager> appManager) {
         return new ConversationPresenterFactory(model, rootView, errorHandler, application, imageLoader, appManager);

@@ -4,7 +4,7 @@ import android.app.Application;
 import android.widget.Toast;
 
 import com.ixdelin.huitongxin.app.account.RxUtils;
-import com.ixdelin.huitongxin.mvp.contract.ReportContract2;
+import com.ixdelin.huitongxin.mvp.contract.FeedBackContract;
 import com.ixdelin.huitongxin.mvp.model.entity.ResponseSubscriber;
 import com.ixdelin.huitongxin.mvp.model.entity.response.BaseResponse;
 import com.jess.arms.di.scope.ActivityScope;
@@ -22,14 +22,14 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * ================================================
  */
 @ActivityScope
-public class FeedBackPresenter extends BasePresenter<ReportContract2.Model, ReportContract2.View2> {
+public class FeedBackPresenter extends BasePresenter<FeedBackContract.Model, FeedBackContract.View2> {
     private RxErrorHandler errorHandler;
     private Application application;
     private ImageLoader imageLoader;
     private AppManager appManager;
 
     @Inject
-    public FeedBackPresenter(ReportContract2.Model model, ReportContract2.View2 rootView,
+    public FeedBackPresenter(FeedBackContract.Model model, FeedBackContract.View2 rootView,
                              RxErrorHandler handler, Application application, ImageLoader imageLoader,
                              AppManager appManager) {
         super(model, rootView);

@@ -2,7 +2,7 @@ package com.ixdelin.huitongxin.mvp.presenter;
 
 import android.app.Application;
 
-import com.ixdelin.huitongxin.mvp.contract.ReportContract2;
+import com.ixdelin.huitongxin.mvp.contract.FeedBackContract;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
@@ -15,14 +15,14 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds a new FeedBackPresenter on every get(); nothing is cached here.
  */
 public final class FeedBackPresenterFactory implements Factory<FeedBackPresenter> {
-    private final Provider<ReportContract2.Model> model;
-    private final Provider<ReportContract2.View2> rootView;
+    private final Provider<FeedBackContract.Model> model;
+    private final Provider<FeedBackContract.View2> rootView;
     private final Provider<RxErrorHandler> errorHandler;
     private final Provider<Application> application;
     private final Provider<ImageLoader> imageLoader;
     private final Provider<AppManager> appManager;
 
-    public FeedBackPresenterFactory(Provider<ReportContract2.Model> model, Provider<ReportContract2.View2> rootView,
+    public FeedBackPresenterFactory(Provider<FeedBackContract.Model> model, Provider<FeedBackContract.View2> rootView,
             Provider<RxErrorHandler> errorHandler, Provider<Application> application,
             Provider<ImageLoader> imageLoader, Provider<AppManager> appManager) {
         this.model = model;
@@ -39,8 +39,8 @@ public final class FeedBackPresenterFactory implements Factory<FeedBackPresenter
                 imageLoader.get(), appManager.get());
     }
 
-    public static FeedBackPresenterFactory create(Provider<ReportContract2.Model> model,
-            Provider<ReportContract2.View2> rootView, Provider<RxErrorHandler> errorHandler,
+    public static FeedBackPresenterFactory create(Provider<FeedBackContract.Model> model,
+            Provider<FeedBackContract.View2> rootView, Provider<RxErrorHandler> errorHandler,
             Provider<Application> application, Provider<ImageLoader> imageLoader,
             Provider<AppManager> appManager) {
         return new FeedBackPresenterFactory(model, rootView, errorHandler, application, imageLoader,

@@ -7,7 +7,7 @@ import com.ixdelin.huitongxin.R;
 import com.ixdelin.huitongxin.app.account.ConversationUtils;
 import com.ixdelin.huitongxin.app.account.ImageUploader;
 import com.ixdelin.huitongxin.app.account.RxUtils;
-import com.ixdelin.huitongxin.mvp.contract.MemberContract2;
+import com.ixdelin.huitongxin.mvp.contract.GroupChatManageContract;
 import com.ixdelin.huitongxin.mvp.model.entity.ResponseSubscriber;
 import com.ixdelin.huitongxin.mvp.model.entity.response.BaseResponse;
 import com.ixdelin.huitongxin.mvp.model.entity.response.GroupInfo;
@@ -51,7 +51,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * credentials that are cached on BaseApplication.
  */
 @ActivityScope
-public class GroupChatManagePresenter extends BasePresenter<MemberContract2.Model, MemberContract2.View2> {
+public class GroupChatManagePresenter extends BasePresenter<GroupChatManageContract.Model, GroupChatManageContract.View2> {
     private RxErrorHandler errorHandler;
     private Application application;
     private ImageLoader imageLoader;
@@ -59,7 +59,7 @@ public class GroupChatManagePresenter extends BasePresenter<MemberContract2.Mode
     private ImageUploader imageUploader;
 
     @Inject
-    public GroupChatManagePresenter(MemberContract2.Model model, MemberContract2.View2 view, RxErrorHandler errorHandler
+    public GroupChatManagePresenter(GroupChatManageContract.Model model, GroupChatManageContract.View2 view, RxErrorHandler errorHandler
             , Application application, ImageLoader imageLoader, AppManager appManager) {
         super(model, view);
         this.errorHandler = errorHandler;

@@ -2,7 +2,7 @@ package com.ixdelin.huitongxin.mvp.presenter;
 
 import android.app.Application;
 
-import com.ixdelin.huitongxin.mvp.contract.MemberContract2;
+import com.ixdelin.huitongxin.mvp.contract.GroupChatManageContract;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
@@ -15,14 +15,14 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds a new GroupChatManagePresenter on every get(); nothing is cached here.
  */
 public final class GroupChatManagePresenterFactory implements Factory<GroupChatManagePresenter> {
-    private final Provider<MemberContract2.Model> model;
-    private final Provider<MemberContract2.View2> rootView;
+    private final Provider<GroupChatManageContract.Model> model;
+    private final Provider<GroupChatManageContract.View2> rootView;
     private final Provider<RxErrorHandler> errorHandler;
     private final Provider<Application> application;
     private final Provider<ImageLoader> imageLoader;
     private final Provider<AppManager> appManager;
 
-    public GroupChatManagePresenterFactory(Provider<MemberContract2.Model> model, Provider<MemberContract2.View2> rootView,
+    public GroupChatManagePresenterFactory(Provider<GroupChatManageContract.Model> model, Provider<GroupChatManageContract.View2> rootView,
             Provider<RxErrorHandler> errorHandler, Provider<Application> application,
             Provider<ImageLoader> imageLoader, Provider<AppManager> appManager) {
         this.model = model;
@@ -39,8 +39,8 @@ public final class GroupChatManagePresenterFactory implements Factory<GroupChatM
                 imageLoader.get(), appManager.get());
     }
 
-    public static GroupChatManagePresenterFactory create(Provider<MemberContract2.Model> model,
-            Provider<MemberContract2.View2> rootView, Provider<RxErrorHandler> errorHandler,
+    public static GroupChatManagePresenterFactory create(Provider<GroupChatManageContract.Model> model,
+            Provider<GroupChatManageContract.View2> rootView, Provider<RxErrorHandler> errorHandler,
             Provider<Application> application, Provider<ImageLoader> imageLoader,
             Provider<AppManager> appManager) {
         return new GroupChatManagePresenterFactory(model, rootView, errorHandler, application, imageLoader,

@@ -2,7 +2,7 @@ package com.ixdelin.huitongxin.mvp.presenter;
 
 import android.app.Application;
 
-import com.ixdelin.huitongxin.mvp.contract.ReservedFive;
+import com.ixdelin.huitongxin.mvp.contract.GroupNoticeContract;
 import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
@@ -17,14 +17,14 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * requests of its own.
  */
 @ActivityScope
-public class GroupNoticePresenter extends BasePresenter<ReservedFive.Model, ReservedFive.View2> {
+public class GroupNoticePresenter extends BasePresenter<GroupNoticeContract.Model, GroupNoticeContract.View2> {
     private RxErrorHandler errorHandler;
     private Application application;
     private ImageLoader imageLoader;
     private AppManager appManager;
 
     @Inject
-    public GroupNoticePresenter(ReservedFive.Model model, ReservedFive.View2 view, RxErrorHandler errorHandler
+    public GroupNoticePresenter(GroupNoticeContract.Model model, GroupNoticeContract.View2 view, RxErrorHandler errorHandler
             , Application application, ImageLoader imageLoader, AppManager appManager) {
         super(model, view);
         this.errorHandler = errorHandler;

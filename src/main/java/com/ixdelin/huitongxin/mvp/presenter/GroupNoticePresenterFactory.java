@@ -2,7 +2,7 @@ package com.ixdelin.huitongxin.mvp.presenter;
 
 import android.app.Application;
 
-import com.ixdelin.huitongxin.mvp.contract.ReservedFive;
+import com.ixdelin.huitongxin.mvp.contract.GroupNoticeContract;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
@@ -15,14 +15,14 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds a new GroupNoticePresenter on every get(); nothing is cached here.
  */
 public final class GroupNoticePresenterFactory implements Factory<GroupNoticePresenter> {
-    private final Provider<ReservedFive.Model> model;
-    private final Provider<ReservedFive.View2> rootView;
+    private final Provider<GroupNoticeContract.Model> model;
+    private final Provider<GroupNoticeContract.View2> rootView;
     private final Provider<RxErrorHandler> errorHandler;
     private final Provider<Application> application;
     private final Provider<ImageLoader> imageLoader;
     private final Provider<AppManager> appManager;
 
-    public GroupNoticePresenterFactory(Provider<ReservedFive.Model> model, Provider<ReservedFive.View2> rootView,
+    public GroupNoticePresenterFactory(Provider<GroupNoticeContract.Model> model, Provider<GroupNoticeContract.View2> rootView,
             Provider<RxErrorHandler> errorHandler, Provider<Application> application,
             Provider<ImageLoader> imageLoader, Provider<AppManager> appManager) {
         this.model = model;
@@ -39,8 +39,8 @@ public final class GroupNoticePresenterFactory implements Factory<GroupNoticePre
                 imageLoader.get(), appManager.get());
     }
 
-    public static GroupNoticePresenterFactory create(Provider<ReservedFive.Model> model,
-            Provider<ReservedFive.View2> rootView, Provider<RxErrorHandler> errorHandler,
+    public static GroupNoticePresenterFactory create(Provider<GroupNoticeContract.Model> model,
+            Provider<GroupNoticeContract.View2> rootView, Provider<RxErrorHandler> errorHandler,
             Provider<Application> application, Provider<ImageLoader> imageLoader,
             Provider<AppManager> appManager) {
         return new GroupNoticePresenterFactory(model, rootView, errorHandler, application, imageLoader,

@@ -2,7 +2,7 @@ package com.ixdelin.huitongxin.mvp.presenter;
 
 import android.app.Application;
 
-import com.ixdelin.huitongxin.mvp.contract.ReservedSix;
+import com.ixdelin.huitongxin.mvp.contract.GuideContract;
 import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
@@ -17,14 +17,14 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * of its own.
  */
 @ActivityScope
-public class GuidePresenter extends BasePresenter<ReservedSix.Model, ReservedSix.View2> {
+public class GuidePresenter extends BasePresenter<GuideContract.Model, GuideContract.View2> {
     private RxErrorHandler errorHandler;
     private Application application;
     private ImageLoader imageLoader;
     private AppManager appManager;
 
     @Inject
-    public GuidePresenter(ReservedSix.Model model, ReservedSix.View2 view, RxErrorHandler errorHandler
+    public GuidePresenter(GuideContract.Model model, GuideContract.View2 view, RxErrorHandler errorHandler
             , Application application, ImageLoader imageLoader, AppManager appManager) {
         super(model, view);
         this.errorHandler = errorHandler;

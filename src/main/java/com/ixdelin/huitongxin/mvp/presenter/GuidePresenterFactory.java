@@ -2,7 +2,7 @@ package com.ixdelin.huitongxin.mvp.presenter;
 
 import android.app.Application;
 
-import com.ixdelin.huitongxin.mvp.contract.ReservedSix;
+import com.ixdelin.huitongxin.mvp.contract.GuideContract;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
@@ -15,14 +15,14 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds a new GuidePresenter on every get(); nothing is cached here.
  */
 public final class GuidePresenterFactory implements Factory<GuidePresenter> {
-    private final Provider<ReservedSix.Model> model;
-    private final Provider<ReservedSix.View2> rootView;
+    private final Provider<GuideContract.Model> model;
+    private final Provider<GuideContract.View2> rootView;
     private final Provider<RxErrorHandler> errorHandler;
     private final Provider<Application> application;
     private final Provider<ImageLoader> imageLoader;
     private final Provider<AppManager> appManager;
 
-    public GuidePresenterFactory(Provider<ReservedSix.Model> model, Provider<ReservedSix.View2> rootView,
+    public GuidePresenterFactory(Provider<GuideContract.Model> model, Provider<GuideContract.View2> rootView,
             Provider<RxErrorHandler> errorHandler, Provider<Application> application,
             Provider<ImageLoader> imageLoader, Provider<AppManager> appManager) {
         this.model = model;
@@ -39,8 +39,8 @@ public final class GuidePresenterFactory implements Factory<GuidePresenter> {
                 imageLoader.get(), appManager.get());
     }
 
-    public static GuidePresenterFactory create(Provider<ReservedSix.Model> model,
-            Provider<ReservedSix.View2> rootView, Provider<RxErrorHandler> errorHandler,
+    public static GuidePresenterFactory create(Provider<GuideContract.Model> model,
+            Provider<GuideContract.View2> rootView, Provider<RxErrorHandler> errorHandler,
             Provider<Application> application, Provider<ImageLoader> imageLoader,
             Provider<AppManager> appManager) {
         return new GuidePresenterFactory(model, rootView, errorHandler, application, imageLoader,

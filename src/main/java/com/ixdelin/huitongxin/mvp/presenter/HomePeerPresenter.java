@@ -2,7 +2,7 @@ package com.ixdelin.huitongxin.mvp.presenter;
 
 import android.app.Application;
 
-import com.ixdelin.huitongxin.mvp.contract.ReservedSeven;
+import com.ixdelin.huitongxin.mvp.contract.HomePeerContract;
 import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
@@ -17,7 +17,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * onDestroy releases them after super.onDestroy().
  */
 @ActivityScope
-public class HomePeerPresenter extends BasePresenter<ReservedSeven.Model, ReservedSeven.View2> {
+public class HomePeerPresenter extends BasePresenter<HomePeerContract.Model, HomePeerContract.View2> {
     @Inject
     RxErrorHandler errorHandler;
     @Inject
@@ -28,7 +28,7 @@ public class HomePeerPresenter extends BasePresenter<ReservedSeven.Model, Reserv
     AppManager appManager;
 
     @Inject
-    public HomePeerPresenter(ReservedSeven.Model model, ReservedSeven.View2 rootView) {
+    public HomePeerPresenter(HomePeerContract.Model model, HomePeerContract.View2 rootView) {
         super(model, rootView);
     }
 

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import javax.inject.Provider;
 
-import com.ixdelin.huitongxin.mvp.contract.ReservedSeven;
+import com.ixdelin.huitongxin.mvp.contract.HomePeerContract;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
@@ -16,9 +16,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * assigned as fields afterwards.
  */
 public final class HomePeerPresenterFactory implements Factory<HomePeerPresenter> {
-  private final Provider<ReservedSeven.Model> modelProvider;
+  private final Provider<HomePeerContract.Model> modelProvider;
 
-  private final Provider<ReservedSeven.View2> viewProvider;
+  private final Provider<HomePeerContract.View2> viewProvider;
 
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
@@ -29,8 +29,8 @@ public final class HomePeerPresenterFactory implements Factory<HomePeerPresenter
   private final Provider<AppManager> appManagerProvider;
 
   public HomePeerPresenterFactory(
-      Provider<ReservedSeven.Model> modelProvider,
-      Provider<ReservedSeven.View2> viewProvider,
+      Provider<HomePeerContract.Model> modelProvider,
+      Provider<HomePeerContract.View2> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -58,8 +58,8 @@ public final class HomePeerPresenterFactory implements Factory<HomePeerPresenter
   }
 
   public static Factory<HomePeerPresenter> create(
-      Provider<ReservedSeven.Model> modelProvider,
-      Provider<ReservedSeven.View2> viewProvider,
+      Provider<HomePeerContract.Model> modelProvider,
+      Provider<HomePeerContract.View2> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -78,7 +78,7 @@ public final class HomePeerPresenterFactory implements Factory<HomePeerPresenter
    * imageLoader and appManager stay unset.
    */
   public static HomePeerPresenter createPresenter(
-      ReservedSeven.Model model, ReservedSeven.View2 rootView) {
+      HomePeerContract.Model model, HomePeerContract.View2 rootView) {
     return new HomePeerPresenter(model, rootView);
   }
 }

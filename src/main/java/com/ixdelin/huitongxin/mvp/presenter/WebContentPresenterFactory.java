@@ -2,7 +2,7 @@ package com.ixdelin.huitongxin.mvp.presenter;
 
 import android.app.Application;
 
-import com.ixdelin.huitongxin.mvp.contract.ReservedOne;
+import com.ixdelin.huitongxin.mvp.contract.WebContentContract;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
@@ -15,14 +15,14 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds a new WebContentPresenter on every get(); nothing is cached here.
  */
 public final class WebContentPresenterFactory implements Factory<WebContentPresenter> {
-    private final Provider<ReservedOne.Model> model;
-    private final Provider<ReservedOne.View2> rootView;
+    private final Provider<WebContentContract.Model> model;
+    private final Provider<WebContentContract.View2> rootView;
     private final Provider<RxErrorHandler> errorHandler;
     private final Provider<Application> application;
     private final Provider<ImageLoader> imageLoader;
     private final Provider<AppManager> appManager;
 
-    public WebContentPresenterFactory(Provider<ReservedOne.Model> model, Provider<ReservedOne.View2> rootView,
+    public WebContentPresenterFactory(Provider<WebContentContract.Model> model, Provider<WebContentContract.View2> rootView,
             Provider<RxErrorHandler> errorHandler, Provider<Application> application,
             Provider<ImageLoader> imageLoader, Provider<AppManager> appManager) {
         this.model = model;
@@ -39,8 +39,8 @@ public final class WebContentPresenterFactory implements Factory<WebContentPrese
                 imageLoader.get(), appManager.get());
     }
 
-    public static WebContentPresenterFactory create(Provider<ReservedOne.Model> model,
-            Provider<ReservedOne.View2> rootView, Provider<RxErrorHandler> errorHandler,
+    public static WebContentPresenterFactory create(Provider<WebContentContract.Model> model,
+            Provider<WebContentContract.View2> rootView, Provider<RxErrorHandler> errorHandler,
             Provider<Application> application, Provider<ImageLoader> imageLoader,
             Provider<AppManager> appManager) {
         return new WebContentPresenterFactory(model, rootView, errorHandler, application, imageLoader,

@@ -2,7 +2,7 @@ package com.ixdelin.huitongxin.mvp.presenter;
 
 import android.app.Application;
 
-import com.ixdelin.huitongxin.mvp.contract.ReservedTwo;
+import com.ixdelin.huitongxin.mvp.contract.WebContract;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
@@ -15,14 +15,14 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Holds the injected objects and makes no requests. They are released in onDestroy.
  */
 @com.jess.arms.di.scope.ActivityScope
-public class WebPresenter extends BasePresenter<ReservedTwo.Model, ReservedTwo.View2> {
+public class WebPresenter extends BasePresenter<WebContract.Model, WebContract.View2> {
     private RxErrorHandler errorHandler;
     private Application application;
     private ImageLoader imageLoader;
     private AppManager appManager;
 
     @Inject
-    public WebPresenter(ReservedTwo.Model model, ReservedTwo.View2 rootView
+    public WebPresenter(WebContract.Model model, WebContract.View2 rootView
             , RxErrorHandler handler, Application application
             , ImageLoader imageLoader, AppManager appManager) {
         super(model, rootView);

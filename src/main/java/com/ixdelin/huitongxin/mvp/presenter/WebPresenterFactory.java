@@ -2,7 +2,7 @@ package com.ixdelin.huitongxin.mvp.presenter;
 
 import android.app.Application;
 
-import com.ixdelin.huitongxin.mvp.contract.ReservedTwo;
+import com.ixdelin.huitongxin.mvp.contract.WebContract;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
@@ -15,14 +15,14 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds a new WebPresenter on every get(); nothing is cached here.
  */
 public final class WebPresenterFactory implements Factory<WebPresenter> {
-    private final Provider<ReservedTwo.Model> model;
-    private final Provider<ReservedTwo.View2> rootView;
+    private final Provider<WebContract.Model> model;
+    private final Provider<WebContract.View2> rootView;
     private final Provider<RxErrorHandler> errorHandler;
     private final Provider<Application> application;
     private final Provider<ImageLoader> imageLoader;
     private final Provider<AppManager> appManager;
 
-    public WebPresenterFactory(Provider<ReservedTwo.Model> model, Provider<ReservedTwo.View2> rootView,
+    public WebPresenterFactory(Provider<WebContract.Model> model, Provider<WebContract.View2> rootView,
             Provider<RxErrorHandler> errorHandler, Provider<Application> application,
             Provider<ImageLoader> imageLoader, Provider<AppManager> appManager) {
         this.model = model;
@@ -39,8 +39,8 @@ public final class WebPresenterFactory implements Factory<WebPresenter> {
                 imageLoader.get(), appManager.get());
     }
 
-    public static WebPresenterFactory create(Provider<ReservedTwo.Model> model,
-            Provider<ReservedTwo.View2> rootView, Provider<RxErrorHandler> errorHandler,
+    public static WebPresenterFactory create(Provider<WebContract.Model> model,
+            Provider<WebContract.View2> rootView, Provider<RxErrorHandler> errorHandler,
             Provider<Application> application, Provider<ImageLoader> imageLoader,
             Provider<AppManager> appManager) {
         return new WebPresenterFactory(model, rootView, errorHandler, application, imageLoader,

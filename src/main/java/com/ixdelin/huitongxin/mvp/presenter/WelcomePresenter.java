@@ -7,7 +7,7 @@ import android.widget.Toast;
 import com.ixdelin.huitongxin.app.AppLifecycle;
 import com.ixdelin.huitongxin.app.account.RxUtils;
 import com.ixdelin.huitongxin.app.account.UserManager;
-import com.ixdelin.huitongxin.mvp.contract.LoginContract2;
+import com.ixdelin.huitongxin.mvp.contract.WelcomeContract;
 import com.ixdelin.huitongxin.mvp.model.entity.Account;
 import com.ixdelin.huitongxin.mvp.model.entity.ResponseSubscriber;
 import com.ixdelin.huitongxin.mvp.model.entity.response.BaseResponse;
@@ -29,7 +29,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * permission requests that gate app initialisation.
  */
 @com.jess.arms.di.scope.ActivityScope
-public class WelcomePresenter extends BasePresenter<LoginContract2.Model, LoginContract2.View2> {
+public class WelcomePresenter extends BasePresenter<WelcomeContract.Model, WelcomeContract.View2> {
     private PermissionUtil.RequestPermission permissionListener;
     private RxErrorHandler errorHandler;
     private Application application;
@@ -37,7 +37,7 @@ public class WelcomePresenter extends BasePresenter<LoginContract2.Model, LoginC
     private AppManager appManager;
 
     @Inject
-    public WelcomePresenter(LoginContract2.Model model, LoginContract2.View2 rootView
+    public WelcomePresenter(WelcomeContract.Model model, WelcomeContract.View2 rootView
             , RxErrorHandler handler, Application application
             , ImageLoader imageLoader, AppManager appManager) {
         super(model, rootView);

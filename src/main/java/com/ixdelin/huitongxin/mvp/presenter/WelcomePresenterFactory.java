@@ -2,7 +2,7 @@ package com.ixdelin.huitongxin.mvp.presenter;
 
 import android.app.Application;
 
-import com.ixdelin.huitongxin.mvp.contract.LoginContract2;
+import com.ixdelin.huitongxin.mvp.contract.WelcomeContract;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
@@ -15,14 +15,14 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds a new WelcomePresenter on every get(); nothing is cached here.
  */
 public final class WelcomePresenterFactory implements Factory<WelcomePresenter> {
-    private final Provider<LoginContract2.Model> model;
-    private final Provider<LoginContract2.View2> rootView;
+    private final Provider<WelcomeContract.Model> model;
+    private final Provider<WelcomeContract.View2> rootView;
     private final Provider<RxErrorHandler> errorHandler;
     private final Provider<Application> application;
     private final Provider<ImageLoader> imageLoader;
     private final Provider<AppManager> appManager;
 
-    public WelcomePresenterFactory(Provider<LoginContract2.Model> model, Provider<LoginContract2.View2> rootView,
+    public WelcomePresenterFactory(Provider<WelcomeContract.Model> model, Provider<WelcomeContract.View2> rootView,
             Provider<RxErrorHandler> errorHandler, Provider<Application> application,
             Provider<ImageLoader> imageLoader, Provider<AppManager> appManager) {
         this.model = model;
@@ -39,8 +39,8 @@ public final class WelcomePresenterFactory implements Factory<WelcomePresenter> 
                 imageLoader.get(), appManager.get());
     }
 
-    public static WelcomePresenterFactory create(Provider<LoginContract2.Model> model,
-            Provider<LoginContract2.View2> rootView, Provider<RxErrorHandler> errorHandler,
+    public static WelcomePresenterFactory create(Provider<WelcomeContract.Model> model,
+            Provider<WelcomeContract.View2> rootView, Provider<RxErrorHandler> errorHandler,
             Provider<Application> application, Provider<ImageLoader> imageLoader,
             Provider<AppManager> appManager) {
         return new WelcomePresenterFactory(model, rootView, errorHandler, application, imageLoader,

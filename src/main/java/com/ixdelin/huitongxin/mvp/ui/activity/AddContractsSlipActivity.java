@@ -10,7 +10,7 @@ import butterknife.BindView;
 import com.ixdelin.huitongxin.R;
 import com.ixdelin.huitongxin.di.component.DaggerAddContractsSlipComponent;
 import com.ixdelin.huitongxin.di.module.AddContractsSlipModule;
-import com.ixdelin.huitongxin.mvp.contract.ReservedThree;
+import com.ixdelin.huitongxin.mvp.contract.AddContractsSlipContract;
 import com.ixdelin.huitongxin.mvp.presenter.AddContractsSlipPresenter;
 import com.ixdelin.huitongxin.mvp.ui.fragment.AddSlipFragment;
 import com.jess.arms.base.BaseActivity;
@@ -20,7 +20,7 @@ import com.zhy.autolayout.AutoRelativeLayout;
 /**
  * Screen that only shows the back button and hosts AddSlipFragment inside R.id.fl.
  */
-public class AddContractsSlipActivity extends BaseActivity<AddContractsSlipPresenter> implements ReservedThree.View2 {
+public class AddContractsSlipActivity extends BaseActivity<AddContractsSlipPresenter> implements AddContractsSlipContract.View2 {
 
 
     @BindView(R.id.toolbar_back)

@@ -15,7 +15,7 @@ import butterknife.OnClick;
 import com.ixdelin.huitongxin.R;
 import com.ixdelin.huitongxin.di.component.CommunityComponentImpl;
 import com.ixdelin.huitongxin.di.module.CommunityModule;
-import com.ixdelin.huitongxin.mvp.contract.ReservedFour;
+import com.ixdelin.huitongxin.mvp.contract.CommunityContract;
 import com.ixdelin.huitongxin.mvp.presenter.CommunityPresenter;
 import com.ixdelin.huitongxin.mvp.ui.fragment.CourseFragment;
 import com.ixdelin.huitongxin.mvp.ui.fragment.HotActiveFragment;
@@ -31,7 +31,7 @@ import com.zhy.autolayout.AutoRelativeLayout;
 /**
  * 信贷相关的四个列表合在一起显示
  */
-public class CommunityActivity extends BaseActivity<CommunityPresenter> implements ReservedFour.View2 {
+public class CommunityActivity extends BaseActivity<CommunityPresenter> implements CommunityContract.View2 {
     /**
      * Intent extra that picks the list to show. A missing extra reads as 0, which, like 4 or any
      * other unlisted value, adds no fragment and leaves the container empty.

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.ixdelin.huitongxin.R;
 import com.ixdelin.huitongxin.di.component.DaggerConversationComponent;
 import com.ixdelin.huitongxin.di.module.ConversationModule;
-import com.ixdelin.huitongxin.mvp.contract.SearchContract2;
+import com.ixdelin.huitongxin.mvp.contract.ConversationContract;
 import com.ixdelin.huitongxin.mvp.presenter.ConversationPresenter;
 
 import io.rong.imkit.fragment.ConversationFragment;
@@ -23,7 +23,7 @@ import java.util.Locale;
  * (rong://&lt;package&gt;/conversation/&lt;private|group&gt;?targetId=..&amp;title=..). The toolbar
  * icon opens the private or group chat settings.
  */
-public class ConversationActivity extends com.jess.arms.base.BaseActivity<ConversationPresenter> implements SearchContract2.View2 {
+public class ConversationActivity extends com.jess.arms.base.BaseActivity<ConversationPresenter> implements ConversationContract.View2 {
     private String targetId;
     private Conversation.ConversationType type;
 

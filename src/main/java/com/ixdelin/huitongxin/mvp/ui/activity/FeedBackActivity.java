@@ -16,7 +16,7 @@ import butterknife.OnClick;
 import com.ixdelin.huitongxin.R;
 import com.ixdelin.huitongxin.di.component.DaggerFeedBackComponent;
 import com.ixdelin.huitongxin.di.module.FeedBackModule;
-import com.ixdelin.huitongxin.mvp.contract.ReportContract2;
+import com.ixdelin.huitongxin.mvp.contract.FeedBackContract;
 import com.ixdelin.huitongxin.mvp.presenter.FeedBackPresenter;
 import com.ixdelin.huitongxin.mvp.ui.weight.MaxLengthTextWatcher;
 import com.zhy.autolayout.AutoRelativeLayout;
@@ -24,7 +24,7 @@ import com.zhy.autolayout.AutoRelativeLayout;
 /**
  * 意见反馈
  */
-public class FeedBackActivity extends com.jess.arms.base.BaseActivity<FeedBackPresenter> implements ReportContract2.View2 {
+public class FeedBackActivity extends com.jess.arms.base.BaseActivity<FeedBackPresenter> implements FeedBackContract.View2 {
 
     @BindView(R.id.toolbar_back)
     AutoRelativeLayout toolbarBack;

@@ -19,7 +19,7 @@ import butterknife.OnClick;
 import com.ixdelin.huitongxin.R;
 import com.ixdelin.huitongxin.di.component.DaggerGroupChatManageComponent;
 import com.ixdelin.huitongxin.di.module.GroupChatManageModule;
-import com.ixdelin.huitongxin.mvp.contract.MemberContract2;
+import com.ixdelin.huitongxin.mvp.contract.GroupChatManageContract;
 import com.ixdelin.huitongxin.mvp.model.entity.event.Label;
 import com.ixdelin.huitongxin.mvp.model.entity.response.GroupInfo;
 import com.ixdelin.huitongxin.mvp.presenter.GroupChatManagePresenter;
@@ -48,7 +48,7 @@ import pub.devrel.easypermissions.EasyPermissions;
  * Settings screen for one group. The role from setMemberInfo decides which of quit or dismiss is
  * shown, and whether portrait, name and notice can be changed.
  */
-public class GroupChatManageActivity extends com.jess.arms.base.BaseActivity<GroupChatManagePresenter> implements CompoundButton.OnCheckedChangeListener, MemberContract2.View2, EasyPermissions.PermissionCallbacks {
+public class GroupChatManageActivity extends com.jess.arms.base.BaseActivity<GroupChatManagePresenter> implements CompoundButton.OnCheckedChangeListener, GroupChatManageContract.View2, EasyPermissions.PermissionCallbacks {
     private static final int PERMISSION_REQUEST_CODE = 1;
     public static final String EXTRA_GROUP_ID = "group_id";
     @BindView(R.id.gridview)

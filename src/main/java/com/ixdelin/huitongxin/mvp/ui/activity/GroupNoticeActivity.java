@@ -13,7 +13,7 @@ import butterknife.OnClick;
 import com.ixdelin.huitongxin.R;
 import com.ixdelin.huitongxin.di.component.DaggerGroupNoticeComponent;
 import com.ixdelin.huitongxin.di.module.GroupNoticeModule;
-import com.ixdelin.huitongxin.mvp.contract.ReservedFive;
+import com.ixdelin.huitongxin.mvp.contract.GroupNoticeContract;
 import com.ixdelin.huitongxin.mvp.model.entity.event.Label;
 import com.ixdelin.huitongxin.mvp.presenter.GroupNoticePresenter;
 import com.ixdelin.huitongxin.mvp.ui.weight.RongIM.DialogWithYesOrNoUtils;
@@ -37,7 +37,7 @@ import static com.jess.arms.utils.Preconditions.checkNotNull;
 /**
  * @describe 群公告
  */
-public class GroupNoticeActivity extends BaseActivity<GroupNoticePresenter> implements ReservedFive.View2 {
+public class GroupNoticeActivity extends BaseActivity<GroupNoticePresenter> implements GroupNoticeContract.View2 {
 
     @BindView(R.id.toolbar_back)
     AutoRelativeLayout toolbarBack;

@@ -17,7 +17,7 @@ import butterknife.OnClick;
 import com.ixdelin.huitongxin.R;
 import com.ixdelin.huitongxin.di.component.DaggerGuideComponent;
 import com.ixdelin.huitongxin.di.module.GuideModule;
-import com.ixdelin.huitongxin.mvp.contract.ReservedSix;
+import com.ixdelin.huitongxin.mvp.contract.GuideContract;
 import com.ixdelin.huitongxin.mvp.presenter.GuidePresenter;
 import com.ixdelin.huitongxin.mvp.ui.weight.IndexViewPager;
 import com.jess.arms.base.BaseActivity;
@@ -34,7 +34,7 @@ import static com.jess.arms.utils.Preconditions.checkNotNull;
  * Three-page intro pager. The enter button shows only on the last page and leads to
  * WelcomeActivity.
  */
-public class GuideActivity extends BaseActivity<GuidePresenter> implements ReservedSix.View2 {
+public class GuideActivity extends BaseActivity<GuidePresenter> implements GuideContract.View2 {
 
     @BindView(R.id.viewpager)
     IndexViewPager viewpager;

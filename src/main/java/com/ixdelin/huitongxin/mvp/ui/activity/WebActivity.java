@@ -22,7 +22,7 @@ import com.ixdelin.huitongxin.app.account.UserManager;
 import com.ixdelin.huitongxin.app.account.WebLauncher;
 import com.ixdelin.huitongxin.di.component.WebComponent;
 import com.ixdelin.huitongxin.di.module.WebModule;
-import com.ixdelin.huitongxin.mvp.contract.ReservedTwo;
+import com.ixdelin.huitongxin.mvp.contract.WebContract;
 import com.ixdelin.huitongxin.mvp.model.api2.WebUrls;
 import com.ixdelin.huitongxin.mvp.model.entity.event.Bookmark;
 import com.ixdelin.huitongxin.mvp.model.entity.event.Item;
@@ -51,7 +51,7 @@ import static com.jess.arms.utils.Preconditions.checkNotNull;
  * Shows one WebContentFragment for a URL taken from the launching intent, from a tapped XG or Mi
  * push, or from a sticky Item event.
  */
-public class WebActivity extends BaseActivity<WebPresenter> implements ReservedTwo.View2 {
+public class WebActivity extends BaseActivity<WebPresenter> implements WebContract.View2 {
 
     public static final String EXTRA_URL = "extra_url";
     public static final String BAR_TAG = "bar";

@@ -40,7 +40,7 @@ import com.ixdelin.huitongxin.app.account.UserManager;
 import com.ixdelin.huitongxin.app.account.WebLauncher;
 import com.ixdelin.huitongxin.di.component.WelcomeComponent;
 import com.ixdelin.huitongxin.di.module.WelcomeModule;
-import com.ixdelin.huitongxin.mvp.contract.LoginContract2;
+import com.ixdelin.huitongxin.mvp.contract.WelcomeContract;
 import com.ixdelin.huitongxin.mvp.model.api2.WebUrls;
 import com.ixdelin.huitongxin.mvp.model.entity.event.Description;
 import com.ixdelin.huitongxin.mvp.presenter.WelcomePresenter;
@@ -64,7 +64,7 @@ import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
 import org.simple.eventbus.ThreadMode;
 
-public class WelcomeActivity extends com.jess.arms.base.BaseActivity<WelcomePresenter> implements LoginContract2.View2 {
+public class WelcomeActivity extends com.jess.arms.base.BaseActivity<WelcomePresenter> implements WelcomeContract.View2 {
 
     @Inject
     RxPermissions rxPermissions;

@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import com.ixdelin.huitongxin.R;
 import com.ixdelin.huitongxin.di.component.HomePeerComponent;
 import com.ixdelin.huitongxin.di.module.HomePeerModule;
-import com.ixdelin.huitongxin.mvp.contract.ReservedSeven;
+import com.ixdelin.huitongxin.mvp.contract.HomePeerContract;
 import com.ixdelin.huitongxin.mvp.presenter.HomePeerPresenter;
 import com.jess.arms.base.BaseFragment;
 
@@ -19,7 +19,7 @@ import com.jess.arms.base.BaseFragment;
  * Only injects and inflates. Every view callback is empty except the message and intent ones, so
  * calls that show loading or state change nothing on screen.
  */
-public class HomePeerFragment extends BaseFragment<HomePeerPresenter> implements ReservedSeven.View2 {
+public class HomePeerFragment extends BaseFragment<HomePeerPresenter> implements HomePeerContract.View2 {
 
     /**
      * No arguments bundle, unlike the other fragments, so this one takes no type.

@@ -30,7 +30,7 @@ import com.ixdelin.huitongxin.app.account.DefaultWebViewClient;
 import com.ixdelin.huitongxin.app.account.FileChooserChromeClient;
 import com.ixdelin.huitongxin.di.component.WebContentComponent;
 import com.ixdelin.huitongxin.di.module.WebContentModule;
-import com.ixdelin.huitongxin.mvp.contract.ReservedOne;
+import com.ixdelin.huitongxin.mvp.contract.WebContentContract;
 import com.ixdelin.huitongxin.mvp.model.api2.JsBridge;
 import com.ixdelin.huitongxin.mvp.model.entity.ImageHandleBean;
 import com.ixdelin.huitongxin.mvp.presenter.WebContentPresenter;
@@ -55,7 +55,7 @@ import pub.devrel.easypermissions.EasyPermissions;
 public class WebContentFragment extends BaseFragment<WebContentPresenter>
         implements SwipeRefreshLayout.OnRefreshListener, FileChooserChromeClient.ProgressListener
         , FileChooserChromeClient.FileChooserListener,
-        ReservedOne.View2, EasyPermissions.PermissionCallbacks {
+        WebContentContract.View2, EasyPermissions.PermissionCallbacks {
     private static final String TAG = "WebFragment";
     public static final String EXTRA_URL = "extra_url";
 

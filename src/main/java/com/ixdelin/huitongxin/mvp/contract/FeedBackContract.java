@@ -9,7 +9,7 @@ import io.reactivex.Observable;
 /**
  * The view adds nothing to IView; the model sends a single reason string.
  */
-public interface ReportContract2 {
+public interface FeedBackContract {
     interface View2 extends IView {
 
     }

@@ -15,7 +15,7 @@ import io.reactivex.Observable;
  * Login contract with two ways in, password or SMS code. Both return an Account wrapped in
  * BaseResponse.
  */
-public interface LoginContract2 {
+public interface WelcomeContract {
     interface View2 extends IView {
         void onVerifyCodeSent();
 

@@ -6,7 +6,7 @@ import com.jess.arms.mvp.IView;
 /**
  * Empty contract: its view and model add nothing to IView and IModel.
  */
-public interface ReservedSeven {
+public interface GuideContract {
     interface View2 extends IView {
     }
 

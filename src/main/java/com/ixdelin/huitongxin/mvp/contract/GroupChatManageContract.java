@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * Group settings contract: group info, members, edits, upload credentials and quitting.
  */
-public interface MemberContract2 {
+public interface GroupChatManageContract {
     interface Model extends IModel {
         Observable<BaseResponse<GroupInfo>> getMemberInfo(String groupId);
 

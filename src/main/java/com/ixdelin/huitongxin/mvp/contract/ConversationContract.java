@@ -12,7 +12,7 @@ import java.util.List;
 /**
  * Member search contract whose view only supplies the group id.
  */
-public interface SearchContract2 {
+public interface ConversationContract {
     interface Model extends IModel {
         Observable<BaseResponse<List<ThirdPartyUser>>> getSearchResults(String groupId, int offset, String type);
     }
