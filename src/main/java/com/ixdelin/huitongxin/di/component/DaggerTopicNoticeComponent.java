@@ -77,7 +77,7 @@ public final class DaggerTopicNoticeComponent implements TopicNoticeComponent {
     // Exposes the same cached model under the contract type by way of the module.
     this.topicNoticeModelProvider2 =
         DoubleCheck.provider(
-            com.ixdelin.huitongxin.di.module.TopicNoticePresenterFactory.create(
+            com.ixdelin.huitongxin.di.module.TopicNoticeModule_ProvideModelFactory.create(
                 builder.topicNoticeModule, topicNoticeModelProvider));
     // Cached; depends only on the module passed to the builder.
     this.topicNoticeViewProvider =

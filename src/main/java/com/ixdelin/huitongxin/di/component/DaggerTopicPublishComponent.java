@@ -73,7 +73,7 @@ public final class DaggerTopicPublishComponent implements TopicPublishComponent 
     // a second model.
     this.topicPublishModelProvider2 =
         DoubleCheck.provider(
-            com.ixdelin.huitongxin.di.module.TopicPublishPresenterFactory.create(
+            com.ixdelin.huitongxin.di.module.TopicPublishModule_ProvideModelFactory.create(
                 builder.topicPublishModule, topicPublishModelProvider));
     // Cached; built only from the module that was given to the builder.
     this.topicPublishViewProvider =

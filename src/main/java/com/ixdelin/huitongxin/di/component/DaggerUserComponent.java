@@ -7,7 +7,7 @@ import com.ixdelin.huitongxin.di.module.UserAdapterFactory;
 import com.ixdelin.huitongxin.di.module.UserLayoutManagerFactory;
 import com.ixdelin.huitongxin.di.module.UserListFactory;
 import com.ixdelin.huitongxin.di.module.UserModule;
-import com.ixdelin.huitongxin.di.module.UserPresenterFactory;
+import com.ixdelin.huitongxin.di.module.UserModule_ProvideModelFactory;
 import com.ixdelin.huitongxin.di.module.UserRxPermissionsFactory;
 import com.ixdelin.huitongxin.di.module.UserViewFactory;
 import com.ixdelin.huitongxin.mvp.contract.PermissionContract;
@@ -80,7 +80,7 @@ public final class DaggerUserComponent implements UserComponent {
     this.userModel =
         DoubleCheck.provider(UserModelFactory.create(serviceManager));
     this.userContractView =
-        DoubleCheck.provider(UserPresenterFactory.create(builder.module, userModel));
+        DoubleCheck.provider(UserModule_ProvideModelFactory.create(builder.module, userModel));
     this.userContractModel =
         DoubleCheck.provider(UserViewFactory.create(builder.module));
     this.errorHandler = new ErrorHandlerProvider(builder.appComponent);

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.ixdelin.huitongxin.di.module.VerificationLoginModule;
-import com.ixdelin.huitongxin.di.module.VerificationLoginPresenterFactory;
+import com.ixdelin.huitongxin.di.module.VerificationLoginModule_ProvideModelFactory;
 import com.ixdelin.huitongxin.di.module.VerificationLoginViewFactory;
 import com.ixdelin.huitongxin.mvp.contract.AccountInfoContract;
 import com.ixdelin.huitongxin.mvp.model.VerificationLoginModel;
@@ -72,7 +72,7 @@ public final class DaggerVerificationLoginComponent implements VerificationLogin
     // this component.
     this.verificationLoginView =
         DoubleCheck.provider(
-            VerificationLoginPresenterFactory.create(
+            VerificationLoginModule_ProvideModelFactory.create(
                 builder.module, verificationLoginModel));
     this.verificationLoginModelContract =
         DoubleCheck.provider(

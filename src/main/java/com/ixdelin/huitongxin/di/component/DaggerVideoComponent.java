@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.ixdelin.huitongxin.di.module.VideoModule;
-import com.ixdelin.huitongxin.di.module.VideoPresenterFactory;
+import com.ixdelin.huitongxin.di.module.VideoModule_ProvideModelFactory;
 import com.ixdelin.huitongxin.di.module.VideoViewFactory;
 import com.ixdelin.huitongxin.mvp.contract.VideoContract;
 import com.ixdelin.huitongxin.mvp.model.VideoModel;
@@ -56,7 +56,7 @@ public final class DaggerVideoComponent implements VideoFragmentComponent {
 
   /**
    * Each line uses only fields assigned above it. Moving the model below videoView would pass a
-   * null provider into VideoPresenterFactory.create.
+   * null provider into VideoModule_ProvideModelFactory.create.
    */
   private void initialize(final Builder builder) {
     // These three wrappers are not cached. The model built from them is the cached layer.
@@ -70,7 +70,7 @@ public final class DaggerVideoComponent implements VideoFragmentComponent {
     // every later request.
     this.videoView =
         DoubleCheck.provider(
-            VideoPresenterFactory.create(builder.module, videoModel));
+            VideoModule_ProvideModelFactory.create(builder.module, videoModel));
     this.videoModelContract =
         DoubleCheck.provider(VideoViewFactory.create(builder.module));
     this.errorHandler = new ErrorHandlerProvider(builder.appComponent);

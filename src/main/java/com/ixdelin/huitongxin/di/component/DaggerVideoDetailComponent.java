@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.ixdelin.huitongxin.di.module.VideoDetailModule;
-import com.ixdelin.huitongxin.di.module.VideoDetailPresenterFactory;
+import com.ixdelin.huitongxin.di.module.VideoDetailModule_ProvideModelFactory;
 import com.ixdelin.huitongxin.di.module.VideoDetailViewFactory;
 import com.ixdelin.huitongxin.mvp.contract.VideoDetailContract;
 import com.ixdelin.huitongxin.mvp.model.VideoDetailModel;
@@ -69,7 +69,7 @@ public final class DaggerVideoDetailComponent implements VideoDetailComponent {
     // Built once from builder.module and the single cached videoDetailModel.
     this.videoDetailView =
         DoubleCheck.provider(
-            VideoDetailPresenterFactory.create(
+            VideoDetailModule_ProvideModelFactory.create(
                 builder.module, videoDetailModel));
     // Depends only on the module, so its position among these lines is free as long as it comes
     // before the presenter.

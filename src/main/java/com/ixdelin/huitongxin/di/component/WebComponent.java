@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.ixdelin.huitongxin.di.module.WebModule;
-import com.ixdelin.huitongxin.di.module.WebPresenterFactory;
+import com.ixdelin.huitongxin.di.module.WebModule_ProvideModelFactory;
 import com.ixdelin.huitongxin.di.module.WebViewFactory;
 import com.ixdelin.huitongxin.mvp.model.WebModel;
 import com.ixdelin.huitongxin.mvp.model.WebModelFactory;
@@ -61,7 +61,7 @@ public final class WebComponent implements WebComponent2 {
         // same WebModel.
         this.webModel = DoubleCheck.provider(WebModelFactory.create(this.appManager, this.gson, this.application));
         // Both module bindings take the cached webModel provider, so they share that single model.
-        this.view = DoubleCheck.provider(WebPresenterFactory.create(builder.webModule, this.webModel));
+        this.view = DoubleCheck.provider(WebModule_ProvideModelFactory.create(builder.webModule, this.webModel));
         this.contractModel = DoubleCheck.provider(WebViewFactory.create(builder.webModule));
         // These three are used only by the presenter, so they may come after the module bindings.
         this.errorHandler = new ErrorHandlerProvider(builder.appComponent);

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.ixdelin.huitongxin.di.module.WebContentModule;
-import com.ixdelin.huitongxin.di.module.WebContentPresenterFactory;
+import com.ixdelin.huitongxin.di.module.WebContentModule_ProvideModelFactory;
 import com.ixdelin.huitongxin.di.module.WebContentViewFactory;
 import com.ixdelin.huitongxin.mvp.model.WebContentModel;
 import com.ixdelin.huitongxin.mvp.model.WebContentModelFactory;
@@ -61,7 +61,7 @@ public final class WebContentComponent implements WebContentFragmentComponent {
         this.webContentModel = DoubleCheck.provider(WebContentModelFactory.create(this.appManager, this.gson, this.application));
         // Built from the cached model provider, so this binding and the presenter see one model
         // instance.
-        this.view = DoubleCheck.provider(WebContentPresenterFactory.create(builder.webContentModule, this.webContentModel));
+        this.view = DoubleCheck.provider(WebContentModule_ProvideModelFactory.create(builder.webContentModule, this.webContentModel));
         this.contractModel = DoubleCheck.provider(WebContentViewFactory.create(builder.webContentModule));
         // Needed only by the presenter below, so their placement after the module bindings is
         // free.

@@ -12,34 +12,34 @@ import javax.inject.Provider;
  * Supplies VideoContract.Model. Each get() takes a VideoModel from modelProvider and passes it
  * through VideoModule.provideModel.
  */
-public final class VideoPresenterFactory implements Factory {
+public final class VideoModule_ProvideModelFactory implements Factory {
     private final VideoModule module;
 
     private final Provider<VideoModel> modelProvider;
 
     @Override
     public Object get() {
-        return providePresenter();
+        return provideModel();
     }
 
-    public VideoPresenterFactory(VideoModule module, Provider<VideoModel> modelProvider) {
+    public VideoModule_ProvideModelFactory(VideoModule module, Provider<VideoModel> modelProvider) {
         this.module = module;
         this.modelProvider = modelProvider;
     }
 
-    public VideoContract.Model providePresenter() {
+    public VideoContract.Model provideModel() {
         // A null result throws NullPointerException with this message.
         return Preconditions.checkNotNull(module.provideModel(modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static Factory<VideoContract.Model> create(VideoModule module, Provider<VideoModel> modelProvider) {
-        return new VideoPresenterFactory(module, modelProvider);
+        return new VideoModule_ProvideModelFactory(module, modelProvider);
     }
 
     /**
      * Direct module call with no null check.
      */
-    public static VideoContract.Model proxyProvidePresenter(VideoModule instance, VideoModel model) {
+    public static VideoContract.Model proxyProvideModel(VideoModule instance, VideoModel model) {
         return instance.provideModel(model);
     }
 }

@@ -12,13 +12,13 @@ import javax.inject.Provider;
  * Supplies AccountInfoContract.Model. Each get() takes a VerificationLoginModel from modelProvider
  * and passes it through VerificationLoginModule.provideModel.
  */
-public final class VerificationLoginPresenterFactory
+public final class VerificationLoginModule_ProvideModelFactory
     implements Factory {
   private final VerificationLoginModule module;
 
   private final Provider<VerificationLoginModel> modelProvider;
 
-  public VerificationLoginPresenterFactory(VerificationLoginModule module,
+  public VerificationLoginModule_ProvideModelFactory(VerificationLoginModule module,
       Provider<VerificationLoginModel> modelProvider) {
     this.module = module;
     this.modelProvider = modelProvider;
@@ -26,10 +26,10 @@ public final class VerificationLoginPresenterFactory
 
   @Override
   public Object get() {
-    return providePresenter();
+    return provideModel();
   }
 
-  public AccountInfoContract.Model providePresenter() {
+  public AccountInfoContract.Model provideModel() {
     // If provideModel returns null, this throws NullPointerException with this message instead of
     // injecting null.
     return Preconditions.checkNotNull(module.provideModel(modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
@@ -37,13 +37,13 @@ public final class VerificationLoginPresenterFactory
 
   public static Factory<AccountInfoContract.Model> create(VerificationLoginModule module,
       Provider<VerificationLoginModel> modelProvider) {
-    return new VerificationLoginPresenterFactory(module, modelProvider);
+    return new VerificationLoginModule_ProvideModelFactory(module, modelProvider);
   }
 
   /**
    * Direct module call with the given model and no null check.
    */
-  public static AccountInfoContract.Model proxyProvidePresenter(VerificationLoginModule instance,
+  public static AccountInfoContract.Model proxyProvideModel(VerificationLoginModule instance,
       VerificationLoginModel model) {
     return instance.provideModel(model);
   }

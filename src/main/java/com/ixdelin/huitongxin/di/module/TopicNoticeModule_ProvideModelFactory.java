@@ -12,13 +12,13 @@ import javax.inject.Provider;
  * Supplies TopicNoticeContract.Model by asking modelProvider for a TopicNoticeModel and passing it
  * through TopicNoticeModule.provideModel.
  */
-public final class TopicNoticePresenterFactory
+public final class TopicNoticeModule_ProvideModelFactory
     implements Factory {
   private final TopicNoticeModule module;
 
   private final Provider<TopicNoticeModel> modelProvider;
 
-  public TopicNoticePresenterFactory(TopicNoticeModule module,
+  public TopicNoticeModule_ProvideModelFactory(TopicNoticeModule module,
       Provider<TopicNoticeModel> modelProvider) {
     this.module = module;
     this.modelProvider = modelProvider;
@@ -26,10 +26,10 @@ public final class TopicNoticePresenterFactory
 
   @Override
   public Object get() {
-    return providePresenter();
+    return provideModel();
   }
 
-  public TopicNoticeContract.Model providePresenter() {
+  public TopicNoticeContract.Model provideModel() {
     // If provideModel returns null, this throws NullPointerException with this message, so the
     // null never reaches the injection site.
     return Preconditions.checkNotNull(module.provideModel(modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
@@ -37,13 +37,13 @@ public final class TopicNoticePresenterFactory
 
   public static Factory<TopicNoticeContract.Model> create(TopicNoticeModule module,
       Provider<TopicNoticeModel> modelProvider) {
-    return new TopicNoticePresenterFactory(module, modelProvider);
+    return new TopicNoticeModule_ProvideModelFactory(module, modelProvider);
   }
 
   /**
    * Calls the module directly and skips the null check.
    */
-  public static TopicNoticeContract.Model proxyProvidePresenter(TopicNoticeModule instance,
+  public static TopicNoticeContract.Model proxyProvideModel(TopicNoticeModule instance,
       TopicNoticeModel model) {
     return instance.provideModel(model);
   }

@@ -13,34 +13,34 @@ import javax.inject.Provider;
  * UserModule.provideUserModel. In this module the method is named provideUserModel, not
  * provideModel.
  */
-public final class UserPresenterFactory implements Factory {
+public final class UserModule_ProvideModelFactory implements Factory {
     private final UserModule module;
 
     private final Provider<UserModel> modelProvider;
 
     @Override
     public Object get() {
-        return providePresenter();
+        return provideModel();
     }
 
-    public UserPresenterFactory(UserModule module, Provider<UserModel> modelProvider) {
+    public UserModule_ProvideModelFactory(UserModule module, Provider<UserModel> modelProvider) {
         this.module = module;
         this.modelProvider = modelProvider;
     }
 
-    public PermissionContract.Model providePresenter() {
+    public PermissionContract.Model provideModel() {
         // A null result throws NullPointerException with this message.
         return Preconditions.checkNotNull(module.provideUserModel(modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static Factory<PermissionContract.Model> create(UserModule module, Provider<UserModel> modelProvider) {
-        return new UserPresenterFactory(module, modelProvider);
+        return new UserModule_ProvideModelFactory(module, modelProvider);
     }
 
     /**
      * Calls the module with the given model and skips the null check.
      */
-    public static PermissionContract.Model proxyProvidePresenter(UserModule instance, UserModel model) {
+    public static PermissionContract.Model proxyProvideModel(UserModule instance, UserModel model) {
         return instance.provideUserModel(model);
     }
 }
