@@ -40,7 +40,7 @@ public final class DaggerUserComponent implements UserComponent {
 
   private Provider<UserModel> userModel;
 
-  private Provider<PermissionContract.Model> userContractView;
+  private Provider<PermissionContract.Model> userContractModel;
 
   private Provider<RxErrorHandler> errorHandler;
 
@@ -56,7 +56,7 @@ public final class DaggerUserComponent implements UserComponent {
 
   private Provider<RecyclerView.Adapter> recyclerAdapter;
 
-  private Provider<PermissionContract.View2> userContractModel;
+  private Provider<PermissionContract.View2> userContractView;
 
   private Provider<RxPermissions> rxPermissions;
 
@@ -79,9 +79,9 @@ public final class DaggerUserComponent implements UserComponent {
     this.serviceManager = new ServiceManagerProvider(builder.appComponent);
     this.userModel =
         DoubleCheck.provider(UserModelFactory.create(serviceManager));
-    this.userContractView =
-        DoubleCheck.provider(UserModule_ProvideModelFactory.create(builder.module, userModel));
     this.userContractModel =
+        DoubleCheck.provider(UserModule_ProvideModelFactory.create(builder.module, userModel));
+    this.userContractView =
         DoubleCheck.provider(UserViewFactory.create(builder.module));
     this.errorHandler = new ErrorHandlerProvider(builder.appComponent);
     this.appManager = new AppManagerProvider(builder.appComponent);
@@ -95,8 +95,8 @@ public final class DaggerUserComponent implements UserComponent {
     this.userPresenter =
         DoubleCheck.provider(
             com.ixdelin.huitongxin.mvp.presenter.UserPresenterFactory.create(
-                userContractView,
                 userContractModel,
+                userContractView,
                 errorHandler,
                 appManager,
                 application,

@@ -37,7 +37,7 @@ public final class DaggerVerificationLoginComponent implements VerificationLogin
 
   private Provider<VerificationLoginModel> verificationLoginModel;
 
-  private Provider<AccountInfoContract.Model> verificationLoginView;
+  private Provider<AccountInfoContract.Model> verificationLoginModelContract;
 
   private Provider<RxErrorHandler> errorHandler;
 
@@ -45,7 +45,7 @@ public final class DaggerVerificationLoginComponent implements VerificationLogin
 
   private Provider<AppManager> appManager;
 
-  private Provider<AccountInfoContract.View2> verificationLoginModelContract;
+  private Provider<AccountInfoContract.View2> verificationLoginView;
 
   private DaggerVerificationLoginComponent(Builder builder) {
     initialize(builder);
@@ -70,11 +70,11 @@ public final class DaggerVerificationLoginComponent implements VerificationLogin
             VerificationLoginModelFactory.create(serviceManager, gson, application));
     // Built from builder.module and the cached model, so it wraps the single model instance of
     // this component.
-    this.verificationLoginView =
+    this.verificationLoginModelContract =
         DoubleCheck.provider(
             VerificationLoginModule_ProvideModelFactory.create(
                 builder.module, verificationLoginModel));
-    this.verificationLoginModelContract =
+    this.verificationLoginView =
         DoubleCheck.provider(
             VerificationLoginViewFactory.create(builder.module));
     this.errorHandler = new ErrorHandlerProvider(builder.appComponent);
@@ -85,8 +85,8 @@ public final class DaggerVerificationLoginComponent implements VerificationLogin
     this.verificationLoginPresenter =
         DoubleCheck.provider(
             com.ixdelin.huitongxin.mvp.presenter.VerificationLoginPresenterFactory.create(
-                verificationLoginView,
                 verificationLoginModelContract,
+                verificationLoginView,
                 errorHandler,
                 application,
                 imageLoader,

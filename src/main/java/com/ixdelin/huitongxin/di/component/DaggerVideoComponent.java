@@ -36,7 +36,7 @@ public final class DaggerVideoComponent implements VideoFragmentComponent {
 
   private Provider<VideoModel> videoModel;
 
-  private Provider<VideoContract.Model> videoView;
+  private Provider<VideoContract.Model> videoModelContract;
 
   private Provider<RxErrorHandler> errorHandler;
 
@@ -44,7 +44,7 @@ public final class DaggerVideoComponent implements VideoFragmentComponent {
 
   private Provider<AppManager> appManager;
 
-  private Provider<VideoContract.View2> videoModelContract;
+  private Provider<VideoContract.View2> videoView;
 
   private DaggerVideoComponent(Builder builder) {
     initialize(builder);
@@ -55,7 +55,7 @@ public final class DaggerVideoComponent implements VideoFragmentComponent {
   }
 
   /**
-   * Each line uses only fields assigned above it. Moving the model below videoView would pass a
+   * Each line uses only fields assigned above it. Moving the model below videoModelContract would pass a
    * null provider into VideoModule_ProvideModelFactory.create.
    */
   private void initialize(final Builder builder) {
@@ -68,10 +68,10 @@ public final class DaggerVideoComponent implements VideoFragmentComponent {
             VideoModelFactory.create(serviceManager, gson, application));
     // Wrapped in DoubleCheck, so the object built from the module and the model is reused for
     // every later request.
-    this.videoView =
+    this.videoModelContract =
         DoubleCheck.provider(
             VideoModule_ProvideModelFactory.create(builder.module, videoModel));
-    this.videoModelContract =
+    this.videoView =
         DoubleCheck.provider(VideoViewFactory.create(builder.module));
     this.errorHandler = new ErrorHandlerProvider(builder.appComponent);
     this.imageLoader = new ImageLoaderProvider(builder.appComponent);
@@ -81,8 +81,8 @@ public final class DaggerVideoComponent implements VideoFragmentComponent {
     this.videoPresenter =
         DoubleCheck.provider(
             com.ixdelin.huitongxin.mvp.presenter.VideoPresenterFactory.create(
-                videoView,
                 videoModelContract,
+                videoView,
                 errorHandler,
                 application,
                 imageLoader,

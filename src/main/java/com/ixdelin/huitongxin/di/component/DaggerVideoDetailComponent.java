@@ -36,7 +36,7 @@ public final class DaggerVideoDetailComponent implements VideoDetailComponent {
 
   private Provider<VideoDetailModel> videoDetailModel;
 
-  private Provider<VideoDetailContract.Model> videoDetailView;
+  private Provider<VideoDetailContract.Model> videoDetailModelContract;
 
   private Provider<RxErrorHandler> errorHandler;
 
@@ -44,7 +44,7 @@ public final class DaggerVideoDetailComponent implements VideoDetailComponent {
 
   private Provider<AppManager> appManager;
 
-  private Provider<VideoDetailContract.View2> videoDetailModelContract;
+  private Provider<VideoDetailContract.View2> videoDetailView;
 
   private DaggerVideoDetailComponent(Builder builder) {
     initialize(builder);
@@ -67,13 +67,13 @@ public final class DaggerVideoDetailComponent implements VideoDetailComponent {
         DoubleCheck.provider(
             VideoDetailModelFactory.create(serviceManager, gson, application));
     // Built once from builder.module and the single cached videoDetailModel.
-    this.videoDetailView =
+    this.videoDetailModelContract =
         DoubleCheck.provider(
             VideoDetailModule_ProvideModelFactory.create(
                 builder.module, videoDetailModel));
     // Depends only on the module, so its position among these lines is free as long as it comes
     // before the presenter.
-    this.videoDetailModelContract =
+    this.videoDetailView =
         DoubleCheck.provider(
             VideoDetailViewFactory.create(builder.module));
     this.errorHandler = new ErrorHandlerProvider(builder.appComponent);
@@ -84,8 +84,8 @@ public final class DaggerVideoDetailComponent implements VideoDetailComponent {
     this.videoDetailPresenter =
         DoubleCheck.provider(
             com.ixdelin.huitongxin.mvp.presenter.VideoDetailPresenterFactory.create(
-                videoDetailView,
                 videoDetailModelContract,
+                videoDetailView,
                 errorHandler,
                 application,
                 imageLoader,

@@ -28,8 +28,8 @@ public final class WebComponent implements WebComponent2 {
     private Provider<Gson> gson;
     private Provider<Application> application;
     private Provider<WebModel> webModel;
-    private Provider<com.ixdelin.huitongxin.mvp.contract.WebContract.Model> view;
-    private Provider<com.ixdelin.huitongxin.mvp.contract.WebContract.View2> contractModel;
+    private Provider<com.ixdelin.huitongxin.mvp.contract.WebContract.Model> contractModel;
+    private Provider<com.ixdelin.huitongxin.mvp.contract.WebContract.View2> view;
     private Provider<RxErrorHandler> errorHandler;
     private Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoader;
     private Provider<com.jess.arms.integration.AppManager> integrationCache;
@@ -61,15 +61,15 @@ public final class WebComponent implements WebComponent2 {
         // same WebModel.
         this.webModel = DoubleCheck.provider(WebModelFactory.create(this.appManager, this.gson, this.application));
         // Both module bindings take the cached webModel provider, so they share that single model.
-        this.view = DoubleCheck.provider(WebModule_ProvideModelFactory.create(builder.webModule, this.webModel));
-        this.contractModel = DoubleCheck.provider(WebViewFactory.create(builder.webModule));
+        this.contractModel = DoubleCheck.provider(WebModule_ProvideModelFactory.create(builder.webModule, this.webModel));
+        this.view = DoubleCheck.provider(WebViewFactory.create(builder.webModule));
         // These three are used only by the presenter, so they may come after the module bindings.
         this.errorHandler = new ErrorHandlerProvider(builder.appComponent);
         this.imageLoader = new ImageLoaderProvider(builder.appComponent);
         this.integrationCache = new IntegrationCacheProvider(builder.appComponent);
         // The presenter is cached as well, so every injection through one component receives the
         // same WebPresenter.
-        this.presenter = DoubleCheck.provider(com.ixdelin.huitongxin.mvp.presenter.WebPresenterFactory.create(this.view, this.contractModel, this.errorHandler, this.application, this.imageLoader, this.integrationCache));
+        this.presenter = DoubleCheck.provider(com.ixdelin.huitongxin.mvp.presenter.WebPresenterFactory.create(this.contractModel, this.view, this.errorHandler, this.application, this.imageLoader, this.integrationCache));
     }
 
     @Override

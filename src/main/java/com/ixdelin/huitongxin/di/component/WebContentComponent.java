@@ -27,8 +27,8 @@ public final class WebContentComponent implements WebContentFragmentComponent {
     private Provider<com.jess.arms.integration.IRepositoryManager> appManager;
     private Provider<Gson> gson;
     private Provider<Application> application;
-    private Provider<com.ixdelin.huitongxin.mvp.contract.WebContentContract.Model> view;
-    private Provider<com.ixdelin.huitongxin.mvp.contract.WebContentContract.View2> contractModel;
+    private Provider<com.ixdelin.huitongxin.mvp.contract.WebContentContract.Model> contractModel;
+    private Provider<com.ixdelin.huitongxin.mvp.contract.WebContentContract.View2> view;
     private Provider<RxErrorHandler> errorHandler;
     private Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoader;
     private Provider<com.jess.arms.integration.AppManager> integrationCache;
@@ -61,8 +61,8 @@ public final class WebContentComponent implements WebContentFragmentComponent {
         this.webContentModel = DoubleCheck.provider(WebContentModelFactory.create(this.appManager, this.gson, this.application));
         // Built from the cached model provider, so this binding and the presenter see one model
         // instance.
-        this.view = DoubleCheck.provider(WebContentModule_ProvideModelFactory.create(builder.webContentModule, this.webContentModel));
-        this.contractModel = DoubleCheck.provider(WebContentViewFactory.create(builder.webContentModule));
+        this.contractModel = DoubleCheck.provider(WebContentModule_ProvideModelFactory.create(builder.webContentModule, this.webContentModel));
+        this.view = DoubleCheck.provider(WebContentViewFactory.create(builder.webContentModule));
         // Needed only by the presenter below, so their placement after the module bindings is
         // free.
         this.errorHandler = new ErrorHandlerProvider(builder.appComponent);
@@ -70,7 +70,7 @@ public final class WebContentComponent implements WebContentFragmentComponent {
         this.integrationCache = new IntegrationCacheProvider(builder.appComponent);
         // One presenter per component: repeated inject calls on the same component hand out the
         // same instance.
-        this.presenter = DoubleCheck.provider(com.ixdelin.huitongxin.mvp.presenter.WebContentPresenterFactory.create(this.view, this.contractModel, this.errorHandler, this.application, this.imageLoader, this.integrationCache));
+        this.presenter = DoubleCheck.provider(com.ixdelin.huitongxin.mvp.presenter.WebContentPresenterFactory.create(this.contractModel, this.view, this.errorHandler, this.application, this.imageLoader, this.integrationCache));
     }
 
     @Override

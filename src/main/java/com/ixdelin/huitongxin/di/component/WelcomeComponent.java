@@ -31,8 +31,8 @@ public final class WelcomeComponent implements WelcomeComponent2 {
     private Provider<Gson> gson;
     private Provider<Application> application;
     private Provider<WelcomeModel> welcomeModel;
-    private Provider<com.ixdelin.huitongxin.mvp.contract.WelcomeContract.Model> view;
-    private Provider<com.ixdelin.huitongxin.mvp.contract.WelcomeContract.View2> contractModel;
+    private Provider<com.ixdelin.huitongxin.mvp.contract.WelcomeContract.Model> contractModel;
+    private Provider<com.ixdelin.huitongxin.mvp.contract.WelcomeContract.View2> view;
     private Provider<RxErrorHandler> errorHandler;
     private Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoader;
     private Provider<com.jess.arms.integration.AppManager> integrationCache;
@@ -64,13 +64,13 @@ public final class WelcomeComponent implements WelcomeComponent2 {
         this.welcomeModel = DoubleCheck.provider(com.ixdelin.huitongxin.mvp.model.WelcomeModelFactory.create(appManager, gson, application));
         // Receives the cached model provider, so the module binding and presenter share one
         // WelcomeModel.
-        this.view = DoubleCheck.provider(WelcomeModelFactory.create(builder.welcomeModule, this.welcomeModel));
-        this.contractModel = DoubleCheck.provider(WelcomeViewFactory.create(builder.welcomeModule));
+        this.contractModel = DoubleCheck.provider(WelcomeModelFactory.create(builder.welcomeModule, this.welcomeModel));
+        this.view = DoubleCheck.provider(WelcomeViewFactory.create(builder.welcomeModule));
         this.errorHandler = new ErrorHandlerProvider(builder.appComponent);
         this.imageLoader = new ImageLoaderProvider(builder.appComponent);
         this.integrationCache = new IntegrationCacheProvider(builder.appComponent);
         // Cached, so every activity injected by this component gets the same presenter.
-        this.presenter = DoubleCheck.provider(WelcomePresenterFactory.create(view, contractModel, errorHandler, application, imageLoader, integrationCache));
+        this.presenter = DoubleCheck.provider(WelcomePresenterFactory.create(contractModel, view, errorHandler, application, imageLoader, integrationCache));
         // Depends only on the module, so it can sit after the presenter. It is also cached per
         // component.
         this.rxPermissions = DoubleCheck.provider(WelcomeRxPermissionsFactory.create(builder.welcomeModule));
