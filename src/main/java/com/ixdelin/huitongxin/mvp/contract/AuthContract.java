@@ -30,7 +30,7 @@ public interface AuthContract {
     interface Model extends IModel {
         Observable<BaseResponse<UserBrief>> loadDetail(String id);
 
-        Observable<BaseResponse<String>> loadToken();
+        Observable<BaseResponse<String>> saveUmengToken();
 
         Observable<BaseResponse<List<BannerItem>>> loadTypeList();
 

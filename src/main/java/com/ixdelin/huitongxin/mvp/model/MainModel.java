@@ -151,7 +151,7 @@ public class MainModel extends BaseModel implements AuthContract.Model {
      * @return
      */
     @Override
-    public Observable<BaseResponse<String>> loadToken() {
+    public Observable<BaseResponse<String>> saveUmengToken() {
         // No parameters are sent.
         return mRepositoryManager.obtainRetrofitService(ApiService.class).saveUmengToken();
     }

@@ -193,8 +193,8 @@ public class MainPresenter extends BasePresenter<AuthContract.Model, AuthContrac
     /**
      * The result is not used. Only the error handler reacts to a failed call.
      */
-    public void logoutRemote() {
-        mModel.loadToken()
+    public void saveUmengToken() {
+        mModel.saveUmengToken()
                 .compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new ResponseSubscriber<BaseResponse<String>>(errorHandler) {
                     @Override

@@ -195,7 +195,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements AuthCon
         mPresenter.registerInfoProviders();
         mPresenter.checkAppVersion();
         mPresenter.refreshInfoCache(UserManager.getAccount().getOpenId(), null);
-        mPresenter.logoutRemote();
+        mPresenter.saveUmengToken();
     }
     @OnClick({R.id.toolbar_tv, R.id.toolbar_iv, })
     public void onViewClicked(View view) {
