@@ -9,7 +9,7 @@ import io.reactivex.Observable;
 
 public interface AccountInfoContract {
     interface View2 extends IView {
-        void dismissDialog();
+        void onCodeSent();
     }
 
     interface Model extends IModel {

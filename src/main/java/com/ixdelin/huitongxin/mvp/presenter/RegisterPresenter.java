@@ -70,7 +70,7 @@ public class RegisterPresenter extends BasePresenter<PasswordContract.Model, Pas
                     @Override
                     public void onSuccess(BaseResponse<String> response) {
                         Toast.makeText(appManager.getCurrentActivity(), "获取验证码成功", Toast.LENGTH_SHORT).show();
-                        mRootView.dismissDialog();
+                        mRootView.onCodeSent();
                     }
                 });
     }

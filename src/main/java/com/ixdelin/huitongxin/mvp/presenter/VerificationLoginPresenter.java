@@ -81,7 +81,7 @@ public class VerificationLoginPresenter extends BasePresenter<AccountInfoContrac
                     @Override
                     public void onSuccess(BaseResponse<String> data) {
                         Toast.makeText(appManager.getCurrentActivity(), "获取验证码成功", Toast.LENGTH_SHORT).show();
-                        mRootView.dismissDialog();
+                        mRootView.onCodeSent();
                     }
                 });
     }

@@ -63,7 +63,7 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
 
     /** The code was sent: count down on tv_verify. */
     @Override
-    public void dismissDialog() {
+    public void onCodeSent() {
         new CountDownTextViewHelper(tvVerify, "获取验证码", 60, 1, getResources().getColor(R.color.text_dark)).start();
     }
 }

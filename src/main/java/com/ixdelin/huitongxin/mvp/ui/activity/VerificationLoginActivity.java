@@ -139,7 +139,7 @@ public class VerificationLoginActivity extends com.jess.arms.base.BaseActivity<V
                     // was already showing.
                     imm.showSoftInput(etVerification, InputMethodManager.SHOW_IMPLICIT);
                     // The countdown on tvVerify does not start here. It starts only when
-                    // dismissDialog is called.
+                    // onCodeSent is called.
                     mPresenter.requestVerificationCode(mobile);
                 } else {
                     Toast.makeText(this, "请输入手机号码", Toast.LENGTH_SHORT).show();
@@ -170,7 +170,7 @@ public class VerificationLoginActivity extends com.jess.arms.base.BaseActivity<V
     }
 
     @Override
-    public void dismissDialog() {
+    public void onCodeSent() {
         //倒计时
         final CountDownTextViewHelper helper = new CountDownTextViewHelper(tvVerify, "获取验证码", 60, 1, getResources().getColor(R.color.text_dark));
         helper.start();
