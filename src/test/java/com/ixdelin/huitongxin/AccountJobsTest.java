@@ -439,6 +439,15 @@ public class AccountJobsTest {
 
         click(info.findViewById(R.id.cl_money));
         Activity money = runner.follow();
+        type(money, R.id.et_left_money, "10.05");
+        keys(money, R.id.et_right_money, "2");
+        ((TextView) money.findViewById(R.id.et_right_money)).getEditableText().replace(0, 1, "3");
+        keys(money, R.id.et_right_money, "0");
+        click(money.findViewById(R.id.tv_save));
+        assertEquals(info, runner.follow());
+        assertEquals("10.05-30万", text(info, R.id.tv_set_money_click));
+        click(info.findViewById(R.id.cl_money));
+        money = runner.follow();
         keys(money, R.id.et_left_money, "0.3");
         assertEquals("输入范围为0.5-100", toast());
         type(money, R.id.et_left_money, "");

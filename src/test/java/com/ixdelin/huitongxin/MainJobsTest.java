@@ -252,6 +252,20 @@ public class MainJobsTest {
         }
     }
 
+    /** Job 2: a newer version written with fewer parts is told of too. */
+    @Test
+    public void isToldOfAnUpdateToAShortVersion() throws Exception {
+        server().setAppVersion("2.3", 0);
+        try {
+            new AppRunner().signIn(SEED, SEED_PW);
+            TextView version = popup().getContentView().findViewById(R.id.tv_version);
+            assertNotNull(version);
+            assertEquals("V2.3版本更新说明", version.getText().toString());
+        } finally {
+            server().setAppVersion("2.2.2", 0);
+        }
+    }
+
     /** Job 3. */
     @Test
     public void seesTheAdvertisementOnceADayAndOpensIt() throws Exception {
