@@ -4,6 +4,7 @@ import static com.ixdelin.huitongxin.AppRunner.click;
 import static com.ixdelin.huitongxin.AppRunner.server;
 import static com.ixdelin.huitongxin.AppRunner.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -303,6 +304,7 @@ public class ContactsJobsTest {
         click(row(rv, 0).findViewById(R.id.tv_add));
         waitFor(() -> "已添加".equals(text(rv, 0, R.id.tv_add)));
         assertTrue(asker.friends().contains(me.openId));
+        assertFalse(row(rv, 0).findViewById(R.id.tv_add).isClickable());
 
         // the first message is sent and the chat with the new friend opens
         Activity chat = runner.follow();
@@ -358,6 +360,9 @@ public class ContactsJobsTest {
         assertTrue(known.askers().contains(me.openId));
         click(row(rv, 1).findViewById(R.id.tv_add));
         waitFor(() -> "已邀请".equals(text(rv, 1, R.id.tv_add)));
+        // an asked or invited row's button takes no more taps
+        assertFalse(row(rv, 0).findViewById(R.id.tv_add).isClickable());
+        assertFalse(row(rv, 1).findViewById(R.id.tv_add).isClickable());
         JsonElement again = post(new Peer(me.phone, me.password()).token, "communication/contact/list", "{\"contactInfo\":[{\"name\":\"邻居乙\",\"cellPhone\":\"" + stranger + "\"}]}");
         assertEquals("INVITEED", again.getAsJsonArray().get(0).getAsJsonObject().get("contactStatus").getAsString());
     }
