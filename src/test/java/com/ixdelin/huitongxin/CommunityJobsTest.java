@@ -47,6 +47,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Random;
 
 /** The topic board, publishing, notices, activities and a person's page (issue 11, jobs 19-26). */
@@ -80,7 +82,14 @@ public class CommunityJobsTest {
 
     @Test
     public void topicBoardListsTopicsUnderItsNoticeHeader() throws Exception {
+        // an author whose avatar the server cannot give
+        String phone = freshPhone(), token = register(phone);
+        api("userMy/info/save", "{\"headUrl\":\"" + server().url() + "files/none\"}", token);
+        api("topic/save", "{\"content\":\"头像打不开的吐槽\",\"imageUrl\":[]}", token);
         long mine = TopicJobsTest.newPost(ME, "seed-pass-1", "吐槽板通知帖", 1);
+        // what the app leaves unhandled on its main thread would end it
+        List<Throwable> crashes = new ArrayList<>();
+        Thread.currentThread().setUncaughtExceptionHandler((t, e) -> crashes.add(e));
         Activity board = community(CommunityActivity.TYPE_TOPIC);
         assertEquals("信贷吐槽", ((TextView) board.findViewById(R.id.toolbar_title)).getText().toString());
         RecyclerView list = board.findViewById(R.id.recyclerView);
@@ -91,6 +100,9 @@ public class CommunityJobsTest {
         Activity web = runner.follow();
         assertEquals(WebActivity.class, web.getClass());
         assertEquals(server().url() + "h5/topic/" + mine, web.getIntent().getStringExtra("extra_url"));
+        assertEquals("新同行" + phone.substring(7), ((TextView) row(list, 2).findViewById(R.id.tv_name)).getText().toString());
+        Thread.currentThread().setUncaughtExceptionHandler(null);
+        assertEquals("[]", crashes.toString());
     }
 
     @Test

@@ -190,7 +190,10 @@ public class TopicJobsTest {
     public void likeTheTopicAndAComment() throws Exception {
         String content = "点赞详情帖";
         long id = newPost("13800000004", "seed-pass-4", content, 1);
-        TopicDetailActivity detail = open(home(0), 0, id);
+        HomeFragment home = home(0);
+        RecyclerView feed = HomeJobsTest.rows(HomeJobsTest.feed(home, 0));
+        TopicDetailActivity detail = open(home, 0, id);
+        int at = positionOf(feed, id);
         RecyclerView list = detail.findViewById(R.id.recyclerView);
         click(detail.findViewById(R.id.rl_spot));
         waitFor(() -> (Integer) post(ME, content).get("isLiked") == 1);
@@ -200,6 +203,15 @@ public class TopicJobsTest {
         waitFor(() -> "1".equals(((TextView) row(list, 2).findViewById(R.id.tv_floor)).getText().toString()));
         click(detail.findViewById(R.id.rl_spot));
         waitFor(() -> (Integer) post(ME, content).get("isLiked") == 0);
+        // the comment's like taken back and given again: the topic's feed row keeps its own count
+        click(row(list, 2).findViewById(R.id.iv_spot));
+        waitFor(() -> (Integer) comments(content).get(0).get("isLiked") == 0);
+        waitFor(() -> row(list, 2).findViewById(R.id.tv_floor).getVisibility() == View.GONE);
+        click(row(list, 2).findViewById(R.id.iv_spot));
+        waitFor(() -> "1".equals(((TextView) row(list, 2).findViewById(R.id.tv_floor)).getText().toString()));
+        detail.onBackPressed();
+        runner.follow();
+        assertEquals("", ((TextView) row(feed, at).findViewById(R.id.tv_like)).getText().toString());
     }
 
     static PopupWindow more(Activity detail) {
@@ -308,5 +320,20 @@ public class TopicJobsTest {
         assertEquals("2/2", index.getText().toString());
         click(viewer.findViewById(R.id.iv_download));
         waitFor(() -> "成功保存到相册".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void savingAnImageTheServerNoLongerHasSaysSo() throws Exception {
+        String content = "图片已失效的帖";
+        String url = AppRunner.server().url();
+        api("topic/save", "{\"content\":\"" + content + "\",\"imageUrl\":[\"" + url + "img/kept.png\",\"" + url + "files/gone.png\"]}", login("13800000004", "seed-pass-4"));
+        TopicDetailActivity detail = open(home(0), 0, id(content));
+        RecyclerView pics = row(detail.findViewById(R.id.recyclerView), 0).findViewById(R.id.rv_pic);
+        waitFor(() -> pics.getChildCount() == 2);
+        click(pics.getChildAt(0).findViewById(R.id.iv_topic));
+        Activity viewer = runner.follow();
+        ((ViewPager) viewer.findViewById(R.id.viewPager)).setCurrentItem(1);
+        click(viewer.findViewById(R.id.iv_download));
+        waitFor(() -> "保存图片失败".equals(ShadowToast.getTextOfLatestToast()));
     }
 }
