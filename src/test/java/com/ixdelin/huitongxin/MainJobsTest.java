@@ -566,6 +566,9 @@ public class MainJobsTest {
             if (i == 3) assertEquals(web, a.getIntent().getStringExtra(WebActivity.EXTRA_URL));
             a.finish();
         }
+        // a link without a usable id only closes itself
+        for (String link : new String[]{"course_detail?id=x", "video_detail", "activity_detail?id="})
+            assertEquals(link, MainActivity.class, runner.start(new Intent(Intent.ACTION_VIEW, Uri.parse(base + link))).getClass());
     }
 
     /** Job 18. */
