@@ -141,11 +141,21 @@ public class CommunityJobsTest {
 
     @Test
     public void topicNoticesOpenTheTopic() throws Exception {
+        // eleven older notices, read elsewhere: the first page holds read ones below a separator row
+        long read = TopicJobsTest.newPost(ME, "seed-pass-1", "通知已读帖", 11);
+        api("community/message/read", "{\"topicId\":" + read + "}", HomeJobsTest.login(ME, "seed-pass-1"));
         long mine = TopicJobsTest.newPost(ME, "seed-pass-1", "通知打开帖", 1);
         runner.signIn(ME, "seed-pass-1");
         Activity notices = runner.start(new Intent(AppRunner.app(), TopicNoticeActivity.class));
         RecyclerView list = notices.findViewById(R.id.recyclerView);
         waitFor(() -> count(list) > 0);
+        // further pages bring every notice the server holds
+        int all = new JsonParser().parse(api("community/notice/message/list", "{\"startRow\":0,\"pageSize\":0}", token())).getAsJsonArray().size();
+        while (count(list) < all + 1) {
+            int shown = count(list);
+            list.smoothScrollToPosition(shown - 1);
+            waitFor(() -> count(list) > shown);
+        }
         click(row(list, 0).findViewById(R.id.rl_item));
         Activity detail = runner.follow();
         assertEquals(TopicDetailActivity.class, detail.getClass());

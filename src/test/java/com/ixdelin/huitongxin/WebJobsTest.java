@@ -177,6 +177,12 @@ public class WebJobsTest {
         Activity after = runner.signIn("13800000001", "seed-pass-1");
         assertEquals(WebActivity.class, after.getClass());
         assertEquals(h5("notice/8"), shadowOf(page(after)).getLastLoadedUrl());
+
+        // a push that is no broadcast (no event type) still opens either screen
+        MiPushMessage plain = new MiPushMessage();
+        plain.setExtra(new java.util.HashMap<>());
+        assertEquals(WebActivity.class, runner.start(new Intent(app(), WebActivity.class).putExtra("key_message", plain)).getClass());
+        assertEquals(NoBarWebActivity.class, runner.start(new Intent(app(), NoBarWebActivity.class).putExtra("key_message", plain)).getClass());
     }
 
     @Test
