@@ -64,7 +64,7 @@ import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.Scanner;
 
-/** Issue 9: start, sign-in, sign-up and the profile. */
+/** Start, sign-in, sign-up and the profile. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AccountJobsTest {
@@ -127,7 +127,7 @@ public class AccountJobsTest {
         }
     }
 
-    /** Job 1 (rest): a complete stored profile goes to the main screen; a version change clears the stored data. */
+    /** A complete stored profile goes to the main screen; a version change clears the stored data. */
     @Test
     public void storedProfileOpensMainAndVersionChangeClearsIt() {
         assertEquals(MainActivity.class, new AppRunner().signIn(SEED, SEED_PW).getClass());
@@ -139,7 +139,7 @@ public class AccountJobsTest {
         assertEquals(GuideActivity.class, after.getClass());
     }
 
-    /** Job 2: the three-page intro, entered from its last page. */
+    /** The three-page intro, entered from its last page. */
     @Test
     public void readsTheIntroAndEnters() {
         AppRunner runner = new AppRunner();
@@ -155,7 +155,7 @@ public class AccountJobsTest {
         assertEquals(WelcomeActivity.class, runner.follow().getClass());
     }
 
-    /** Job 3: phone and SMS code; an empty or wrong code is refused. */
+    /** Phone and SMS code; an empty or wrong code is refused. */
     @Test
     public void logsInWithSmsCode() {
         AppRunner runner = new AppRunner();
@@ -178,7 +178,7 @@ public class AccountJobsTest {
         assertEquals(phone, UserManager.getAccount().getCellPhone());
     }
 
-    /** Job 4: phone and password, the password shown and hidden. */
+    /** Phone and password, the password shown and hidden. */
     @Test
     public void logsInWithPasswordShowingIt() {
         AppRunner runner = new AppRunner();
@@ -196,7 +196,7 @@ public class AccountJobsTest {
         assertEquals(MainActivity.class, next(runner).getClass());
     }
 
-    /** Job 5: six taps on the password label open the server switch; requests then go to the typed server. */
+    /** Six taps on the password label open the server switch; requests then go to the typed server. */
     @Test
     public void switchesServerThroughTheHiddenDoor() {
         AppRunner runner = new AppRunner();
@@ -217,7 +217,7 @@ public class AccountJobsTest {
         assertNull(before.lastSmsCode(phone));
     }
 
-    /** Job 6: the user agreement opens from the login screen's link. */
+    /** The user agreement opens from the login screen's link. */
     @Test
     public void opensTheUserAgreement() {
         AppRunner runner = new AppRunner();
@@ -230,7 +230,7 @@ public class AccountJobsTest {
         assertEquals(WebUrls.PROTOCOL_URL, web.getIntent().getStringExtra("extra_url"));
     }
 
-    /** Job 7: a login of the same account elsewhere ends this session with the notice on the login screen. */
+    /** A login of the same account elsewhere ends this session with the notice on the login screen. */
     @Test
     public void isToldOfALoginElsewhere() throws Exception {
         AppRunner runner = new AppRunner();
@@ -262,7 +262,7 @@ public class AccountJobsTest {
         assertNotNull(notice.getContentView().findViewById(R.id.tv_confirm));
     }
 
-    /** Job 8: the start-up permissions asked on the login screen: granted, the SDKs start; refused, it says so. */
+    /** The start-up permissions asked on the login screen: granted, the SDKs start; refused, it says so. */
     @Test
     public void asksForTheStartUpPermissions() {
         new AppRunner().launch();
@@ -293,7 +293,7 @@ public class AccountJobsTest {
         AppRunner.idle(Duration.ofMillis(100));
     }
 
-    /** Job 9: a double back press leaves the app. */
+    /** A double back press leaves the app. */
     @Test
     public void leavesWithADoubleBackPress() {
         Activity welcome = loginScreen(new AppRunner());
@@ -306,7 +306,7 @@ public class AccountJobsTest {
         AppRunner.idle(Duration.ofSeconds(3));
     }
 
-    /** Job 10: a new account with its SMS code, then the profile screen. */
+    /** A new account with its SMS code, then the profile screen. */
     @Test
     public void registersANewAccount() {
         AppRunner runner = new AppRunner();
@@ -326,7 +326,7 @@ public class AccountJobsTest {
         assertEquals(phone, UserManager.getAccount().getCellPhone());
     }
 
-    /** Job 11: a forgotten password reset with an SMS code, then a login with the new one. */
+    /** A forgotten password reset with an SMS code, then a login with the new one. */
     @Test
     public void resetsAForgottenPassword() throws Exception {
         String phone = freshPhone();
@@ -356,7 +356,7 @@ public class AccountJobsTest {
         assertEquals(RegisterInfoActivity.class, next(runner).getClass());
     }
 
-    /** Job 13: the stand-alone SMS-code login screen. */
+    /** The stand-alone SMS-code login screen. */
     @Test
     public void logsInOnTheSmsCodeScreen() {
         AppRunner runner = new AppRunner();
@@ -371,7 +371,7 @@ public class AccountJobsTest {
         assertEquals(phone, UserManager.getAccount().getCellPhone());
     }
 
-    /** Job 14: the stand-alone password login screen, opened from the SMS-code one. */
+    /** The stand-alone password login screen, opened from the SMS-code one. */
     @Test
     public void logsInOnThePasswordScreen() {
         AppRunner runner = new AppRunner();
@@ -386,7 +386,7 @@ public class AccountJobsTest {
     }
 
     /**
-     * Job 12 with job 15: the profile after sign-up, a missing field reported, every field set (the company by search,
+     * The profile after sign-up, a missing field reported, every field set (the company by search,
      * two of its products with one chip removed again, the loan range with left above right refused), saved to the
      * server, then the main screen.
      */

@@ -51,7 +51,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 
-/** The topic board, publishing, notices, activities and a person's page (issue 11, jobs 19-26). */
+/** The topic board, publishing, notices, activities and a person's page. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CommunityJobsTest {

@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Courses: categories, lists, detail with comments, collecting and sharing (issue 14, jobs 1-7). */
+/** Courses: categories, lists, detail with comments, collecting and sharing. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CourseJobsTest {

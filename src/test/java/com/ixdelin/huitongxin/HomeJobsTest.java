@@ -45,7 +45,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.Map;
 
-/** The home square: shortcuts, the three feeds, likes, shares, posts and the publish popup (issue 11, jobs 1-10). */
+/** The home square: shortcuts, the three feeds, likes, shares, posts and the publish popup. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class HomeJobsTest {

@@ -80,7 +80,7 @@ import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.Scanner;
 
-/** Issue 10: the main screen, the Mine tab and account settings. */
+/** The main screen, the Mine tab and account settings. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MainJobsTest {
@@ -203,7 +203,6 @@ public class MainJobsTest {
         return shadowOf(app()).getLatestPopupWindow();
     }
 
-    /** Job 1. */
     @Test
     public void movesBetweenTheFiveTabsAndUsesTheToolbarActions() throws Exception {
         AppRunner runner = new AppRunner();
@@ -225,7 +224,6 @@ public class MainJobsTest {
         assertEquals(SearchContractsActivity.class, open(runner, main.findViewById(R.id.toolbar_iv)).getClass());
     }
 
-    /** Job 2. */
     @Test
     public void isToldOfAForcedUpdateAndFetchesIt() throws Exception {
         server().setAppVersion("2.3.0", 1);
@@ -252,7 +250,7 @@ public class MainJobsTest {
         }
     }
 
-    /** Job 2: a newer version written with fewer parts is told of too. */
+    /** A newer version written with fewer parts is told of too. */
     @Test
     public void isToldOfAnUpdateToAShortVersion() throws Exception {
         server().setAppVersion("2.3", 0);
@@ -266,7 +264,6 @@ public class MainJobsTest {
         }
     }
 
-    /** Job 3. */
     @Test
     public void seesTheAdvertisementOnceADayAndOpensIt() throws Exception {
         AppRunner runner = new AppRunner();
@@ -283,7 +280,7 @@ public class MainJobsTest {
         assertSame(ad, popup());
     }
 
-    /** Job 4: a notification tapped while the app is closed opens its page through the main screen. */
+    /** A notification tapped while the app is closed opens its page through the main screen. */
     @Test
     public void opensATappedPushNotification() throws Exception {
         AppRunner runner = new AppRunner();
@@ -304,7 +301,7 @@ public class MainJobsTest {
         assertEquals(1L, topic.getIntent().getLongExtra("topic_id", 0));
     }
 
-    /** Job 5: a peer's request and the unread notices show on the tabs and the app icon. */
+    /** A peer's request and the unread notices show on the tabs and the app icon. */
     @Test
     public void seesUnreadCountsOnTheTabsAndTheAppIcon() throws Exception {
         Person me = new Person("小周");
@@ -330,7 +327,7 @@ public class MainJobsTest {
     }
 
 
-    /** Job 6: the IM token from the server, the IM connected, and names of users and groups provided. */
+    /** The IM token from the server, the IM connected, and names of users and groups provided. */
     @Test
     public void getsChatConnectedWithNamesAndPortraits() throws Exception {
         Person me = new Person("小冯"), peer = new Person("小吴");
@@ -352,7 +349,6 @@ public class MainJobsTest {
     }
 
 
-    /** Job 7. */
     @Test
     public void registersForPushesWithTheAccount() throws Exception {
         new AppRunner().signIn(SEED, SEED_PW);
@@ -360,7 +356,6 @@ public class MainJobsTest {
         assertFalse(UserManager.getAccount().getXgOpenId().isEmpty());
     }
 
-    /** Job 8. */
     @Test
     public void seesMyCardAndOpensMyPages() throws Exception {
         AppRunner runner = new AppRunner();
@@ -379,7 +374,6 @@ public class MainJobsTest {
         }
     }
 
-    /** Job 9. */
     @Test
     public void invitesPeersWithTheQrCode() throws Exception {
         shadowOf(app()).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE");
@@ -398,7 +392,6 @@ public class MainJobsTest {
         assertEquals("成功保存到相册", ShadowToast.getTextOfLatestToast());
     }
 
-    /** Job 10. */
     @Test
     public void editsMyProfileSavedToTheServer() throws Exception {
         AppRunner runner = new AppRunner();
@@ -416,7 +409,6 @@ public class MainJobsTest {
     }
 
 
-    /** Job 11. */
     @Test
     public void seesAndClearsTheCacheAndOpensHelpAndAbout() throws Exception {
         AppRunner runner = new AppRunner();
@@ -440,7 +432,6 @@ public class MainJobsTest {
         assertEquals("示例应用2.2.2版本", text(about, R.id.tv_name));
     }
 
-    /** Job 12. */
     @Test
     public void changesMyPhoneWithAnSmsCodeThenLogsInAgain() throws Exception {
         String old = freshPhone(), phone = freshPhone();
@@ -461,7 +452,6 @@ public class MainJobsTest {
         assertEquals(phone, UserManager.getAccount().getCellPhone());
     }
 
-    /** Job 13. */
     @Test
     public void changesMyPasswordWithAnSmsCodeThenLogsInAgain() throws Exception {
         String phone = freshPhone();
@@ -486,7 +476,6 @@ public class MainJobsTest {
         assertEquals(phone, UserManager.getAccount().getCellPhone());
     }
 
-    /** Job 14. */
     @Test
     public void logsOut() throws Exception {
         AppRunner runner = new AppRunner();
@@ -498,7 +487,7 @@ public class MainJobsTest {
         assertNull(RongIMClient.getInstance().getCurrentUserId());
     }
 
-    /** Job 15: my nickname goes into my profile; a friend's remark is saved to the server. */
+    /** My nickname goes into my profile; a friend's remark is saved to the server. */
     @Test
     public void changesMyNicknameOrAFriendsRemark() throws Exception {
         AppRunner runner = new AppRunner();
@@ -524,7 +513,6 @@ public class MainJobsTest {
     }
 
 
-    /** Job 16. */
     @Test
     public void sendsFeedbackCountedAsTyped() throws Exception {
         AppRunner runner = new AppRunner();
@@ -542,7 +530,6 @@ public class MainJobsTest {
         assertTrue(server().advice().contains(opinion));
     }
 
-    /** Job 17. */
     @Test
     public void opensDeepLinksAfterLoggingIn() throws Exception {
         AppRunner runner = new AppRunner();
@@ -571,7 +558,6 @@ public class MainJobsTest {
             assertEquals(link, MainActivity.class, runner.start(new Intent(Intent.ACTION_VIEW, Uri.parse(base + link))).getClass());
     }
 
-    /** Job 18. */
     @Test
     public void listsTheDemoUsers() throws Exception {
         Activity users = new AppRunner().start(new Intent(app(), UserActivity.class));

@@ -60,7 +60,7 @@ import io.rong.imlib.model.MentionedInfo;
 import io.rong.imlib.model.Message;
 import io.rong.message.TextMessage;
 
-/** Issue 13: messages, chat, groups, notices, push and the emoji keyboard. */
+/** Messages, chat, groups, notices, push and the emoji keyboard. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MessageJobsTest {

@@ -48,7 +48,7 @@ import java.lang.reflect.Field;
 import java.util.List;
 import java.util.Map;
 
-/** A topic's detail: comments, likes, shares, report, delete, push, images (issue 11, jobs 11-18). */
+/** A topic's detail: comments, likes, shares, report, delete, push, images. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TopicJobsTest {

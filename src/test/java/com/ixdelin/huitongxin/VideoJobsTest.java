@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import cn.jzvd.JZVideoPlayer;
 
-/** Videos and my collections: list, detail with the player and comments, collecting, sharing (issue 14, jobs 8-13). */
+/** Videos and my collections: list, detail with the player and comments, collecting, sharing. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class VideoJobsTest {

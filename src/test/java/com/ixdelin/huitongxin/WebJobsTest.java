@@ -72,7 +72,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-/** Web pages, the JS bridge, pages from pushes, the QR share, Weibo's return, the X5 warm-up (issue 14, jobs 14-23). */
+/** Web pages, the JS bridge, pages from pushes, the QR share, Weibo's return, the X5 warm-up. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class WebJobsTest {
