@@ -7,7 +7,7 @@ import com.ixdelin.huitongxin.di.module.UserAdapterFactory;
 import com.ixdelin.huitongxin.di.module.UserLayoutManagerFactory;
 import com.ixdelin.huitongxin.di.module.UserListFactory;
 import com.ixdelin.huitongxin.di.module.UserModule;
-import com.ixdelin.huitongxin.di.module.UserPresenterFactory;
+import com.ixdelin.huitongxin.di.module.UserModule_ProvideModelFactory;
 import com.ixdelin.huitongxin.di.module.UserRxPermissionsFactory;
 import com.ixdelin.huitongxin.di.module.UserViewFactory;
 import com.ixdelin.huitongxin.mvp.contract.PermissionContract;
@@ -40,7 +40,7 @@ public final class DaggerUserComponent implements UserComponent {
 
   private Provider<UserModel> userModel;
 
-  private Provider<PermissionContract.Model> userContractView;
+  private Provider<PermissionContract.Model> userContractModel;
 
   private Provider<RxErrorHandler> errorHandler;
 
@@ -56,7 +56,7 @@ public final class DaggerUserComponent implements UserComponent {
 
   private Provider<RecyclerView.Adapter> recyclerAdapter;
 
-  private Provider<PermissionContract.View2> userContractModel;
+  private Provider<PermissionContract.View2> userContractView;
 
   private Provider<RxPermissions> rxPermissions;
 
@@ -79,9 +79,9 @@ public final class DaggerUserComponent implements UserComponent {
     this.serviceManager = new ServiceManagerProvider(builder.appComponent);
     this.userModel =
         DoubleCheck.provider(UserModelFactory.create(serviceManager));
-    this.userContractView =
-        DoubleCheck.provider(UserPresenterFactory.create(builder.module, userModel));
     this.userContractModel =
+        DoubleCheck.provider(UserModule_ProvideModelFactory.create(builder.module, userModel));
+    this.userContractView =
         DoubleCheck.provider(UserViewFactory.create(builder.module));
     this.errorHandler = new ErrorHandlerProvider(builder.appComponent);
     this.appManager = new AppManagerProvider(builder.appComponent);
@@ -95,8 +95,8 @@ public final class DaggerUserComponent implements UserComponent {
     this.userPresenter =
         DoubleCheck.provider(
             com.ixdelin.huitongxin.mvp.presenter.UserPresenterFactory.create(
-                userContractView,
                 userContractModel,
+                userContractView,
                 errorHandler,
                 appManager,
                 application,

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.ixdelin.huitongxin.di.module.VideoModule;
-import com.ixdelin.huitongxin.di.module.VideoPresenterFactory;
+import com.ixdelin.huitongxin.di.module.VideoModule_ProvideModelFactory;
 import com.ixdelin.huitongxin.di.module.VideoViewFactory;
 import com.ixdelin.huitongxin.mvp.contract.VideoContract;
 import com.ixdelin.huitongxin.mvp.model.VideoModel;
@@ -36,7 +36,7 @@ public final class DaggerVideoComponent implements VideoFragmentComponent {
 
   private Provider<VideoModel> videoModel;
 
-  private Provider<VideoContract.Model> videoView;
+  private Provider<VideoContract.Model> videoModelContract;
 
   private Provider<RxErrorHandler> errorHandler;
 
@@ -44,7 +44,7 @@ public final class DaggerVideoComponent implements VideoFragmentComponent {
 
   private Provider<AppManager> appManager;
 
-  private Provider<VideoContract.View2> videoModelContract;
+  private Provider<VideoContract.View2> videoView;
 
   private DaggerVideoComponent(Builder builder) {
     initialize(builder);
@@ -55,8 +55,8 @@ public final class DaggerVideoComponent implements VideoFragmentComponent {
   }
 
   /**
-   * Each line uses only fields assigned above it. Moving the model below videoView would pass a
-   * null provider into VideoPresenterFactory.create.
+   * Each line uses only fields assigned above it. Moving the model below videoModelContract would pass a
+   * null provider into VideoModule_ProvideModelFactory.create.
    */
   private void initialize(final Builder builder) {
     // These three wrappers are not cached. The model built from them is the cached layer.
@@ -68,10 +68,10 @@ public final class DaggerVideoComponent implements VideoFragmentComponent {
             VideoModelFactory.create(serviceManager, gson, application));
     // Wrapped in DoubleCheck, so the object built from the module and the model is reused for
     // every later request.
-    this.videoView =
-        DoubleCheck.provider(
-            VideoPresenterFactory.create(builder.module, videoModel));
     this.videoModelContract =
+        DoubleCheck.provider(
+            VideoModule_ProvideModelFactory.create(builder.module, videoModel));
+    this.videoView =
         DoubleCheck.provider(VideoViewFactory.create(builder.module));
     this.errorHandler = new ErrorHandlerProvider(builder.appComponent);
     this.imageLoader = new ImageLoaderProvider(builder.appComponent);
@@ -81,8 +81,8 @@ public final class DaggerVideoComponent implements VideoFragmentComponent {
     this.videoPresenter =
         DoubleCheck.provider(
             com.ixdelin.huitongxin.mvp.presenter.VideoPresenterFactory.create(
-                videoView,
                 videoModelContract,
+                videoView,
                 errorHandler,
                 application,
                 imageLoader,

@@ -3,7 +3,7 @@ package com.ixdelin.huitongxin.mvp.presenter;
 import android.app.Application;
 import android.net.Uri;
 
-import com.ixdelin.huitongxin.mvp.contract.SearchContract2;
+import com.ixdelin.huitongxin.mvp.contract.ConversationContract;
 import com.ixdelin.huitongxin.mvp.model.entity.ResponseSubscriber;
 import com.ixdelin.huitongxin.mvp.model.entity.response.BaseResponse;
 import com.ixdelin.huitongxin.mvp.model.entity.response.ThirdPartyUser;
@@ -30,14 +30,14 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
  * ================================================
  */
 @ActivityScope
-public class ConversationPresenter extends BasePresenter<SearchContract2.Model, SearchContract2.View2> {
+public class ConversationPresenter extends BasePresenter<ConversationContract.Model, ConversationContract.View2> {
     private RxErrorHandler errorHandler;
     private Application application;
     private ImageLoader imageLoader;
     private AppManager appManager;
 
     @Inject
-    public ConversationPresenter(SearchContract2.Model model, SearchContract2.View2 rootView,
+    public ConversationPresenter(ConversationContract.Model model, ConversationContract.View2 rootView,
                                  RxErrorHandler handler, Application application, ImageLoader imageLoader,
                                  AppManager appManager) {
         super(model, rootView);
@@ -66,7 +66,8 @@ public class ConversationPresenter extends BasePresenter<SearchContract2.Model, 
                             tempList.add(new UserInfo(
                                     listBaseResponse.getContent().get(i).getThirdOpenId(),
                                     listBaseResponse.getContent().get(i).getNickName(),
-                                    Uri.parse(listBaseResponse.getContent().get(i).getHeadUrl())));
+                                    listBaseResponse.getContent().get(i).getHeadUrl() == null ? null
+                                            : Uri.parse(listBaseResponse.getContent().get(i).getHeadUrl())));
                         }
                         // Called once with the whole list, which is empty when the search found
                         // nothing.

@@ -7,7 +7,7 @@ import com.ixdelin.huitongxin.R;
 import com.ixdelin.huitongxin.app.account.ConversationUtils;
 import com.ixdelin.huitongxin.app.account.ImageUploader;
 import com.ixdelin.huitongxin.app.account.RxUtils;
-import com.ixdelin.huitongxin.mvp.contract.MemberContract2;
+import com.ixdelin.huitongxin.mvp.contract.GroupChatManageContract;
 import com.ixdelin.huitongxin.mvp.model.entity.ResponseSubscriber;
 import com.ixdelin.huitongxin.mvp.model.entity.response.BaseResponse;
 import com.ixdelin.huitongxin.mvp.model.entity.response.GroupInfo;
@@ -51,7 +51,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * credentials that are cached on BaseApplication.
  */
 @ActivityScope
-public class GroupChatManagePresenter extends BasePresenter<MemberContract2.Model, MemberContract2.View2> {
+public class GroupChatManagePresenter extends BasePresenter<GroupChatManageContract.Model, GroupChatManageContract.View2> {
     private RxErrorHandler errorHandler;
     private Application application;
     private ImageLoader imageLoader;
@@ -59,7 +59,7 @@ public class GroupChatManagePresenter extends BasePresenter<MemberContract2.Mode
     private ImageUploader imageUploader;
 
     @Inject
-    public GroupChatManagePresenter(MemberContract2.Model model, MemberContract2.View2 view, RxErrorHandler errorHandler
+    public GroupChatManagePresenter(GroupChatManageContract.Model model, GroupChatManageContract.View2 view, RxErrorHandler errorHandler
             , Application application, ImageLoader imageLoader, AppManager appManager) {
         super(model, view);
         this.errorHandler = errorHandler;
@@ -175,7 +175,7 @@ public class GroupChatManagePresenter extends BasePresenter<MemberContract2.Mode
                                 }
 
                                 public void onClearSuccess(Boolean success) {
-                                    ArmsUtils.makeText(application, "清除成功");
+                                    ArmsUtils.makeText(application, Boolean.TRUE.equals(success) ? "清除成功" : "清除失败");
 
                                 }
 
@@ -234,6 +234,9 @@ public class GroupChatManagePresenter extends BasePresenter<MemberContract2.Mode
         imageUploader.setUploadListener(new ImageUploader.UploadListener() {
             @Override
             public void onUploadComplete(List<String> list) {
+                if (mModel == null || mRootView == null) {
+                    return;
+                }
                 // Only the first URL is sent, as the HEADURL field, so the list must not be empty.
                 String Url = list.get(0);
                 //Url上传到服务器
@@ -300,6 +303,7 @@ public class GroupChatManagePresenter extends BasePresenter<MemberContract2.Mode
         // io, so none of this work blocks the main thread.
         observable.subscribeOn(Schedulers.computation()) // subscribe() 在计算线程执行
                 .observeOn(Schedulers.io()) // 回调在 IO 线程执行
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new Consumer<List<Bitmap>>() {
 
                     @Override
