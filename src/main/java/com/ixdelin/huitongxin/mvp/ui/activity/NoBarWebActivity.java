@@ -77,7 +77,9 @@ public class NoBarWebActivity
       url = i.getStringExtra(EXTRA_URL);
     }
     // With no URL from any source, no fragment is added and the frame stays empty.
-    if (url != null) {
+    if (savedInstanceState != null) {
+      webContentFragment = (WebContentFragment) getSupportFragmentManager().findFragmentById(R.id.frame_layout);
+    } else if (url != null) {
       webContentFragment = new WebContentFragment();
       Bundle bundle = new Bundle();
       // This key is the same string as EXTRA_URL.

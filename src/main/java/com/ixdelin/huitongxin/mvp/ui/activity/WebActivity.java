@@ -100,7 +100,9 @@ public class WebActivity extends BaseActivity<WebPresenter> implements WebContra
         if (intent != null && intent.hasExtra(EXTRA_URL)) {
             url = intent.getStringExtra(EXTRA_URL);
         }
-        if (url != null) {
+        if (savedInstanceState != null) {
+            contentFragment = (WebContentFragment) getSupportFragmentManager().findFragmentById(R.id.frame_layout);
+        } else if (url != null) {
             contentFragment = new WebContentFragment();
             Bundle bundle = new Bundle();
             bundle.putString(EXTRA_URL, url);
