@@ -53,7 +53,7 @@ public final class AddSlipComponentImpl implements AddSlipFragmentComponent {
     Provider<AddSlipModel> model = DoubleCheck.provider(
         com.ixdelin.huitongxin.mvp.model.AddSlipModelFactory.create(repositoryManager, gson, application));
     Provider<SlipCardContract.Model> modelBinding = DoubleCheck.provider(AddSlipModelFactory.create(builder.module, model));
-    Provider<SlipCardContract.View2> viewBinding = DoubleCheck.provider(AddSlipViewFactory.create(builder.module));
+    Provider<SlipCardContract.View> viewBinding = DoubleCheck.provider(AddSlipViewFactory.create(builder.module));
     this.presenter = DoubleCheck.provider(AddSlipPresenterFactory.create(modelBinding, viewBinding,
         rxErrorHandler, application, imageLoader, appManager));
   }

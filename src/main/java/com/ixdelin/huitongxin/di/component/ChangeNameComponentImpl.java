@@ -53,7 +53,7 @@ public final class ChangeNameComponentImpl implements ChangeNameComponent {
     Provider<ChangeNameModel> model = DoubleCheck.provider(
         com.ixdelin.huitongxin.mvp.model.ChangeNameModelFactory.create(repositoryManager, gson, application));
     Provider<ModifyPasswordContract.Model> modelBinding = DoubleCheck.provider(ChangeNameModelFactory.create(builder.module, model));
-    Provider<ModifyPasswordContract.View2> viewBinding = DoubleCheck.provider(ChangeNameViewFactory.create(builder.module));
+    Provider<ModifyPasswordContract.View> viewBinding = DoubleCheck.provider(ChangeNameViewFactory.create(builder.module));
     this.presenter = DoubleCheck.provider(ChangeNamePresenterFactory.create(modelBinding, viewBinding,
         rxErrorHandler, application, imageLoader, appManager));
   }

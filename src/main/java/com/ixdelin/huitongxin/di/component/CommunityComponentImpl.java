@@ -33,7 +33,7 @@ public final class CommunityComponentImpl implements CommunityComponent {
 
   private Provider<CommunityContract.Model> communityContractProvider2;
 
-  private Provider<CommunityContract.View2> communityContractHelperProvider;
+  private Provider<CommunityContract.View> communityContractHelperProvider;
 
   private Provider<RxErrorHandler> errorHandlerProvider;
 

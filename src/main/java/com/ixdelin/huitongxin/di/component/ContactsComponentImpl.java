@@ -33,7 +33,7 @@ public final class ContactsComponentImpl implements ContactsFragmentComponent {
 
   private Provider<ContactsListContract.Model> contactsContractProvider;
 
-  private Provider<ContactsListContract.View2> contactsContractHelperProvider;
+  private Provider<ContactsListContract.View> contactsContractHelperProvider;
 
   private Provider<RxErrorHandler> errorHandlerProvider;
 

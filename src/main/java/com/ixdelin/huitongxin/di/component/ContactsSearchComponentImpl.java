@@ -33,7 +33,7 @@ public final class ContactsSearchComponentImpl implements ContactsSearchComponen
 
   private Provider<RecyclerContract.Model> contactsSearchContractProvider;
 
-  private Provider<RecyclerContract.View2> contactsSearchContractHelperProvider;
+  private Provider<RecyclerContract.View> contactsSearchContractHelperProvider;
 
   private Provider<RxErrorHandler> errorHandlerProvider;
 

@@ -33,7 +33,7 @@ public final class ContractsApplyComponentImpl implements ContractsApplyComponen
 
   private Provider<ContractsApplyContract.Model> contractsApplyContractProvider;
 
-  private Provider<ContractsApplyContract.View2> contractsApplyContractHelperProvider;
+  private Provider<ContractsApplyContract.View> contractsApplyContractHelperProvider;
 
   private Provider<RxErrorHandler> errorHandlerProvider;
 

@@ -53,7 +53,7 @@ public final class CourseComponent implements CourseFragmentComponent {
     Provider<CourseModel> model = DoubleCheck.provider(
         com.ixdelin.huitongxin.mvp.model.CourseModelFactory.create(repositoryManager, gson, application));
     Provider<CategoryContract.Model> modelBinding = DoubleCheck.provider(ProvideCourseModelFactory.create(builder.module, model));
-    Provider<CategoryContract.View2> viewBinding = DoubleCheck.provider(ProvideCourseViewFactory.create(builder.module));
+    Provider<CategoryContract.View> viewBinding = DoubleCheck.provider(ProvideCourseViewFactory.create(builder.module));
     this.presenter = DoubleCheck.provider(CoursePresenterFactory.create(modelBinding, viewBinding,
         rxErrorHandler, application, imageLoader, appManager));
   }

@@ -53,7 +53,7 @@ public final class CourseContentComponent implements CourseContentFragmentCompon
     Provider<CourseContentModel> model = DoubleCheck.provider(
         com.ixdelin.huitongxin.mvp.model.CourseContentModelFactory.create(repositoryManager, gson, application));
     Provider<CourseListContract.Model> modelBinding = DoubleCheck.provider(ProvideCourseContentModelFactory.create(builder.module, model));
-    Provider<CourseListContract.View2> viewBinding = DoubleCheck.provider(ProvideCourseContentViewFactory.create(builder.module));
+    Provider<CourseListContract.View> viewBinding = DoubleCheck.provider(ProvideCourseContentViewFactory.create(builder.module));
     this.presenter = DoubleCheck.provider(CourseContentPresenterFactory.create(modelBinding, viewBinding,
         rxErrorHandler, application, imageLoader, appManager));
   }

@@ -53,7 +53,7 @@ public final class CourseDetailComponent implements CourseDetailComponent2 {
     Provider<CourseDetailModel> model = DoubleCheck.provider(
         com.ixdelin.huitongxin.mvp.model.CourseDetailModelFactory.create(repositoryManager, gson, application));
     Provider<CourseDetailContract.Model> modelBinding = DoubleCheck.provider(ProvideCourseDetailModelFactory.create(builder.module, model));
-    Provider<CourseDetailContract.View2> viewBinding = DoubleCheck.provider(ProvideCourseDetailViewFactory.create(builder.module));
+    Provider<CourseDetailContract.View> viewBinding = DoubleCheck.provider(ProvideCourseDetailViewFactory.create(builder.module));
     this.presenter = DoubleCheck.provider(CourseDetailPresenterFactory.create(modelBinding, viewBinding,
         rxErrorHandler, application, imageLoader, appManager));
   }

@@ -34,7 +34,7 @@ public final class DaggerAboutHTHComponent implements AboutHthComponent {
 
   private Provider<BaseContract.Model> aboutHTHContract;
 
-  private Provider<BaseContract.View2> aboutHTHApi;
+  private Provider<BaseContract.View> aboutHTHApi;
 
   private Provider<RxErrorHandler> errorHandlerProvider;
 

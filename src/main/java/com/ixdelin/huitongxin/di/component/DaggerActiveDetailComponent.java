@@ -24,7 +24,7 @@ public final class DaggerActiveDetailComponent implements ActiveDetailComponent 
 
     private Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-    private Provider<DetailContract.View2> activeDetailRepositoryProvider;
+    private Provider<DetailContract.View> activeDetailRepositoryProvider;
 
     private Provider<com.google.gson.Gson> gsonProvider;
 

@@ -32,7 +32,7 @@ public final class DaggerAddContractsListComponent implements AddContractsListCo
 
     private Provider<AddContractsListModel> addContractsListModelProvider;
 
-    private Provider<SimpleContract.View2> addContractsListRepositoryProvider;
+    private Provider<SimpleContract.View> addContractsListRepositoryProvider;
 
     private Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 

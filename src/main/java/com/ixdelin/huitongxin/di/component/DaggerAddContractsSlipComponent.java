@@ -30,7 +30,7 @@ public final class DaggerAddContractsSlipComponent implements AddContractsSlipCo
 
     private Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider;
 
-    private Provider<AddContractsSlipContract.View2> addContractsSlipRepositoryProvider;
+    private Provider<AddContractsSlipContract.View> addContractsSlipRepositoryProvider;
 
     private Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 

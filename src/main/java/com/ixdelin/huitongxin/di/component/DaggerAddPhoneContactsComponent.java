@@ -32,7 +32,7 @@ public final class DaggerAddPhoneContactsComponent implements AddPhoneContactsCo
 
     private Provider<AddPhoneContactsModel> addPhoneContactsModelProvider;
 
-    private Provider<PhoneContactsContract.View2> addPhoneContactsRepositoryProvider;
+    private Provider<PhoneContactsContract.View> addPhoneContactsRepositoryProvider;
 
     private Provider<RxErrorHandler> rxErrorHandlerProvider;
 

@@ -53,7 +53,7 @@ public final class DaggerChangePassWordComponent implements ChangePassWordCompon
     Provider<ChangePassWordModel> model = DoubleCheck.provider(
         com.ixdelin.huitongxin.mvp.model.ChangePassWordModelFactory.create(repositoryManager, gson, application));
     Provider<RegisterContract.Model> modelBinding = DoubleCheck.provider(ChangePassWordModelFactory.create(builder.module, model));
-    Provider<RegisterContract.View2> viewBinding = DoubleCheck.provider(ChangePassWordViewFactory.create(builder.module));
+    Provider<RegisterContract.View> viewBinding = DoubleCheck.provider(ChangePassWordViewFactory.create(builder.module));
     this.presenter = DoubleCheck.provider(ChangePassWordPresenterFactory.create(modelBinding, viewBinding,
         rxErrorHandler, application, imageLoader, appManager));
   }

@@ -53,7 +53,7 @@ public final class DaggerChangePhoneComponent implements ChangePhoneComponent {
     Provider<ChangePhoneModel> model = DoubleCheck.provider(
         com.ixdelin.huitongxin.mvp.model.ChangePhoneModelFactory.create(repositoryManager, gson, application));
     Provider<BindPhoneContract.Model> modelBinding = DoubleCheck.provider(ChangePhoneModelFactory.create(builder.module, model));
-    Provider<BindPhoneContract.View2> viewBinding = DoubleCheck.provider(ProvideViewFactory.create(builder.module));
+    Provider<BindPhoneContract.View> viewBinding = DoubleCheck.provider(ProvideViewFactory.create(builder.module));
     this.presenter = DoubleCheck.provider(ChangePhonePresenterFactory.create(modelBinding, viewBinding,
         rxErrorHandler, application, imageLoader, appManager));
   }

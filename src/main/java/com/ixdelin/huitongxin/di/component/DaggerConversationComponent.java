@@ -43,7 +43,7 @@ public final class DaggerConversationComponent implements ConversationComponent2
     Provider<ConversationModel> model = DoubleCheck.provider(
         com.ixdelin.huitongxin.mvp.model.ConversationModelFactory.create(repositoryManager, gson, application));
     Provider<ConversationContract.Model> modelBinding = DoubleCheck.provider(ProvideConversationModelFactory.create(builder.module, model));
-    Provider<ConversationContract.View2> viewBinding = DoubleCheck.provider(ProvideConversationViewFactory.create(builder.module));
+    Provider<ConversationContract.View> viewBinding = DoubleCheck.provider(ProvideConversationViewFactory.create(builder.module));
     this.presenter = DoubleCheck.provider(ConversationPresenterFactory.create(modelBinding, viewBinding,
         rxErrorHandler, application, imageLoader, appManager));
   }

@@ -53,7 +53,7 @@ public final class DaggerFeedBackComponent implements FeedBackComponent {
     Provider<FeedBackModel> model = DoubleCheck.provider(
         com.ixdelin.huitongxin.mvp.model.FeedBackModelFactory.create(repositoryManager, gson, application));
     Provider<FeedBackContract.Model> modelBinding = DoubleCheck.provider(ProvideFeedBackModelFactory.create(builder.module, model));
-    Provider<FeedBackContract.View2> viewBinding = DoubleCheck.provider(ProvideFeedBackViewFactory.create(builder.module));
+    Provider<FeedBackContract.View> viewBinding = DoubleCheck.provider(ProvideFeedBackViewFactory.create(builder.module));
     this.presenter = DoubleCheck.provider(FeedBackPresenterFactory.create(modelBinding, viewBinding,
         rxErrorHandler, application, imageLoader, appManager));
   }

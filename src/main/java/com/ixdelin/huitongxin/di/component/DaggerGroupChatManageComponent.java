@@ -53,7 +53,7 @@ public final class DaggerGroupChatManageComponent implements GroupChatManageComp
     Provider<GroupChatManageModel> model = DoubleCheck.provider(
         com.ixdelin.huitongxin.mvp.model.GroupChatManageModelFactory.create(repositoryManager, gson, application));
     Provider<GroupChatManageContract.Model> modelBinding = DoubleCheck.provider(GroupChatManageModule_ProvideModelFactory.create(builder.module, model));
-    Provider<GroupChatManageContract.View2> viewBinding = DoubleCheck.provider(GroupChatManageModule_ProvideViewFactory.create(builder.module));
+    Provider<GroupChatManageContract.View> viewBinding = DoubleCheck.provider(GroupChatManageModule_ProvideViewFactory.create(builder.module));
     this.presenter = DoubleCheck.provider(GroupChatManagePresenterFactory.create(modelBinding, viewBinding,
         rxErrorHandler, application, imageLoader, appManager));
   }

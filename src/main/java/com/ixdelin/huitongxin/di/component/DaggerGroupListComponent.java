@@ -53,7 +53,7 @@ public final class DaggerGroupListComponent implements GroupListComponent {
     Provider<GroupListModel> model = DoubleCheck.provider(
         com.ixdelin.huitongxin.mvp.model.GroupListModelFactory.create(repositoryManager, gson, application));
     Provider<GroupListContract.Model> modelBinding = DoubleCheck.provider(GroupListModule_ProvideModelFactory.create(builder.module, model));
-    Provider<GroupListContract.View2> viewBinding = DoubleCheck.provider(GroupListModule_ProvideViewFactory.create(builder.module));
+    Provider<GroupListContract.View> viewBinding = DoubleCheck.provider(GroupListModule_ProvideViewFactory.create(builder.module));
     this.presenter = DoubleCheck.provider(GroupListPresenterFactory.create(modelBinding, viewBinding,
         rxErrorHandler, application, imageLoader, appManager));
   }

@@ -27,7 +27,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class DaggerGroupNoticeComponent implements GroupNoticeComponent {
     private Provider<GroupNoticeModel> groupNoticeModel;
     private Provider<GroupNoticeContract.Model> groupNoticeContractModel;
-    private Provider<GroupNoticeContract.View2> groupNoticeContractView;
+    private Provider<GroupNoticeContract.View> groupNoticeContractView;
     private Provider<com.jess.arms.integration.IRepositoryManager> repositoryManager;
     private Provider<GroupNoticePresenter> groupNoticePresenter;
     private Provider<Gson> gson;

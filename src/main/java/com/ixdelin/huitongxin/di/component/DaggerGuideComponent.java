@@ -26,7 +26,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class DaggerGuideComponent implements GuideComponent {
     private Provider<GuideModel> guideModel;
     private Provider<GuideContract.Model> guideContractModel;
-    private Provider<GuideContract.View2> guideContractView;
+    private Provider<GuideContract.View> guideContractView;
     private Provider<com.jess.arms.integration.IRepositoryManager> repositoryManager;
     private Provider<Application> application;
     private Provider<GuidePresenter> guidePresenter;

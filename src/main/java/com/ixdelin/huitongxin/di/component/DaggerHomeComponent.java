@@ -26,7 +26,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class DaggerHomeComponent implements HomeComponent {
     private Provider<HomeModel> homeModel;
     private Provider<HomeHeadContract.Model> homeContractModel;
-    private Provider<HomeHeadContract.View2> homeContractView;
+    private Provider<HomeHeadContract.View> homeContractView;
     private Provider<com.jess.arms.integration.IRepositoryManager> repositoryManager;
     private Provider<Application> application;
     private Provider<HomePresenter> homePresenter;

@@ -26,7 +26,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class DaggerHomeHotComponent implements HomeHotComponent {
     private Provider<HomeHotModel> homeHotModel;
     private Provider<HomeHotContract.Model> homeHotContractModel;
-    private Provider<HomeHotContract.View2> homeHotContractView;
+    private Provider<HomeHotContract.View> homeHotContractView;
     private Provider<com.jess.arms.integration.IRepositoryManager> repositoryManager;
     private Provider<Application> application;
     private Provider<HomeHotPresenter> homeHotPresenter;

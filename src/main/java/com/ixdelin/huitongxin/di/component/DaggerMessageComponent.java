@@ -43,7 +43,7 @@ public final class DaggerMessageComponent implements MessageComponent2 {
     Provider<MessageModel> model = DoubleCheck.provider(
         com.ixdelin.huitongxin.mvp.model.MessageModelFactory.create(repositoryManager, gson, application));
     Provider<NoticeContract.Model> modelBinding = DoubleCheck.provider(MessageModelFactory.create(builder.module, model));
-    Provider<NoticeContract.View2> viewBinding = DoubleCheck.provider(MessageViewFactory.create(builder.module));
+    Provider<NoticeContract.View> viewBinding = DoubleCheck.provider(MessageViewFactory.create(builder.module));
     this.presenter = DoubleCheck.provider(MessagePresenterFactory.create(modelBinding, viewBinding,
         rxErrorHandler, application, imageLoader, appManager));
   }

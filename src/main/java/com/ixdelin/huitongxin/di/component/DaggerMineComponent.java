@@ -31,7 +31,7 @@ public final class DaggerMineComponent implements MineComponent {
 
   private Provider<FeedbackContract.Model> provideMineModelProvider;
 
-  private Provider<FeedbackContract.View2> provideMineViewProvider;
+  private Provider<FeedbackContract.View> provideMineViewProvider;
 
   private Provider<RxErrorHandler> rxErrorHandlerProvider;
 

@@ -31,7 +31,7 @@ public final class DaggerMineInfoComponent implements MineInfoComponent {
 
   private Provider<ProfileContract.Model> provideMineInfoModelProvider;
 
-  private Provider<ProfileContract.View2> provideMineInfoViewProvider;
+  private Provider<ProfileContract.View> provideMineInfoViewProvider;
 
   private Provider<RxErrorHandler> rxErrorHandlerProvider;
 

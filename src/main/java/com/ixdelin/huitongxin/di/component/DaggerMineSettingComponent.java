@@ -31,7 +31,7 @@ public final class DaggerMineSettingComponent implements MineSettingComponent {
 
   private Provider<TextContract.Model> provideMineSettingModelProvider;
 
-  private Provider<TextContract.View2> provideMineSettingViewProvider;
+  private Provider<TextContract.View> provideMineSettingViewProvider;
 
   private Provider<RxErrorHandler> rxErrorHandlerProvider;
 

@@ -31,7 +31,7 @@ public final class DaggerMyActiveComponent implements MyActiveComponent {
 
   private Provider<GroupContract.Model> provideMyActiveModelProvider;
 
-  private Provider<GroupContract.View2> providedViewProvider;
+  private Provider<GroupContract.View> providedViewProvider;
 
   private Provider<RxErrorHandler> rxErrorHandlerProvider;
 

@@ -53,7 +53,7 @@ public final class DaggerRecommendContractsListComponent implements RecommendCon
     Provider<RecommendContractsListModel> model = DoubleCheck.provider(
         com.ixdelin.huitongxin.mvp.model.RecommendContractsListModelFactory.create(repositoryManager, gson, application));
     Provider<CommendContract.Model> modelBinding = DoubleCheck.provider(RecommendContractsListModelFactory.create(builder.module, model));
-    Provider<CommendContract.View2> viewBinding = DoubleCheck.provider(RecommendContractsListViewFactory.create(builder.module));
+    Provider<CommendContract.View> viewBinding = DoubleCheck.provider(RecommendContractsListViewFactory.create(builder.module));
     this.presenter = DoubleCheck.provider(RecommendContractsListPresenterFactory.create(modelBinding, viewBinding,
         rxErrorHandler, application, imageLoader, appManager));
   }

@@ -53,7 +53,7 @@ public final class DaggerRegisterInfoComponent implements RegisterInfoComponent2
     Provider<RegisterInfoModel> model = DoubleCheck.provider(
         com.ixdelin.huitongxin.mvp.model.RegisterInfoModelFactory.create(repositoryManager, gson, application));
     Provider<AccountContract.Model> modelBinding = DoubleCheck.provider(RegisterInfoModelFactory.create(builder.module, model));
-    Provider<AccountContract.View2> viewBinding = DoubleCheck.provider(RegisterInfoViewFactory.create(builder.module));
+    Provider<AccountContract.View> viewBinding = DoubleCheck.provider(RegisterInfoViewFactory.create(builder.module));
     this.presenter = DoubleCheck.provider(RegisterInfoPresenterFactory.create(modelBinding, viewBinding,
         rxErrorHandler, application, imageLoader, appManager));
   }

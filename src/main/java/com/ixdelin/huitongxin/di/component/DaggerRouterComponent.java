@@ -33,7 +33,7 @@ public final class DaggerRouterComponent implements RouterComponent {
 
   private Provider<ScanContract.Model> modelBinding;
 
-  private Provider<ScanContract.View2> viewBinding;
+  private Provider<ScanContract.View> viewBinding;
 
   private Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> rxErrorHandler;
 

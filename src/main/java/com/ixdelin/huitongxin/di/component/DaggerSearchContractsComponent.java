@@ -33,7 +33,7 @@ public final class DaggerSearchContractsComponent implements SearchContractsComp
 
   private Provider<SearchContract.Model> modelBinding;
 
-  private Provider<SearchContract.View2> viewBinding;
+  private Provider<SearchContract.View> viewBinding;
 
   private Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> rxErrorHandler;
 

@@ -33,7 +33,7 @@ public final class DaggerSelectContractsComponent implements SelectContractsComp
 
   private Provider<SelectContract.Model> modelBinding;
 
-  private Provider<SelectContract.View2> viewBinding;
+  private Provider<SelectContract.View> viewBinding;
 
   private Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> rxErrorHandler;
 

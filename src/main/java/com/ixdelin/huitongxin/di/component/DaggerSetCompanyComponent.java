@@ -33,7 +33,7 @@ public final class DaggerSetCompanyComponent implements SetCompanyComponent {
 
   private Provider<CompanyContract.Model> modelBinding;
 
-  private Provider<CompanyContract.View2> viewBinding;
+  private Provider<CompanyContract.View> viewBinding;
 
   private Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> rxErrorHandler;
 

@@ -30,7 +30,7 @@ public final class DaggerSetMoneyComponent implements SetMoneyComponent {
 
   private Provider<SignContract.Model> modelContract;
 
-  private Provider<SignContract.View2> viewContract;
+  private Provider<SignContract.View> viewContract;
 
   private Provider<RxErrorHandler> errorHandler;
 

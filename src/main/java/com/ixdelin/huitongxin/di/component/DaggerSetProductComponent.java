@@ -30,7 +30,7 @@ public final class DaggerSetProductComponent implements SetProductComponent {
 
   private Provider<ProductContract.Model> modelContract;
 
-  private Provider<ProductContract.View2> viewContract;
+  private Provider<ProductContract.View> viewContract;
 
   private Provider<RxErrorHandler> errorHandler;
 

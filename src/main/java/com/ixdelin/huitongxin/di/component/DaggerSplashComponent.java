@@ -30,7 +30,7 @@ public final class DaggerSplashComponent implements SplashComponent {
 
   private Provider<RefreshContract.Model> modelContract;
 
-  private Provider<RefreshContract.View2> viewContract;
+  private Provider<RefreshContract.View> viewContract;
 
   private Provider<RxErrorHandler> errorHandler;
 

@@ -30,7 +30,7 @@ public final class DaggerTopicComponent implements TopicFragmentComponent {
 
   private Provider<TopicContract.Model> modelContract;
 
-  private Provider<TopicContract.View2> viewContract;
+  private Provider<TopicContract.View> viewContract;
 
   private Provider<RxErrorHandler> errorHandler;
 

@@ -33,7 +33,7 @@ public final class DaggerTopicDetailComponent implements TopicDetailComponent {
 
   private Provider<TopicDetailContract.Model> topicDetailModelProvider2;
 
-  private Provider<TopicDetailContract.View2> topicDetailViewProvider;
+  private Provider<TopicDetailContract.View> topicDetailViewProvider;
 
   private Provider<RxErrorHandler> errorHandlerProvider;
 

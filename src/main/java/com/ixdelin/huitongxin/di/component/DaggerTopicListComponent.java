@@ -33,7 +33,7 @@ public final class DaggerTopicListComponent implements TopicListComponent {
 
   private Provider<MenuContract.Model> topicListModelProvider2;
 
-  private Provider<MenuContract.View2> topicListViewProvider;
+  private Provider<MenuContract.View> topicListViewProvider;
 
   private Provider<RxErrorHandler> errorHandlerProvider;
 

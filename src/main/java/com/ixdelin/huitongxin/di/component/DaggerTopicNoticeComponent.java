@@ -36,7 +36,7 @@ public final class DaggerTopicNoticeComponent implements TopicNoticeComponent {
 
   private Provider<TopicNoticeContract.Model> topicNoticeModelProvider2;
 
-  private Provider<TopicNoticeContract.View2> topicNoticeViewProvider;
+  private Provider<TopicNoticeContract.View> topicNoticeViewProvider;
 
   private Provider<RxErrorHandler> errorHandlerProvider;
 

@@ -32,7 +32,7 @@ public final class DaggerTopicPublishComponent implements TopicPublishComponent 
 
   private Provider<MemberContract.Model> topicPublishModelProvider2;
 
-  private Provider<MemberContract.View2> topicPublishViewProvider;
+  private Provider<MemberContract.View> topicPublishViewProvider;
 
   private Provider<RxErrorHandler> errorHandlerProvider;
 

@@ -56,7 +56,7 @@ public final class DaggerUserComponent implements UserComponent {
 
   private Provider<RecyclerView.Adapter> recyclerAdapter;
 
-  private Provider<PermissionContract.View2> userContractView;
+  private Provider<PermissionContract.View> userContractView;
 
   private Provider<RxPermissions> rxPermissions;
 

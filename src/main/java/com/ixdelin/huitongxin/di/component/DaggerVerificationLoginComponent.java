@@ -45,7 +45,7 @@ public final class DaggerVerificationLoginComponent implements VerificationLogin
 
   private Provider<AppManager> appManager;
 
-  private Provider<AccountInfoContract.View2> verificationLoginView;
+  private Provider<AccountInfoContract.View> verificationLoginView;
 
   private DaggerVerificationLoginComponent(Builder builder) {
     initialize(builder);

@@ -44,7 +44,7 @@ public final class DaggerVideoComponent implements VideoFragmentComponent {
 
   private Provider<AppManager> appManager;
 
-  private Provider<VideoContract.View2> videoView;
+  private Provider<VideoContract.View> videoView;
 
   private DaggerVideoComponent(Builder builder) {
     initialize(builder);

@@ -44,7 +44,7 @@ public final class DaggerVideoDetailComponent implements VideoDetailComponent {
 
   private Provider<AppManager> appManager;
 
-  private Provider<VideoDetailContract.View2> videoDetailView;
+  private Provider<VideoDetailContract.View> videoDetailView;
 
   private DaggerVideoDetailComponent(Builder builder) {
     initialize(builder);

@@ -31,7 +31,7 @@ public final class HomePeerComponent implements HomePeerComponent2 {
 
   private Provider<HomePeerContract.Model> contractModel;
 
-  private Provider<HomePeerContract.View2> contractView;
+  private Provider<HomePeerContract.View> contractView;
 
   private Provider<RxErrorHandler> errorHandler;
 

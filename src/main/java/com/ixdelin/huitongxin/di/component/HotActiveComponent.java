@@ -31,7 +31,7 @@ public final class HotActiveComponent implements HotActiveComponent2 {
 
   private Provider<ActiveContract.Model> contractModel;
 
-  private Provider<ActiveContract.View2> contractView;
+  private Provider<ActiveContract.View> contractView;
 
   private Provider<RxErrorHandler> errorHandler;
 

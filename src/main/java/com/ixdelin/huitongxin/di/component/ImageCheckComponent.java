@@ -30,7 +30,7 @@ public final class ImageCheckComponent implements ImageCheckComponent2 {
 
   private Provider<ReportContract.Model> contractModel;
 
-  private Provider<ReportContract.View2> contractView;
+  private Provider<ReportContract.View> contractView;
 
   private Provider<RxErrorHandler> errorHandler;
 

@@ -30,7 +30,7 @@ public final class ImageViewPagerComponent implements ImageViewPagerComponent2 {
 
   private Provider<ShareContract.Model> contractModel;
 
-  private Provider<ShareContract.View2> contractView;
+  private Provider<ShareContract.View> contractView;
 
   private Provider<RxErrorHandler> errorHandler;
 

@@ -53,7 +53,7 @@ public final class KnowCourseComponent implements KnowCourseComponent2 {
     Provider<KnowCourseModel> model = DoubleCheck.provider(
         com.ixdelin.huitongxin.mvp.model.KnowCourseModelFactory.create(repositoryManager, gson, application));
     Provider<CourseContract.Model> modelBinding = DoubleCheck.provider(KnowCourseModelFactory.create(builder.module, model));
-    Provider<CourseContract.View2> viewBinding = DoubleCheck.provider(KnowCourseViewFactory.create(builder.module));
+    Provider<CourseContract.View> viewBinding = DoubleCheck.provider(KnowCourseViewFactory.create(builder.module));
     this.presenter = DoubleCheck.provider(KnowCoursePresenterFactory.create(modelBinding, viewBinding,
         rxErrorHandler, application, imageLoader, appManager));
   }

@@ -53,7 +53,7 @@ public final class KnowledgeComponent implements KnowledgeComponent2 {
     Provider<KnowledgeModel> model = DoubleCheck.provider(
         com.ixdelin.huitongxin.mvp.model.KnowledgeModelFactory.create(repositoryManager, gson, application));
     Provider<CollectContract.Model> modelBinding = DoubleCheck.provider(KnowledgeModelFactory.create(builder.module, model));
-    Provider<CollectContract.View2> viewBinding = DoubleCheck.provider(KnowledgeViewFactory.create(builder.module));
+    Provider<CollectContract.View> viewBinding = DoubleCheck.provider(KnowledgeViewFactory.create(builder.module));
     this.presenter = DoubleCheck.provider(KnowledgePresenterFactory.create(modelBinding, viewBinding,
         rxErrorHandler, application, imageLoader, appManager));
   }

@@ -53,7 +53,7 @@ public final class MainComponent implements MainComponent2 {
     Provider<MainModel> model = DoubleCheck.provider(
         com.ixdelin.huitongxin.mvp.model.MainModelFactory.create(repositoryManager, gson, application));
     Provider<AuthContract.Model> modelBinding = DoubleCheck.provider(MainModelFactory.create(builder.module, model));
-    Provider<AuthContract.View2> viewBinding = DoubleCheck.provider(MainViewFactory.create(builder.module));
+    Provider<AuthContract.View> viewBinding = DoubleCheck.provider(MainViewFactory.create(builder.module));
     this.presenter = DoubleCheck.provider(MainPresenterFactory.create(modelBinding, viewBinding,
         rxErrorHandler, application, imageLoader, appManager));
   }

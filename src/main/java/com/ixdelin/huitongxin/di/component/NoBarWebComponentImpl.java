@@ -33,7 +33,7 @@ public final class NoBarWebComponentImpl implements NoBarWebComponent {
 
   private Provider<FriendContract.Model> contractModelProvider;
 
-  private Provider<FriendContract.View2> contractViewProvider;
+  private Provider<FriendContract.View> contractViewProvider;
 
   private Provider<RxErrorHandler> rxErrorHandlerProvider;
 

@@ -33,7 +33,7 @@ public final class PasswordLoginComponentImpl implements PasswordLoginComponent 
 
   private Provider<LoginContract.Model> contractModelProvider;
 
-  private Provider<LoginContract.View2> contractViewProvider;
+  private Provider<LoginContract.View> contractViewProvider;
 
   private Provider<RxErrorHandler> rxErrorHandlerProvider;
 

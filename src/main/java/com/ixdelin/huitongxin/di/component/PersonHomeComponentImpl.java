@@ -33,7 +33,7 @@ public final class PersonHomeComponentImpl implements PersonHomeComponent {
 
   private Provider<PersonHomeContract.Model> contractModelProvider;
 
-  private Provider<PersonHomeContract.View2> contractViewProvider;
+  private Provider<PersonHomeContract.View> contractViewProvider;
 
   private Provider<RxErrorHandler> rxErrorHandlerProvider;
 

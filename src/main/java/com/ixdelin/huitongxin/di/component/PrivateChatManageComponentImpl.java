@@ -33,7 +33,7 @@ public final class PrivateChatManageComponentImpl implements PrivateChatManageCo
 
   private Provider<InfoContract.Model> contractModelProvider;
 
-  private Provider<InfoContract.View2> contractViewProvider;
+  private Provider<InfoContract.View> contractViewProvider;
 
   private Provider<RxErrorHandler> rxErrorHandlerProvider;
 

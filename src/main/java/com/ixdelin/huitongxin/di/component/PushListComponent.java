@@ -53,7 +53,7 @@ public final class PushListComponent implements PushListComponent2 {
     Provider<PushListModel> model = DoubleCheck.provider(
         com.ixdelin.huitongxin.mvp.model.PushListModelFactory.create(repositoryManager, gson, application));
     Provider<PushContract.Model> modelBinding = DoubleCheck.provider(PushListModelFactory.create(builder.module, model));
-    Provider<PushContract.View2> viewBinding = DoubleCheck.provider(PushListViewFactory.create(builder.module));
+    Provider<PushContract.View> viewBinding = DoubleCheck.provider(PushListViewFactory.create(builder.module));
     this.presenter = DoubleCheck.provider(PushListPresenterFactory.create(modelBinding, viewBinding,
         rxErrorHandler, application, imageLoader, appManager));
   }

@@ -29,7 +29,7 @@ public final class WebComponent implements WebComponent2 {
     private Provider<Application> application;
     private Provider<WebModel> webModel;
     private Provider<com.ixdelin.huitongxin.mvp.contract.WebContract.Model> contractModel;
-    private Provider<com.ixdelin.huitongxin.mvp.contract.WebContract.View2> view;
+    private Provider<com.ixdelin.huitongxin.mvp.contract.WebContract.View> view;
     private Provider<RxErrorHandler> errorHandler;
     private Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoader;
     private Provider<com.jess.arms.integration.AppManager> integrationCache;

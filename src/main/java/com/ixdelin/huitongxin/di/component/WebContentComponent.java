@@ -28,7 +28,7 @@ public final class WebContentComponent implements WebContentFragmentComponent {
     private Provider<Gson> gson;
     private Provider<Application> application;
     private Provider<com.ixdelin.huitongxin.mvp.contract.WebContentContract.Model> contractModel;
-    private Provider<com.ixdelin.huitongxin.mvp.contract.WebContentContract.View2> view;
+    private Provider<com.ixdelin.huitongxin.mvp.contract.WebContentContract.View> view;
     private Provider<RxErrorHandler> errorHandler;
     private Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoader;
     private Provider<com.jess.arms.integration.AppManager> integrationCache;

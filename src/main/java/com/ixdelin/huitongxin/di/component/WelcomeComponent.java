@@ -32,7 +32,7 @@ public final class WelcomeComponent implements WelcomeComponent2 {
     private Provider<Application> application;
     private Provider<WelcomeModel> welcomeModel;
     private Provider<com.ixdelin.huitongxin.mvp.contract.WelcomeContract.Model> contractModel;
-    private Provider<com.ixdelin.huitongxin.mvp.contract.WelcomeContract.View2> view;
+    private Provider<com.ixdelin.huitongxin.mvp.contract.WelcomeContract.View> view;
     private Provider<RxErrorHandler> errorHandler;
     private Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoader;
     private Provider<com.jess.arms.integration.AppManager> integrationCache;

@@ -12,15 +12,15 @@ import dagger.Provides;
  */
 @Module
 public class AboutHTHModule {
-    private BaseContract.View2 view;
+    private BaseContract.View view;
 
-    public AboutHTHModule(BaseContract.View2 view) {
+    public AboutHTHModule(BaseContract.View view) {
         this.view = view;
     }
 
     @ActivityScope
     @Provides
-    BaseContract.View2 provideView() {
+    BaseContract.View provideView() {
         return this.view;
     }
 

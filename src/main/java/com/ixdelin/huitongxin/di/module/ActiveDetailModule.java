@@ -12,15 +12,15 @@ public class ActiveDetailModule {
      * Stored as given without a null check; provideView() returns this same reference on every
      * call.
      */
-    private DetailContract.View2 view;
+    private DetailContract.View view;
 
-    public ActiveDetailModule(DetailContract.View2 view) {
+    public ActiveDetailModule(DetailContract.View view) {
         this.view = view;
     }
 
     @com.jess.arms.di.scope.ActivityScope
     @Provides
-    DetailContract.View2 provideView() {
+    DetailContract.View provideView() {
         return view;
     }
 

@@ -13,15 +13,15 @@ import dagger.Provides;
  */
 @Module
 public class AddContractsListModule {
-    private SimpleContract.View2 view;
+    private SimpleContract.View view;
 
-    public AddContractsListModule(SimpleContract.View2 view) {
+    public AddContractsListModule(SimpleContract.View view) {
         this.view = view;
     }
 
     @ActivityScope
     @Provides
-    SimpleContract.View2 provideView(){
+    SimpleContract.View provideView(){
         return this.view;
     }
 

@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 /**
  * Holds the module, not the view, so every get() asks the module again.
  */
-public final class AddContractsListViewFactory implements Factory<SimpleContract.View2> {
+public final class AddContractsListViewFactory implements Factory<SimpleContract.View> {
     private final AddContractsListModule module;
 
     public AddContractsListViewFactory(AddContractsListModule module) {
@@ -16,23 +16,23 @@ public final class AddContractsListViewFactory implements Factory<SimpleContract
     }
 
     @Override
-    public SimpleContract.View2 get() {
+    public SimpleContract.View get() {
         return provideView();
     }
 
-    public SimpleContract.View2 provideView() {
+    public SimpleContract.View provideView() {
         // A null view from the module throws NullPointerException with this message.
         return Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static Factory<SimpleContract.View2> create(AddContractsListModule module) {
+    public static Factory<SimpleContract.View> create(AddContractsListModule module) {
         return new AddContractsListViewFactory(module);
     }
 
     /**
      * Same lookup, but a null view is returned as is.
      */
-    public static SimpleContract.View2 proxyProvideView(AddContractsListModule module) {
+    public static SimpleContract.View proxyProvideView(AddContractsListModule module) {
         return module.provideView();
     }
 }

@@ -19,18 +19,18 @@ public class AddContractsSlipModule {
      * Set once by the constructor. provideView() hands back this exact object, and a null here
      * fails in AddContractsSlipViewFactory.
      */
-    private AddContractsSlipContract.View2 view;
+    private AddContractsSlipContract.View view;
 
     /**
      * 构建AddContractsSlipModule时,将View的实现类传进来,这样就可以提供View的实现类给presenter
      */
-    public AddContractsSlipModule(AddContractsSlipContract.View2 view) {
+    public AddContractsSlipModule(AddContractsSlipContract.View view) {
         this.view = view;
     }
 
     @ActivityScope
     @Provides
-    AddContractsSlipContract.View2 provideView() {
+    AddContractsSlipContract.View provideView() {
         return this.view;
     }
 

@@ -20,18 +20,18 @@ public class AddPhoneContactsModule {
      * Set once in the constructor. provideView() returns this exact object, and a null here fails
      * in AddPhoneContactsViewFactory.
      */
-    private PhoneContactsContract.View2 view;
+    private PhoneContactsContract.View view;
 
     /**
      * 构建AddPhoneContactsModule时,将View的实现类传进来,这样就可以提供View的实现类给presenter
      */
-    public AddPhoneContactsModule(PhoneContactsContract.View2 view) {
+    public AddPhoneContactsModule(PhoneContactsContract.View view) {
         this.view = view;
     }
 
     @ActivityScope
     @Provides
-    PhoneContactsContract.View2 provideView() {
+    PhoneContactsContract.View provideView() {
         return this.view;
     }
 

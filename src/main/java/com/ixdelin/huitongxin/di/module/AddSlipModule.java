@@ -20,18 +20,18 @@ public class AddSlipModule {
      * Set once by the constructor. provideView() returns this exact object, and a null here fails
      * in AddSlipViewFactory.
      */
-    private SlipCardContract.View2 view;
+    private SlipCardContract.View view;
 
     /**
      * 构建AddSlipModule时,将View的实现类传进来,这样就可以提供View的实现类给presenter
      */
-    public AddSlipModule(SlipCardContract.View2 view) {
+    public AddSlipModule(SlipCardContract.View view) {
         this.view = view;
     }
 
     @ActivityScope
     @Provides
-    SlipCardContract.View2 provideView() {
+    SlipCardContract.View provideView() {
         return this.view;
     }
 

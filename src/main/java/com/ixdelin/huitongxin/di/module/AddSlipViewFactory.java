@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 /**
  * Holds AddSlipModule and reads its view on each get().
  */
-public final class AddSlipViewFactory implements Factory<SlipCardContract.View2> {
+public final class AddSlipViewFactory implements Factory<SlipCardContract.View> {
     private final AddSlipModule module;
 
     public AddSlipViewFactory(AddSlipModule module) {
@@ -16,23 +16,23 @@ public final class AddSlipViewFactory implements Factory<SlipCardContract.View2>
     }
 
     @Override
-    public SlipCardContract.View2 get() {
+    public SlipCardContract.View get() {
         return provideView();
     }
 
-    public SlipCardContract.View2 provideView() {
+    public SlipCardContract.View provideView() {
         // Throws NullPointerException if AddSlipModule was built with a null view.
         return Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static Factory<SlipCardContract.View2> create(AddSlipModule module) {
+    public static Factory<SlipCardContract.View> create(AddSlipModule module) {
         return new AddSlipViewFactory(module);
     }
 
     /**
      * Same view, but a null passes through unchecked.
      */
-    public static SlipCardContract.View2 proxyProvideView(AddSlipModule module) {
+    public static SlipCardContract.View proxyProvideView(AddSlipModule module) {
         return module.provideView();
     }
 }

@@ -6,9 +6,9 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies DetailContract.View2 from ActiveDetailModule.provideView() on each get().
+ * Supplies DetailContract.View from ActiveDetailModule.provideView() on each get().
  */
-public final class BaseViewFactory implements Factory<DetailContract.View2> {
+public final class BaseViewFactory implements Factory<DetailContract.View> {
   private final ActiveDetailModule module;
 
   public BaseViewFactory(ActiveDetailModule module) {
@@ -16,19 +16,19 @@ public final class BaseViewFactory implements Factory<DetailContract.View2> {
   }
 
   @Override
-  public DetailContract.View2 get() {
+  public DetailContract.View get() {
     // Throws NullPointerException with this message if provideView() returns null.
     return Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<DetailContract.View2> create(ActiveDetailModule module) {
+  public static Factory<DetailContract.View> create(ActiveDetailModule module) {
     return new BaseViewFactory(module);
   }
 
   /**
    * This static path skips the null check that get() applies.
    */
-  public static DetailContract.View2 provideView(ActiveDetailModule instance) {
+  public static DetailContract.View provideView(ActiveDetailModule instance) {
     return instance.provideView();
   }
 }

@@ -20,18 +20,18 @@ public class ChangeNameModule {
      * Set once in the constructor. provideView() returns this exact object, and a null here fails
      * in ChangeNameViewFactory.
      */
-    private ModifyPasswordContract.View2 view;
+    private ModifyPasswordContract.View view;
 
     /**
      * 构建ChangeNameModule时,将View的实现类传进来,这样就可以提供View的实现类给presenter
      */
-    public ChangeNameModule(ModifyPasswordContract.View2 view) {
+    public ChangeNameModule(ModifyPasswordContract.View view) {
         this.view = view;
     }
 
     @ActivityScope
     @Provides
-    ModifyPasswordContract.View2 provideView() {
+    ModifyPasswordContract.View provideView() {
         return this.view;
     }
 

@@ -6,9 +6,9 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Provides ModifyPasswordContract.View2 from ChangeNameModule, asking the module on every get().
+ * Provides ModifyPasswordContract.View from ChangeNameModule, asking the module on every get().
  */
-public final class ChangeNameViewFactory implements Factory<ModifyPasswordContract.View2> {
+public final class ChangeNameViewFactory implements Factory<ModifyPasswordContract.View> {
     private final ChangeNameModule module;
 
     public ChangeNameViewFactory(ChangeNameModule module) {
@@ -16,23 +16,23 @@ public final class ChangeNameViewFactory implements Factory<ModifyPasswordContra
     }
 
     @Override
-    public ModifyPasswordContract.View2 get() {
+    public ModifyPasswordContract.View get() {
         return provideView();
     }
 
-    public ModifyPasswordContract.View2 provideView() {
+    public ModifyPasswordContract.View provideView() {
         // Throws NullPointerException if ChangeNameModule was constructed with a null view.
         return Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static Factory<ModifyPasswordContract.View2> create(ChangeNameModule module) {
+    public static Factory<ModifyPasswordContract.View> create(ChangeNameModule module) {
         return new ChangeNameViewFactory(module);
     }
 
     /**
      * Same view, but null is returned instead of rejected.
      */
-    public static ModifyPasswordContract.View2 proxyProvideView(ChangeNameModule module) {
+    public static ModifyPasswordContract.View proxyProvideView(ChangeNameModule module) {
         return module.provideView();
     }
 }

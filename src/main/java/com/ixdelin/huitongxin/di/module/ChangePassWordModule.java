@@ -20,18 +20,18 @@ public class ChangePassWordModule {
      * Set once in the constructor. provideView() returns this exact object, and a null here fails
      * in ChangePassWordViewFactory.
      */
-    private RegisterContract.View2 view;
+    private RegisterContract.View view;
 
     /**
      * 构建ChangePassWordModule时,将View的实现类传进来,这样就可以提供View的实现类给presenter
      */
-    public ChangePassWordModule(RegisterContract.View2 view) {
+    public ChangePassWordModule(RegisterContract.View view) {
         this.view = view;
     }
 
     @ActivityScope
     @Provides
-    RegisterContract.View2 provideView() {
+    RegisterContract.View provideView() {
         return this.view;
     }
 

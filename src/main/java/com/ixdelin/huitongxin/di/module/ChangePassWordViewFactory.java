@@ -6,9 +6,9 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Provides RegisterContract.View2 by reading ChangePassWordModule's view on each get().
+ * Provides RegisterContract.View by reading ChangePassWordModule's view on each get().
  */
-public final class ChangePassWordViewFactory implements Factory<RegisterContract.View2> {
+public final class ChangePassWordViewFactory implements Factory<RegisterContract.View> {
     private final ChangePassWordModule module;
 
     public ChangePassWordViewFactory(ChangePassWordModule module) {
@@ -16,23 +16,23 @@ public final class ChangePassWordViewFactory implements Factory<RegisterContract
     }
 
     @Override
-    public RegisterContract.View2 get() {
+    public RegisterContract.View get() {
         return provideView();
     }
 
-    public RegisterContract.View2 provideView() {
+    public RegisterContract.View provideView() {
         // Throws NullPointerException if the module was constructed with a null view.
         return Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static Factory<RegisterContract.View2> create(ChangePassWordModule module) {
+    public static Factory<RegisterContract.View> create(ChangePassWordModule module) {
         return new ChangePassWordViewFactory(module);
     }
 
     /**
      * Same view, but null is passed through without a check.
      */
-    public static RegisterContract.View2 proxyProvideView(ChangePassWordModule module) {
+    public static RegisterContract.View proxyProvideView(ChangePassWordModule module) {
         return module.provideView();
     }
 }

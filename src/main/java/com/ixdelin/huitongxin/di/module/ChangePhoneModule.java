@@ -20,18 +20,18 @@ public class ChangePhoneModule {
      * Set once by the constructor. provideView() returns this exact object, and a null here fails
      * when the view is provided.
      */
-    private BindPhoneContract.View2 view;
+    private BindPhoneContract.View view;
 
     /**
      * 构建ChangePhoneModule时,将View的实现类传进来,这样就可以提供View的实现类给presenter
      */
-    public ChangePhoneModule(BindPhoneContract.View2 view) {
+    public ChangePhoneModule(BindPhoneContract.View view) {
         this.view = view;
     }
 
     @ActivityScope
     @Provides
-    BindPhoneContract.View2 provideView() {
+    BindPhoneContract.View provideView() {
         return this.view;
     }
 

@@ -12,15 +12,15 @@ import dagger.Provides;
  */
 @Module
 public class CommunityModule {
-    private CommunityContract.View2 view;
+    private CommunityContract.View view;
 
-    public CommunityModule(CommunityContract.View2 view) {
+    public CommunityModule(CommunityContract.View view) {
         this.view = view;
     }
 
     @ActivityScope
     @Provides
-    CommunityContract.View2 provideView() {
+    CommunityContract.View provideView() {
         return this.view;
     }
 

@@ -1,7 +1,7 @@
 package com.ixdelin.huitongxin.di.module;
 
 import com.ixdelin.huitongxin.mvp.contract.ContactsListContract.Model;
-import com.ixdelin.huitongxin.mvp.contract.ContactsListContract.View2;
+import com.ixdelin.huitongxin.mvp.contract.ContactsListContract.View;
 import com.ixdelin.huitongxin.mvp.model.ContactsModel;
 import com.jess.arms.di.scope.ActivityScope;
 
@@ -14,15 +14,15 @@ import dagger.Provides;
  */
 @Module
 public class ContactsModule {
-    private View2 view;
+    private View view;
 
-    public ContactsModule(View2 view) {
+    public ContactsModule(View view) {
         this.view = view;
     }
 
     @ActivityScope
     @Provides
-    View2 provideView() {
+    View provideView() {
         return this.view;
     }
 

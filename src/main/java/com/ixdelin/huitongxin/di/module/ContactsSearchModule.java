@@ -1,7 +1,7 @@
 package com.ixdelin.huitongxin.di.module;
 
 import com.ixdelin.huitongxin.mvp.contract.RecyclerContract.Model;
-import com.ixdelin.huitongxin.mvp.contract.RecyclerContract.View2;
+import com.ixdelin.huitongxin.mvp.contract.RecyclerContract.View;
 import com.ixdelin.huitongxin.mvp.model.ContactsSearchModel;
 import com.jess.arms.di.scope.ActivityScope;
 
@@ -14,15 +14,15 @@ import dagger.Provides;
  */
 @Module
 public class ContactsSearchModule {
-    private View2 view;
+    private View view;
 
-    public ContactsSearchModule(View2 view) {
+    public ContactsSearchModule(View view) {
         this.view = view;
     }
 
     @ActivityScope
     @Provides
-    View2 provideView() {
+    View provideView() {
         return this.view;
     }
 

@@ -1,7 +1,7 @@
 package com.ixdelin.huitongxin.di.module;
 
 import com.ixdelin.huitongxin.mvp.contract.ContractsApplyContract.Model;
-import com.ixdelin.huitongxin.mvp.contract.ContractsApplyContract.View2;
+import com.ixdelin.huitongxin.mvp.contract.ContractsApplyContract.View;
 import com.ixdelin.huitongxin.mvp.model.ContractsApplyModel;
 import com.jess.arms.di.scope.ActivityScope;
 
@@ -14,15 +14,15 @@ import dagger.Provides;
  */
 @Module
 public class ContractsApplyModule {
-    private View2 view;
+    private View view;
 
-    public ContractsApplyModule(View2 view) {
+    public ContractsApplyModule(View view) {
         this.view = view;
     }
 
     @ActivityScope
     @Provides
-    View2 provideView() {
+    View provideView() {
         return this.view;
     }
 

@@ -14,15 +14,15 @@ import dagger.Provides;
 @Module
 public class ConversationModule {
 
-    private ConversationContract.View2 view;
+    private ConversationContract.View view;
 
-    public ConversationModule(ConversationContract.View2 view) {
+    public ConversationModule(ConversationContract.View view) {
         this.view = view;
     }
 
     @ActivityScope
     @Provides
-    ConversationContract.View2 provideView() {
+    ConversationContract.View provideView() {
         return this.view;
     }
 

@@ -1,7 +1,7 @@
 package com.ixdelin.huitongxin.di.module;
 
 import com.ixdelin.huitongxin.mvp.contract.CourseListContract.Model;
-import com.ixdelin.huitongxin.mvp.contract.CourseListContract.View2;
+import com.ixdelin.huitongxin.mvp.contract.CourseListContract.View;
 import com.ixdelin.huitongxin.mvp.model.CourseContentModel;
 import com.jess.arms.di.scope.ActivityScope;
 
@@ -15,15 +15,15 @@ import dagger.Provides;
 @Module
 public class CourseContentModule {
 
-    private View2 view;
+    private View view;
 
-    public CourseContentModule(View2 view) {
+    public CourseContentModule(View view) {
         this.view = view;
     }
 
     @ActivityScope
     @Provides
-    View2 provideView() {
+    View provideView() {
         return this.view;
     }
 

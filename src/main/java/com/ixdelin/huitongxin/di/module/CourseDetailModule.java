@@ -1,7 +1,7 @@
 package com.ixdelin.huitongxin.di.module;
 
 import com.ixdelin.huitongxin.mvp.contract.CourseDetailContract.Model;
-import com.ixdelin.huitongxin.mvp.contract.CourseDetailContract.View2;
+import com.ixdelin.huitongxin.mvp.contract.CourseDetailContract.View;
 import com.ixdelin.huitongxin.mvp.model.CourseDetailModel;
 import com.jess.arms.di.scope.ActivityScope;
 
@@ -13,15 +13,15 @@ import dagger.Provides;
  */
 @Module
 public class CourseDetailModule {
-    private View2 view;
+    private View view;
 
-    public CourseDetailModule(View2 view) {
+    public CourseDetailModule(View view) {
         this.view = view;
     }
 
     @ActivityScope
     @Provides
-    View2 provideView() {
+    View provideView() {
         return this.view;
     }
 

@@ -1,7 +1,7 @@
 package com.ixdelin.huitongxin.di.module;
 
 import com.ixdelin.huitongxin.mvp.contract.CategoryContract.Model;
-import com.ixdelin.huitongxin.mvp.contract.CategoryContract.View2;
+import com.ixdelin.huitongxin.mvp.contract.CategoryContract.View;
 import com.ixdelin.huitongxin.mvp.model.CourseModel;
 import com.jess.arms.di.scope.ActivityScope;
 
@@ -13,15 +13,15 @@ import dagger.Provides;
  */
 @Module
 public class CourseModule {
-    private View2 view;
+    private View view;
 
-    public CourseModule(View2 view) {
+    public CourseModule(View view) {
         this.view = view;
     }
 
     @ActivityScope
     @Provides
-    View2 provideView() {
+    View provideView() {
         return this.view;
     }
 

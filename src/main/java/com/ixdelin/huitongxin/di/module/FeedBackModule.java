@@ -13,15 +13,15 @@ import dagger.Provides;
  */
 @Module
 public class FeedBackModule {
-    private FeedBackContract.View2 view;
+    private FeedBackContract.View view;
 
-    public FeedBackModule(FeedBackContract.View2 view) {
+    public FeedBackModule(FeedBackContract.View view) {
         this.view = view;
     }
 
     @ActivityScope
     @Provides
-    FeedBackContract.View2 provideView() {
+    FeedBackContract.View provideView() {
         return this.view;
     }
 

@@ -14,15 +14,15 @@ import dagger.Provides;
 @Module
 public class ForgetPWModule {
 
-    private ResetPasswordContract.View2 view;
+    private ResetPasswordContract.View view;
 
-    public ForgetPWModule(ResetPasswordContract.View2 view) {
+    public ForgetPWModule(ResetPasswordContract.View view) {
         this.view = view;
     }
 
     @ActivityScope
     @Provides
-    ResetPasswordContract.View2 getView() { return view; }
+    ResetPasswordContract.View getView() { return view; }
 
     @ActivityScope
     @Provides

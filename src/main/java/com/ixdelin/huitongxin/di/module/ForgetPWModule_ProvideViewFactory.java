@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 /**
  * Hands out the view instance held by ForgetPWModule.
  */
-public final class ForgetPWModule_ProvideViewFactory implements Factory<ResetPasswordContract.View2> {
+public final class ForgetPWModule_ProvideViewFactory implements Factory<ResetPasswordContract.View> {
   private final ForgetPWModule module;
 
   public ForgetPWModule_ProvideViewFactory(ForgetPWModule module) {
@@ -16,20 +16,20 @@ public final class ForgetPWModule_ProvideViewFactory implements Factory<ResetPas
   }
 
   @Override
-  public ResetPasswordContract.View2 get() {
+  public ResetPasswordContract.View get() {
     // Throws NullPointerException when the module was built with a null view.
     return Preconditions.checkNotNull(
         module.getView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<ResetPasswordContract.View2> create(ForgetPWModule module) {
+  public static Factory<ResetPasswordContract.View> create(ForgetPWModule module) {
     return new ForgetPWModule_ProvideViewFactory(module);
   }
 
   /**
    * Same lookup with no null check.
    */
-  public static ResetPasswordContract.View2 proxyProvideView(ForgetPWModule instance) {
+  public static ResetPasswordContract.View proxyProvideView(ForgetPWModule instance) {
     return instance.getView();
   }
 }

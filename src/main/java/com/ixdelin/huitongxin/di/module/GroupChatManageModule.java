@@ -14,14 +14,14 @@ import dagger.Provides;
 @Module
 public class GroupChatManageModule {
 
-    private GroupChatManageContract.View2 view;
+    private GroupChatManageContract.View view;
 
-    public GroupChatManageModule(GroupChatManageContract.View2 view) {
+    public GroupChatManageModule(GroupChatManageContract.View view) {
         this.view = view;
     }
     @ActivityScope
     @Provides
-    GroupChatManageContract.View2 getView() { return view; }
+    GroupChatManageContract.View getView() { return view; }
 
     @ActivityScope
     @Provides

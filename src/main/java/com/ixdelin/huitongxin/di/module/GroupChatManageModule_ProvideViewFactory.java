@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 /**
  * Hands out the view instance held by GroupChatManageModule.
  */
-public final class GroupChatManageModule_ProvideViewFactory implements Factory<GroupChatManageContract.View2> {
+public final class GroupChatManageModule_ProvideViewFactory implements Factory<GroupChatManageContract.View> {
   private final GroupChatManageModule module;
 
   public GroupChatManageModule_ProvideViewFactory(GroupChatManageModule module) {
@@ -16,20 +16,20 @@ public final class GroupChatManageModule_ProvideViewFactory implements Factory<G
   }
 
   @Override
-  public GroupChatManageContract.View2 get() {
+  public GroupChatManageContract.View get() {
     // Throws NullPointerException when the module was built with a null view.
     return Preconditions.checkNotNull(
         module.getView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<GroupChatManageContract.View2> create(GroupChatManageModule module) {
+  public static Factory<GroupChatManageContract.View> create(GroupChatManageModule module) {
     return new GroupChatManageModule_ProvideViewFactory(module);
   }
 
   /**
    * Same lookup with no null check.
    */
-  public static GroupChatManageContract.View2 proxyProvideView(GroupChatManageModule instance) {
+  public static GroupChatManageContract.View proxyProvideView(GroupChatManageModule instance) {
     return instance.getView();
   }
 }

@@ -14,15 +14,15 @@ import dagger.Provides;
 @Module
 public class GroupListModule {
 
-    private GroupListContract.View2 view;
+    private GroupListContract.View view;
 
-    public GroupListModule(GroupListContract.View2 view) {
+    public GroupListModule(GroupListContract.View view) {
         this.view = view;
     }
 
     @ActivityScope
     @Provides
-    GroupListContract.View2 getView() { return view; }
+    GroupListContract.View getView() { return view; }
 
     @ActivityScope
     @Provides

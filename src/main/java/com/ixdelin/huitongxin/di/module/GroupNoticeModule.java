@@ -14,15 +14,15 @@ import dagger.Provides;
 @Module
 public class GroupNoticeModule {
 
-    private GroupNoticeContract.View2 view;
+    private GroupNoticeContract.View view;
 
-    public GroupNoticeModule(GroupNoticeContract.View2 view) {
+    public GroupNoticeModule(GroupNoticeContract.View view) {
         this.view = view;
     }
 
     @ActivityScope
     @Provides
-    GroupNoticeContract.View2 getView() { return view; }
+    GroupNoticeContract.View getView() { return view; }
 
     @ActivityScope
     @Provides

@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 /**
  * Hands out the view instance held by GroupNoticeModule.
  */
-public final class GroupNoticeModule_ProvideViewFactory implements Factory<GroupNoticeContract.View2> {
+public final class GroupNoticeModule_ProvideViewFactory implements Factory<GroupNoticeContract.View> {
   private final GroupNoticeModule module;
 
   public GroupNoticeModule_ProvideViewFactory(GroupNoticeModule module) {
@@ -16,20 +16,20 @@ public final class GroupNoticeModule_ProvideViewFactory implements Factory<Group
   }
 
   @Override
-  public GroupNoticeContract.View2 get() {
+  public GroupNoticeContract.View get() {
     // Throws NullPointerException when the module was built with a null view.
     return Preconditions.checkNotNull(
         module.getView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<GroupNoticeContract.View2> create(GroupNoticeModule module) {
+  public static Factory<GroupNoticeContract.View> create(GroupNoticeModule module) {
     return new GroupNoticeModule_ProvideViewFactory(module);
   }
 
   /**
    * Same lookup with no null check.
    */
-  public static GroupNoticeContract.View2 proxyProvideView(GroupNoticeModule instance) {
+  public static GroupNoticeContract.View proxyProvideView(GroupNoticeModule instance) {
     return instance.getView();
   }
 }

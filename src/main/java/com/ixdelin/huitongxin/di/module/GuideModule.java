@@ -13,15 +13,15 @@ import dagger.Provides;
 @Module
 public class GuideModule {
 
-    private GuideContract.View2 view;
+    private GuideContract.View view;
 
-    public GuideModule(GuideContract.View2 view) {
+    public GuideModule(GuideContract.View view) {
         this.view = view;
     }
 
     @ActivityScope
     @Provides
-    GuideContract.View2 getView() { return view; }
+    GuideContract.View getView() { return view; }
 
     @ActivityScope
     @Provides

@@ -14,15 +14,15 @@ import dagger.Provides;
 @Module
 public class HomeHotModule {
 
-    private HomeHotContract.View2 view;
+    private HomeHotContract.View view;
 
-    public HomeHotModule(HomeHotContract.View2 view) {
+    public HomeHotModule(HomeHotContract.View view) {
         this.view = view;
     }
 
     @ActivityScope
     @Provides
-    HomeHotContract.View2 getView() { return view; }
+    HomeHotContract.View getView() { return view; }
 
     @ActivityScope
     @Provides

@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 /**
  * Hands out the view instance held by HomeHotModule.
  */
-public final class HomeHotModule_ProvideViewFactory implements Factory<HomeHotContract.View2> {
+public final class HomeHotModule_ProvideViewFactory implements Factory<HomeHotContract.View> {
   private final HomeHotModule module;
 
   public HomeHotModule_ProvideViewFactory(HomeHotModule module) {
@@ -16,20 +16,20 @@ public final class HomeHotModule_ProvideViewFactory implements Factory<HomeHotCo
   }
 
   @Override
-  public HomeHotContract.View2 get() {
+  public HomeHotContract.View get() {
     // Throws NullPointerException when the module was built with a null view.
     return Preconditions.checkNotNull(
         module.getView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<HomeHotContract.View2> create(HomeHotModule module) {
+  public static Factory<HomeHotContract.View> create(HomeHotModule module) {
     return new HomeHotModule_ProvideViewFactory(module);
   }
 
   /**
    * Same lookup with no null check.
    */
-  public static HomeHotContract.View2 proxyProvideView(HomeHotModule instance) {
+  public static HomeHotContract.View proxyProvideView(HomeHotModule instance) {
     return instance.getView();
   }
 }

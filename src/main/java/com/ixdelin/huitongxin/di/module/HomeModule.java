@@ -13,15 +13,15 @@ import dagger.Provides;
 @Module
 public class HomeModule {
 
-    private HomeHeadContract.View2 view;
+    private HomeHeadContract.View view;
 
-    public HomeModule(HomeHeadContract.View2 view) {
+    public HomeModule(HomeHeadContract.View view) {
         this.view = view;
     }
 
     @ActivityScope
     @Provides
-    HomeHeadContract.View2 getView() { return view; }
+    HomeHeadContract.View getView() { return view; }
 
     @ActivityScope
     @Provides

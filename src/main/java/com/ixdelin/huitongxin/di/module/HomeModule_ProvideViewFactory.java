@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 /**
  * Hands out the view instance held by HomeModule.
  */
-public final class HomeModule_ProvideViewFactory implements Factory<HomeHeadContract.View2> {
+public final class HomeModule_ProvideViewFactory implements Factory<HomeHeadContract.View> {
   private final HomeModule module;
 
   public HomeModule_ProvideViewFactory(HomeModule module) {
@@ -16,20 +16,20 @@ public final class HomeModule_ProvideViewFactory implements Factory<HomeHeadCont
   }
 
   @Override
-  public HomeHeadContract.View2 get() {
+  public HomeHeadContract.View get() {
     // Throws NullPointerException when the module was built with a null view.
     return Preconditions.checkNotNull(
         module.getView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<HomeHeadContract.View2> create(HomeModule module) {
+  public static Factory<HomeHeadContract.View> create(HomeModule module) {
     return new HomeModule_ProvideViewFactory(module);
   }
 
   /**
    * Same lookup, no null check.
    */
-  public static HomeHeadContract.View2 proxyProvideView(HomeModule instance) {
+  public static HomeHeadContract.View proxyProvideView(HomeModule instance) {
     return instance.getView();
   }
 }

@@ -13,15 +13,15 @@ import dagger.Provides;
 @Module
 public class HomePeerModule {
 
-    private HomePeerContract.View2 view;
+    private HomePeerContract.View view;
 
-    public HomePeerModule(HomePeerContract.View2 view) {
+    public HomePeerModule(HomePeerContract.View view) {
         this.view = view;
     }
 
     @ActivityScope
     @Provides
-    HomePeerContract.View2 getView() { return view; }
+    HomePeerContract.View getView() { return view; }
 
     @ActivityScope
     @Provides

@@ -14,15 +14,15 @@ import dagger.Provides;
 @Module
 public class HotActiveModule {
 
-    private ActiveContract.View2 view;
+    private ActiveContract.View view;
 
-    public HotActiveModule(ActiveContract.View2 view) {
+    public HotActiveModule(ActiveContract.View view) {
         this.view = view;
     }
 
     @ActivityScope
     @Provides
-    ActiveContract.View2 getView() { return view; }
+    ActiveContract.View getView() { return view; }
 
     @ActivityScope
     @Provides

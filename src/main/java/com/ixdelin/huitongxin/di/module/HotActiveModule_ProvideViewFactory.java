@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 /**
  * Hands out the view instance held by HotActiveModule.
  */
-public final class HotActiveModule_ProvideViewFactory implements Factory<ActiveContract.View2> {
+public final class HotActiveModule_ProvideViewFactory implements Factory<ActiveContract.View> {
   private final HotActiveModule module;
 
   public HotActiveModule_ProvideViewFactory(HotActiveModule module) {
@@ -16,20 +16,20 @@ public final class HotActiveModule_ProvideViewFactory implements Factory<ActiveC
   }
 
   @Override
-  public ActiveContract.View2 get() {
+  public ActiveContract.View get() {
     // Throws NullPointerException when the module was built with a null view.
     return Preconditions.checkNotNull(
         module.getView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<ActiveContract.View2> create(HotActiveModule module) {
+  public static Factory<ActiveContract.View> create(HotActiveModule module) {
     return new HotActiveModule_ProvideViewFactory(module);
   }
 
   /**
    * Same lookup with no null check.
    */
-  public static ActiveContract.View2 proxyProvideView(HotActiveModule instance) {
+  public static ActiveContract.View proxyProvideView(HotActiveModule instance) {
     return instance.getView();
   }
 }

@@ -14,15 +14,15 @@ import dagger.Provides;
 @Module
 public class ImageCheckModule {
 
-    private ReportContract.View2 view;
+    private ReportContract.View view;
 
-    public ImageCheckModule(ReportContract.View2 view) {
+    public ImageCheckModule(ReportContract.View view) {
         this.view = view;
     }
 
     @ActivityScope
     @Provides
-    ReportContract.View2 provideView() { return view; }
+    ReportContract.View provideView() { return view; }
 
     @ActivityScope
     @Provides

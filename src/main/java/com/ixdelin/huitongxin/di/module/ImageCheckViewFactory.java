@@ -20,19 +20,19 @@ public final class ImageCheckViewFactory implements dagger.internal.Factory {
     this.module = module;
   }
 
-  public ReportContract.View2 provide() {
+  public ReportContract.View provide() {
     // A null view fails here with NullPointerException, not later where the view is used.
     return Preconditions.checkNotNull(
         module.provideView(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static dagger.internal.Factory<ReportContract.View2> create(ImageCheckModule module) {
+  public static dagger.internal.Factory<ReportContract.View> create(ImageCheckModule module) {
     return new ImageCheckViewFactory(module);
   }
 
   /** Proxies {@link ImageCheckModule#provideView()}. */
-  public static ReportContract.View2 provideView(ImageCheckModule instance) {
+  public static ReportContract.View provideView(ImageCheckModule instance) {
     return instance.provideView();
   }
 }

@@ -12,15 +12,15 @@ public class ImageViewPagerModule {
      * Not checked for null here; a null view fails only when ImageViewPagerViewFactory.provide()
      * runs.
      */
-    private ShareContract.View2 view;
+    private ShareContract.View view;
 
-    public ImageViewPagerModule(ShareContract.View2 view) {
+    public ImageViewPagerModule(ShareContract.View view) {
         this.view = view;
     }
 
     @com.jess.arms.di.scope.ActivityScope
     @Provides
-    ShareContract.View2 provideView() {
+    ShareContract.View provideView() {
         return view;
     }
 

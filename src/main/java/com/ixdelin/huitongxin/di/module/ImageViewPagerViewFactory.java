@@ -20,7 +20,7 @@ public final class ImageViewPagerViewFactory implements dagger.internal.Factory 
     this.module = module;
   }
 
-  public ShareContract.View2 provide() {
+  public ShareContract.View provide() {
     // Returns the view passed to the module's constructor; a null one throws NullPointerException
     // here.
     return Preconditions.checkNotNull(
@@ -28,12 +28,12 @@ public final class ImageViewPagerViewFactory implements dagger.internal.Factory 
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static dagger.internal.Factory<ShareContract.View2> create(ImageViewPagerModule module) {
+  public static dagger.internal.Factory<ShareContract.View> create(ImageViewPagerModule module) {
     return new ImageViewPagerViewFactory(module);
   }
 
   /** Proxies {@link ImageViewPagerModule#provideView()}. */
-  public static ShareContract.View2 provideView(ImageViewPagerModule instance) {
+  public static ShareContract.View provideView(ImageViewPagerModule instance) {
     return instance.provideView();
   }
 }

@@ -12,15 +12,15 @@ public class KnowCourseModule {
      * Accepted as given, null included; a null view surfaces only in
      * KnowCourseViewFactory.provide().
      */
-    private CourseContract.View2 view;
+    private CourseContract.View view;
 
-    public KnowCourseModule(CourseContract.View2 view) {
+    public KnowCourseModule(CourseContract.View view) {
         this.view = view;
     }
 
     @com.jess.arms.di.scope.ActivityScope
     @Provides
-    CourseContract.View2 provideView() {
+    CourseContract.View provideView() {
         return view;
     }
 

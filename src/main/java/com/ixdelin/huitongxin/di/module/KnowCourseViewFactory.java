@@ -20,19 +20,19 @@ public final class KnowCourseViewFactory implements dagger.internal.Factory {
     this.module = module;
   }
 
-  public CourseContract.View2 provide() {
+  public CourseContract.View provide() {
     // Yields the module's stored view; null throws NullPointerException at this point.
     return Preconditions.checkNotNull(
         module.provideView(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static dagger.internal.Factory<CourseContract.View2> create(KnowCourseModule module) {
+  public static dagger.internal.Factory<CourseContract.View> create(KnowCourseModule module) {
     return new KnowCourseViewFactory(module);
   }
 
   /** Proxies {@link KnowCourseModule#provideView()}. */
-  public static CourseContract.View2 provideView(KnowCourseModule instance) {
+  public static CourseContract.View provideView(KnowCourseModule instance) {
     return instance.provideView();
   }
 }

@@ -10,15 +10,15 @@ public class KnowledgeModule {
     /**
      * Stored without a null check; provideView() returns this same reference on every call.
      */
-    private com.ixdelin.huitongxin.mvp.contract.CollectContract.View2 view;
+    private com.ixdelin.huitongxin.mvp.contract.CollectContract.View view;
 
-    public KnowledgeModule(com.ixdelin.huitongxin.mvp.contract.CollectContract.View2 view) {
+    public KnowledgeModule(com.ixdelin.huitongxin.mvp.contract.CollectContract.View view) {
         this.view = view;
     }
 
     @com.jess.arms.di.scope.ActivityScope
     @Provides
-    com.ixdelin.huitongxin.mvp.contract.CollectContract.View2 provideView() {
+    com.ixdelin.huitongxin.mvp.contract.CollectContract.View provideView() {
         return view;
     }
 

@@ -19,7 +19,7 @@ public final class KnowledgeViewFactory implements dagger.internal.Factory {
     this.module = module;
   }
 
-  public CollectContract.View2 provide() {
+  public CollectContract.View provide() {
     // Returns the view given to KnowledgeModule's constructor; null fails here with
     // NullPointerException.
     return Preconditions.checkNotNull(
@@ -27,12 +27,12 @@ public final class KnowledgeViewFactory implements dagger.internal.Factory {
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static dagger.internal.Factory<CollectContract.View2> create(KnowledgeModule module) {
+  public static dagger.internal.Factory<CollectContract.View> create(KnowledgeModule module) {
     return new KnowledgeViewFactory(module);
   }
 
   /** Proxies {@link KnowledgeModule#provideView()}. */
-  public static CollectContract.View2 provideView(KnowledgeModule instance) {
+  public static CollectContract.View provideView(KnowledgeModule instance) {
     return instance.provideView();
   }
 }

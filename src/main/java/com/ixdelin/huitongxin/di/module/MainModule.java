@@ -10,15 +10,15 @@ public class MainModule {
     /**
      * Not null-checked; a null view is reported only when MainViewFactory.provide() runs.
      */
-    private com.ixdelin.huitongxin.mvp.contract.AuthContract.View2 view;
+    private com.ixdelin.huitongxin.mvp.contract.AuthContract.View view;
 
-    public MainModule(com.ixdelin.huitongxin.mvp.contract.AuthContract.View2 view) {
+    public MainModule(com.ixdelin.huitongxin.mvp.contract.AuthContract.View view) {
         this.view = view;
     }
 
     @com.jess.arms.di.scope.ActivityScope
     @Provides
-    com.ixdelin.huitongxin.mvp.contract.AuthContract.View2 provideView() {
+    com.ixdelin.huitongxin.mvp.contract.AuthContract.View provideView() {
         return view;
     }
 

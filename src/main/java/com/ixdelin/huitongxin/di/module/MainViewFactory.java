@@ -19,19 +19,19 @@ public final class MainViewFactory implements dagger.internal.Factory {
     this.module = module;
   }
 
-  public AuthContract.View2 provide() {
+  public AuthContract.View provide() {
     // Returns MainModule's stored view; null throws NullPointerException here.
     return Preconditions.checkNotNull(
         module.provideView(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static dagger.internal.Factory<AuthContract.View2> create(MainModule module) {
+  public static dagger.internal.Factory<AuthContract.View> create(MainModule module) {
     return new MainViewFactory(module);
   }
 
   /** Proxies {@link MainModule#provideView()}. */
-  public static AuthContract.View2 provideView(MainModule instance) {
+  public static AuthContract.View provideView(MainModule instance) {
     return instance.provideView();
   }
 }

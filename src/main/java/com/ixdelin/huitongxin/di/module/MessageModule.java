@@ -11,15 +11,15 @@ public class MessageModule {
     /**
      * Kept as passed, null included; it fails only in MessageViewFactory.provide().
      */
-    private NoticeContract.View2 view;
+    private NoticeContract.View view;
 
-    public MessageModule(NoticeContract.View2 view) {
+    public MessageModule(NoticeContract.View view) {
         this.view = view;
     }
 
     @com.jess.arms.di.scope.ActivityScope
     @Provides
-    NoticeContract.View2 provideView() {
+    NoticeContract.View provideView() {
         return view;
     }
 

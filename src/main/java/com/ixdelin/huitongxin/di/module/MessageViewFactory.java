@@ -19,19 +19,19 @@ public final class MessageViewFactory implements dagger.internal.Factory {
     this.module = module;
   }
 
-  public NoticeContract.View2 provide() {
+  public NoticeContract.View provide() {
     // Returns the view stored by MessageModule; null throws NullPointerException here.
     return Preconditions.checkNotNull(
         module.provideView(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static dagger.internal.Factory<NoticeContract.View2> create(MessageModule module) {
+  public static dagger.internal.Factory<NoticeContract.View> create(MessageModule module) {
     return new MessageViewFactory(module);
   }
 
   /** Proxies {@link MessageModule#provideView()}. */
-  public static NoticeContract.View2 provideView(MessageModule instance) {
+  public static NoticeContract.View provideView(MessageModule instance) {
     return instance.provideView();
   }
 }

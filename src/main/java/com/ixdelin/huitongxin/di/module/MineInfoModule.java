@@ -11,15 +11,15 @@ public class MineInfoModule {
     /**
      * Stored without a null check; a null view fails only in MineInfoViewFactory.provide().
      */
-    private ProfileContract.View2 view;
+    private ProfileContract.View view;
 
-    public MineInfoModule(ProfileContract.View2 view) {
+    public MineInfoModule(ProfileContract.View view) {
         this.view = view;
     }
 
     @com.jess.arms.di.scope.ActivityScope
     @Provides
-    ProfileContract.View2 provideView() {
+    ProfileContract.View provideView() {
         return view;
     }
 

@@ -19,19 +19,19 @@ public final class MineInfoViewFactory implements dagger.internal.Factory {
     this.module = module;
   }
 
-  public ProfileContract.View2 provide() {
+  public ProfileContract.View provide() {
     // Returns MineInfoModule's stored view; null fails here with NullPointerException.
     return Preconditions.checkNotNull(
         module.provideView(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static dagger.internal.Factory<ProfileContract.View2> create(MineInfoModule module) {
+  public static dagger.internal.Factory<ProfileContract.View> create(MineInfoModule module) {
     return new MineInfoViewFactory(module);
   }
 
   /** Proxies {@link MineInfoModule#provideView()}. */
-  public static ProfileContract.View2 provideView(MineInfoModule instance) {
+  public static ProfileContract.View provideView(MineInfoModule instance) {
     return instance.provideView();
   }
 }

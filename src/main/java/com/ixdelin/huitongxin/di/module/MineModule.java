@@ -11,15 +11,15 @@ public class MineModule {
     /**
      * Not null-checked; a null view surfaces only in MineViewFactory.provide().
      */
-    private FeedbackContract.View2 view;
+    private FeedbackContract.View view;
 
-    public MineModule(FeedbackContract.View2 view) {
+    public MineModule(FeedbackContract.View view) {
         this.view = view;
     }
 
     @com.jess.arms.di.scope.ActivityScope
     @Provides
-    FeedbackContract.View2 provideView() {
+    FeedbackContract.View provideView() {
         return view;
     }
 

@@ -11,15 +11,15 @@ public class MineSettingModule {
     /**
      * Kept as passed, null included; a null view fails only in MineSettingViewFactory.provide().
      */
-    private TextContract.View2 view;
+    private TextContract.View view;
 
-    public MineSettingModule(TextContract.View2 view) {
+    public MineSettingModule(TextContract.View view) {
         this.view = view;
     }
 
     @com.jess.arms.di.scope.ActivityScope
     @Provides
-    TextContract.View2 provideView() {
+    TextContract.View provideView() {
         return view;
     }
 

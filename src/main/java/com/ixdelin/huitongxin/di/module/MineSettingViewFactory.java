@@ -20,19 +20,19 @@ public final class MineSettingViewFactory implements dagger.internal.Factory {
     this.module = module;
   }
 
-  public TextContract.View2 provide() {
+  public TextContract.View provide() {
     // Returns MineSettingModule's stored view; null fails here with NullPointerException.
     return Preconditions.checkNotNull(
         module.provideView(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static dagger.internal.Factory<TextContract.View2> create(MineSettingModule module) {
+  public static dagger.internal.Factory<TextContract.View> create(MineSettingModule module) {
     return new MineSettingViewFactory(module);
   }
 
   /** Proxies {@link MineSettingModule#provideView()}. */
-  public static TextContract.View2 provideView(MineSettingModule instance) {
+  public static TextContract.View provideView(MineSettingModule instance) {
     return instance.provideView();
   }
 }

@@ -19,19 +19,19 @@ public final class MineViewFactory implements dagger.internal.Factory {
     this.module = module;
   }
 
-  public FeedbackContract.View2 provide() {
+  public FeedbackContract.View provide() {
     // Returns the view given to MineModule's constructor; null throws NullPointerException here.
     return Preconditions.checkNotNull(
         module.provideView(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static dagger.internal.Factory<FeedbackContract.View2> create(MineModule module) {
+  public static dagger.internal.Factory<FeedbackContract.View> create(MineModule module) {
     return new MineViewFactory(module);
   }
 
   /** Proxies {@link MineModule#provideView()}. */
-  public static FeedbackContract.View2 provideView(MineModule instance) {
+  public static FeedbackContract.View provideView(MineModule instance) {
     return instance.provideView();
   }
 }

@@ -11,15 +11,15 @@ public class MyActiveModule {
     /**
      * Stored without a null check; provideView() returns this same reference every call.
      */
-    private GroupContract.View2 view;
+    private GroupContract.View view;
 
-    public MyActiveModule(GroupContract.View2 view) {
+    public MyActiveModule(GroupContract.View view) {
         this.view = view;
     }
 
     @com.jess.arms.di.scope.ActivityScope
     @Provides
-    GroupContract.View2 provideView() {
+    GroupContract.View provideView() {
         return view;
     }
 

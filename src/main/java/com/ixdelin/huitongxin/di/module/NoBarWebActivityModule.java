@@ -17,18 +17,18 @@ public class NoBarWebActivityModule {
      * Set once, in the constructor. A null view is not rejected here; it fails later, in the view
      * factory's get().
      */
-    private FriendContract.View2 view;
+    private FriendContract.View view;
 
     /**
      * 构建NoBarWebActivityModule时将View的实现类传进来,这样就可以提供View的实现类给{@link #provideView()}
      */
-    public NoBarWebActivityModule(FriendContract.View2 view) {
+    public NoBarWebActivityModule(FriendContract.View view) {
         this.view = view;
     }
 
     @ActivityScope
     @Provides
-    FriendContract.View2 provideView() {
+    FriendContract.View provideView() {
         return this.view;
     }
 

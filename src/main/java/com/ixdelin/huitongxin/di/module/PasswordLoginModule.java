@@ -17,18 +17,18 @@ public class PasswordLoginModule {
      * Set once, in the constructor. Null is accepted here and only rejected when
      * PasswordLoginViewFactory.get() runs.
      */
-    private LoginContract.View2 view;
+    private LoginContract.View view;
 
     /**
      * 构建PasswordLoginModule时将View的实现类传进来,这样就可以提供View的实现类给{@link #provideView()}
      */
-    public PasswordLoginModule(LoginContract.View2 view) {
+    public PasswordLoginModule(LoginContract.View view) {
         this.view = view;
     }
 
     @ActivityScope
     @Provides
-    LoginContract.View2 provideView() {
+    LoginContract.View provideView() {
         return this.view;
     }
 

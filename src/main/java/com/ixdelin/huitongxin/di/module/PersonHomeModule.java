@@ -17,18 +17,18 @@ public class PersonHomeModule {
      * Set once, in the constructor. A null view is not rejected here; PersonHomeViewFactory.get()
      * rejects it.
      */
-    private PersonHomeContract.View2 view;
+    private PersonHomeContract.View view;
 
     /**
      * 构建PersonHomeModule时将View的实现类传进来,这样就可以提供View的实现类给{@link #provideView()}
      */
-    public PersonHomeModule(PersonHomeContract.View2 view) {
+    public PersonHomeModule(PersonHomeContract.View view) {
         this.view = view;
     }
 
     @ActivityScope
     @Provides
-    PersonHomeContract.View2 provideView() {
+    PersonHomeContract.View provideView() {
         return this.view;
     }
 

@@ -6,29 +6,29 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies the PersonHomeContract.View2 held by PersonHomeModule. Nothing is cached between get()
+ * Supplies the PersonHomeContract.View held by PersonHomeModule. Nothing is cached between get()
  * calls.
  */
-public final class PersonHomeViewFactory implements Factory<PersonHomeContract.View2> {
+public final class PersonHomeViewFactory implements Factory<PersonHomeContract.View> {
     private final PersonHomeModule module;
 
     public PersonHomeViewFactory(PersonHomeModule personHomeModule) {
         this.module = personHomeModule;
     }
 
-    public static Factory<PersonHomeContract.View2> create(PersonHomeModule personHomeModule) {
+    public static Factory<PersonHomeContract.View> create(PersonHomeModule personHomeModule) {
         return new PersonHomeViewFactory(personHomeModule);
     }
 
     /**
      * No null check here; a null view held by the module reaches the caller.
      */
-    public static PersonHomeContract.View2 proxyProvideView(PersonHomeModule personHomeModule) {
+    public static PersonHomeContract.View proxyProvideView(PersonHomeModule personHomeModule) {
         return personHomeModule.provideView();
     }
 
     @Override
-    public PersonHomeContract.View2 get() {
+    public PersonHomeContract.View get() {
         // Throws NullPointerException when the module was built with a null view.
         return Preconditions.checkNotNull(this.module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
     }

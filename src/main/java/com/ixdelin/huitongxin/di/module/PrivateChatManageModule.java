@@ -17,18 +17,18 @@ public class PrivateChatManageModule {
      * Set once, in the constructor. Null is accepted here and only rejected when
      * PrivateChatManageViewFactory.get() runs.
      */
-    private InfoContract.View2 view;
+    private InfoContract.View view;
 
     /**
      * 构建PrivateChatManageModule时将View的实现类传进来,这样就可以提供View的实现类给{@link #provideView()}
      */
-    public PrivateChatManageModule(InfoContract.View2 view) {
+    public PrivateChatManageModule(InfoContract.View view) {
         this.view = view;
     }
 
     @ActivityScope
     @Provides
-    InfoContract.View2 provideView() {
+    InfoContract.View provideView() {
         return this.view;
     }
 

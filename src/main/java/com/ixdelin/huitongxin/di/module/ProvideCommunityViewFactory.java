@@ -8,11 +8,11 @@ import dagger.internal.Preconditions;
 /**
  * Exposes the view stored in CommunityModule; each get() reads it from the module afresh.
  */
-public final class ProvideCommunityViewFactory implements Factory<CommunityContract.View2> {
+public final class ProvideCommunityViewFactory implements Factory<CommunityContract.View> {
     private final CommunityModule module;
 
     @Override
-    public CommunityContract.View2 get() {
+    public CommunityContract.View get() {
         return instance();
     }
 
@@ -20,16 +20,16 @@ public final class ProvideCommunityViewFactory implements Factory<CommunityContr
         this.module = module;
     }
 
-    public CommunityContract.View2 instance() {
+    public CommunityContract.View instance() {
         // A module built with a null view fails here, not at the injection site.
         return Preconditions.checkNotNull(this.module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static Factory<CommunityContract.View2> create(CommunityModule module) {
+    public static Factory<CommunityContract.View> create(CommunityModule module) {
         return new ProvideCommunityViewFactory(module);
     }
 
-    public static CommunityContract.View2 proxyProvideView(CommunityModule instance) {
+    public static CommunityContract.View proxyProvideView(CommunityModule instance) {
         return instance.provideView();
     }
 }

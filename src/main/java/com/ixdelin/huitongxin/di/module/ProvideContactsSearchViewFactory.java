@@ -1,6 +1,6 @@
 package com.ixdelin.huitongxin.di.module;
 
-import com.ixdelin.huitongxin.mvp.contract.RecyclerContract.View2;
+import com.ixdelin.huitongxin.mvp.contract.RecyclerContract.View;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -9,11 +9,11 @@ import dagger.internal.Preconditions;
  * Exposes the search view stored in ContactsSearchModule; each get() reads it again from the
  * module.
  */
-public final class ProvideContactsSearchViewFactory implements Factory<View2> {
+public final class ProvideContactsSearchViewFactory implements Factory<View> {
     private final ContactsSearchModule module;
 
     @Override
-    public View2 get() {
+    public View get() {
         return instance();
     }
 
@@ -21,16 +21,16 @@ public final class ProvideContactsSearchViewFactory implements Factory<View2> {
         this.module = module;
     }
 
-    public View2 instance() {
+    public View instance() {
         // A module built with a null view fails here, before injection.
         return Preconditions.checkNotNull(this.module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static Factory<View2> create(ContactsSearchModule module) {
+    public static Factory<View> create(ContactsSearchModule module) {
         return new ProvideContactsSearchViewFactory(module);
     }
 
-    public static View2 proxyProvideView(ContactsSearchModule instance) {
+    public static View proxyProvideView(ContactsSearchModule instance) {
         return instance.provideView();
     }
 }

@@ -1,6 +1,6 @@
 package com.ixdelin.huitongxin.di.module;
 
-import com.ixdelin.huitongxin.mvp.contract.ContactsListContract.View2;
+import com.ixdelin.huitongxin.mvp.contract.ContactsListContract.View;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -8,11 +8,11 @@ import dagger.internal.Preconditions;
 /**
  * Exposes the contacts view held by ContactsModule; nothing is cached in this factory.
  */
-public final class ProvideContactsViewFactory implements Factory<View2> {
+public final class ProvideContactsViewFactory implements Factory<View> {
     private final ContactsModule module;
 
     @Override
-    public View2 get() {
+    public View get() {
         return instance();
     }
 
@@ -20,16 +20,16 @@ public final class ProvideContactsViewFactory implements Factory<View2> {
         this.module = module;
     }
 
-    public View2 instance() {
+    public View instance() {
         // A null view stops here instead of being injected.
         return Preconditions.checkNotNull(this.module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static Factory<View2> create(ContactsModule module) {
+    public static Factory<View> create(ContactsModule module) {
         return new ProvideContactsViewFactory(module);
     }
 
-    public static View2 proxyProvideView(ContactsModule instance) {
+    public static View proxyProvideView(ContactsModule instance) {
         return instance.provideView();
     }
 }

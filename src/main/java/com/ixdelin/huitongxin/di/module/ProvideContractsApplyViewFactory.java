@@ -1,6 +1,6 @@
 package com.ixdelin.huitongxin.di.module;
 
-import com.ixdelin.huitongxin.mvp.contract.ContractsApplyContract.View2;
+import com.ixdelin.huitongxin.mvp.contract.ContractsApplyContract.View;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -8,11 +8,11 @@ import dagger.internal.Preconditions;
 /**
  * Exposes the view held by ContractsApplyModule; each get() goes back to the module.
  */
-public final class ProvideContractsApplyViewFactory implements Factory<View2> {
+public final class ProvideContractsApplyViewFactory implements Factory<View> {
     private final ContractsApplyModule module;
 
     @Override
-    public View2 get() {
+    public View get() {
         return instance();
     }
 
@@ -20,16 +20,16 @@ public final class ProvideContractsApplyViewFactory implements Factory<View2> {
         this.module = module;
     }
 
-    public View2 instance() {
+    public View instance() {
         // A null view throws a NullPointerException here instead of being injected.
         return Preconditions.checkNotNull(this.module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static Factory<View2> create(ContractsApplyModule module) {
+    public static Factory<View> create(ContractsApplyModule module) {
         return new ProvideContractsApplyViewFactory(module);
     }
 
-    public static View2 proxyProvideView(ContractsApplyModule instance) {
+    public static View proxyProvideView(ContractsApplyModule instance) {
         return instance.provideView();
     }
 }

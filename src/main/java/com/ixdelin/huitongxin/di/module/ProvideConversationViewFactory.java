@@ -9,11 +9,11 @@ import dagger.internal.Preconditions;
  * Exposes the conversation view held by ConversationModule; nothing is cached, so each get() asks
  * the module.
  */
-public final class ProvideConversationViewFactory implements Factory<ConversationContract.View2> {
+public final class ProvideConversationViewFactory implements Factory<ConversationContract.View> {
     private final ConversationModule module;
 
     @Override
-    public ConversationContract.View2 get() {
+    public ConversationContract.View get() {
         return instance();
     }
 
@@ -21,16 +21,16 @@ public final class ProvideConversationViewFactory implements Factory<Conversatio
         this.module = module;
     }
 
-    public ConversationContract.View2 instance() {
+    public ConversationContract.View instance() {
         // A module built with a null view fails here with this message, not at the injection site.
         return Preconditions.checkNotNull(this.module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static Factory<ConversationContract.View2> create(ConversationModule module) {
+    public static Factory<ConversationContract.View> create(ConversationModule module) {
         return new ProvideConversationViewFactory(module);
     }
 
-    public static ConversationContract.View2 proxyProvideView(ConversationModule instance) {
+    public static ConversationContract.View proxyProvideView(ConversationModule instance) {
         return instance.provideView();
     }
 }

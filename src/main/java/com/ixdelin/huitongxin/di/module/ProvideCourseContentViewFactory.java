@@ -1,6 +1,6 @@
 package com.ixdelin.huitongxin.di.module;
 
-import com.ixdelin.huitongxin.mvp.contract.CourseListContract.View2;
+import com.ixdelin.huitongxin.mvp.contract.CourseListContract.View;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -9,11 +9,11 @@ import dagger.internal.Preconditions;
  * Exposes the course content view held by CourseContentModule; every get() reads it from the
  * module again.
  */
-public final class ProvideCourseContentViewFactory implements Factory<View2> {
+public final class ProvideCourseContentViewFactory implements Factory<View> {
     private final CourseContentModule module;
 
     @Override
-    public View2 get() {
+    public View get() {
         return instance();
     }
 
@@ -21,16 +21,16 @@ public final class ProvideCourseContentViewFactory implements Factory<View2> {
         this.module = module;
     }
 
-    public View2 instance() {
+    public View instance() {
         // A null view fails here instead of reaching the class being injected.
         return Preconditions.checkNotNull(this.module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static Factory<View2> create(CourseContentModule module) {
+    public static Factory<View> create(CourseContentModule module) {
         return new ProvideCourseContentViewFactory(module);
     }
 
-    public static View2 proxyProvideView(CourseContentModule instance) {
+    public static View proxyProvideView(CourseContentModule instance) {
         return instance.provideView();
     }
 }

@@ -1,6 +1,6 @@
 package com.ixdelin.huitongxin.di.module;
 
-import com.ixdelin.huitongxin.mvp.contract.CourseDetailContract.View2;
+import com.ixdelin.huitongxin.mvp.contract.CourseDetailContract.View;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -8,11 +8,11 @@ import dagger.internal.Preconditions;
 /**
  * Exposes the view stored in CourseDetailModule; each get() reads it from the module again.
  */
-public final class ProvideCourseDetailViewFactory implements Factory<View2> {
+public final class ProvideCourseDetailViewFactory implements Factory<View> {
     private final CourseDetailModule module;
 
     @Override
-    public View2 get() {
+    public View get() {
         return instance();
     }
 
@@ -20,16 +20,16 @@ public final class ProvideCourseDetailViewFactory implements Factory<View2> {
         this.module = module;
     }
 
-    public View2 instance() {
+    public View instance() {
         // A module built with a null view throws here, before injection.
         return Preconditions.checkNotNull(this.module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static Factory<View2> create(CourseDetailModule module) {
+    public static Factory<View> create(CourseDetailModule module) {
         return new ProvideCourseDetailViewFactory(module);
     }
 
-    public static View2 proxyProvideView(CourseDetailModule instance) {
+    public static View proxyProvideView(CourseDetailModule instance) {
         return instance.provideView();
     }
 }

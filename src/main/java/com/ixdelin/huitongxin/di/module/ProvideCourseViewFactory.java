@@ -1,6 +1,6 @@
 package com.ixdelin.huitongxin.di.module;
 
-import com.ixdelin.huitongxin.mvp.contract.CategoryContract.View2;
+import com.ixdelin.huitongxin.mvp.contract.CategoryContract.View;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -8,11 +8,11 @@ import dagger.internal.Preconditions;
 /**
  * Exposes the course view held by CourseModule; nothing is cached here.
  */
-public final class ProvideCourseViewFactory implements Factory<View2> {
+public final class ProvideCourseViewFactory implements Factory<View> {
     private final CourseModule module;
 
     @Override
-    public View2 get() {
+    public View get() {
         return instance();
     }
 
@@ -20,16 +20,16 @@ public final class ProvideCourseViewFactory implements Factory<View2> {
         this.module = module;
     }
 
-    public View2 instance() {
+    public View instance() {
         // A null view stops here instead of being injected.
         return Preconditions.checkNotNull(this.module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static Factory<View2> create(CourseModule module) {
+    public static Factory<View> create(CourseModule module) {
         return new ProvideCourseViewFactory(module);
     }
 
-    public static View2 proxyProvideView(CourseModule instance) {
+    public static View proxyProvideView(CourseModule instance) {
         return instance.provideView();
     }
 }

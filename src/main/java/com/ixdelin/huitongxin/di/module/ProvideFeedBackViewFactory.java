@@ -1,6 +1,6 @@
 package com.ixdelin.huitongxin.di.module;
 
-import com.ixdelin.huitongxin.mvp.contract.FeedBackContract.View2;
+import com.ixdelin.huitongxin.mvp.contract.FeedBackContract.View;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -8,11 +8,11 @@ import dagger.internal.Preconditions;
 /**
  * Exposes the feedback view held by FeedBackModule; each get() asks the module again.
  */
-public final class ProvideFeedBackViewFactory implements Factory<View2> {
+public final class ProvideFeedBackViewFactory implements Factory<View> {
     private final FeedBackModule module;
 
     @Override
-    public View2 get() {
+    public View get() {
         return instance();
     }
 
@@ -20,16 +20,16 @@ public final class ProvideFeedBackViewFactory implements Factory<View2> {
         this.module = module;
     }
 
-    public View2 instance() {
+    public View instance() {
         // A module built with a null view fails here, not at injection.
         return Preconditions.checkNotNull(this.module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static Factory<View2> create(FeedBackModule module) {
+    public static Factory<View> create(FeedBackModule module) {
         return new ProvideFeedBackViewFactory(module);
     }
 
-    public static View2 proxyProvideView(FeedBackModule instance) {
+    public static View proxyProvideView(FeedBackModule instance) {
         return instance.provideView();
     }
 }

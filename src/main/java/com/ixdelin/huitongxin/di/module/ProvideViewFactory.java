@@ -9,11 +9,11 @@ import dagger.internal.Preconditions;
  * Hands out the BindPhoneContract view held by a ChangePhoneModule; every get() asks the module
  * again and keeps nothing.
  */
-public final class ProvideViewFactory implements Factory<BindPhoneContract.View2> {
+public final class ProvideViewFactory implements Factory<BindPhoneContract.View> {
     private final ChangePhoneModule module;
 
     @Override
-    public BindPhoneContract.View2 get() {
+    public BindPhoneContract.View get() {
         return instance();
     }
 
@@ -21,17 +21,17 @@ public final class ProvideViewFactory implements Factory<BindPhoneContract.View2
         this.module = module;
     }
 
-    public BindPhoneContract.View2 instance() {
+    public BindPhoneContract.View instance() {
         // A null view from the module throws a NullPointerException here, with this message,
         // instead of reaching the injected class.
         return Preconditions.checkNotNull(this.module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static Factory<BindPhoneContract.View2> create(ChangePhoneModule module) {
+    public static Factory<BindPhoneContract.View> create(ChangePhoneModule module) {
         return new ProvideViewFactory(module);
     }
 
-    public static BindPhoneContract.View2 proxyProvideView(ChangePhoneModule instance) {
+    public static BindPhoneContract.View proxyProvideView(ChangePhoneModule instance) {
         return instance.provideView();
     }
 }

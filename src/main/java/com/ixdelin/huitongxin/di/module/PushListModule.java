@@ -17,18 +17,18 @@ public class PushListModule {
      * Set once, in the constructor. A null view is not rejected here; PushListViewFactory.get()
      * rejects it.
      */
-    private PushContract.View2 view;
+    private PushContract.View view;
 
     /**
      * 构建PushListModule时将View的实现类传进来,这样就可以提供View的实现类给{@link #provideView()}
      */
-    public PushListModule(PushContract.View2 view) {
+    public PushListModule(PushContract.View view) {
         this.view = view;
     }
 
     @ActivityScope
     @Provides
-    PushContract.View2 provideView() {
+    PushContract.View provideView() {
         return this.view;
     }
 

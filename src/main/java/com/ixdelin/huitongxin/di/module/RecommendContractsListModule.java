@@ -17,18 +17,18 @@ public class RecommendContractsListModule {
      * Set once, in the constructor. Null is accepted here and only rejected when
      * RecommendContractsListViewFactory.get() runs.
      */
-    private CommendContract.View2 view;
+    private CommendContract.View view;
 
     /**
      * 构建RecommendContractsListModule时将View的实现类传进来,这样就可以提供View的实现类给{@link #provideView()}
      */
-    public RecommendContractsListModule(CommendContract.View2 view) {
+    public RecommendContractsListModule(CommendContract.View view) {
         this.view = view;
     }
 
     @ActivityScope
     @Provides
-    CommendContract.View2 provideView() {
+    CommendContract.View provideView() {
         return this.view;
     }
 

@@ -17,18 +17,18 @@ public class RegisterInfoModule {
      * Set once, in the constructor. A null view is not rejected here;
      * RegisterInfoViewFactory.get() rejects it.
      */
-    private AccountContract.View2 view;
+    private AccountContract.View view;
 
     /**
      * 构建RegisterInfoModule时将View的实现类传进来,这样就可以提供View的实现类给{@link #provideView()}
      */
-    public RegisterInfoModule(AccountContract.View2 view) {
+    public RegisterInfoModule(AccountContract.View view) {
         this.view = view;
     }
 
     @ActivityScope
     @Provides
-    AccountContract.View2 provideView() {
+    AccountContract.View provideView() {
         return this.view;
     }
 

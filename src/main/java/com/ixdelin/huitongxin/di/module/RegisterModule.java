@@ -17,18 +17,18 @@ public class RegisterModule {
      * Set once, in the constructor. Null is accepted here and only rejected when
      * RegisterViewFactory.get() runs.
      */
-    private PasswordContract.View2 view;
+    private PasswordContract.View view;
 
     /**
      * 构建RegisterModule时将View的实现类传进来,这样就可以提供View的实现类给{@link #provideView()}
      */
-    public RegisterModule(PasswordContract.View2 view) {
+    public RegisterModule(PasswordContract.View view) {
         this.view = view;
     }
 
     @ActivityScope
     @Provides
-    PasswordContract.View2 provideView() {
+    PasswordContract.View provideView() {
         return this.view;
     }
 

@@ -17,18 +17,18 @@ public class RouterModule {
      * Set once, in the constructor. A null view is not rejected here; RouterViewFactory.get()
      * rejects it.
      */
-    private ScanContract.View2 view;
+    private ScanContract.View view;
 
     /**
      * 构建RouterModule时将View的实现类传进来,这样就可以提供View的实现类给{@link #provideView()}
      */
-    public RouterModule(ScanContract.View2 view) {
+    public RouterModule(ScanContract.View view) {
         this.view = view;
     }
 
     @ActivityScope
     @Provides
-    ScanContract.View2 provideView() {
+    ScanContract.View provideView() {
         return this.view;
     }
 

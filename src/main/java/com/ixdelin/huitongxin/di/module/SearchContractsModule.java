@@ -12,12 +12,12 @@ import dagger.Provides;
  */
 @Module
 public class SearchContractsModule {
-    private SearchContract.View2 view;
+    private SearchContract.View view;
 
     /**
      * 构建时将View的实现类传进来,由 provideView 提供
      */
-    public SearchContractsModule(SearchContract.View2 view) {
+    public SearchContractsModule(SearchContract.View view) {
         // A null view is stored as is and only fails when SearchContractsViewFactory.get() checks
         // it.
         this.view = view;
@@ -25,7 +25,7 @@ public class SearchContractsModule {
 
     @ActivityScope
     @Provides
-    SearchContract.View2 provideView() {
+    SearchContract.View provideView() {
         return this.view;
     }
 

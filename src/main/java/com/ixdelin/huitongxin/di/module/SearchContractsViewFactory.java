@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 /**
  * Supplies the view stored in the module; every get() returns that same instance.
  */
-public final class SearchContractsViewFactory implements Factory<SearchContract.View2> {
+public final class SearchContractsViewFactory implements Factory<SearchContract.View> {
   private final SearchContractsModule module;
 
   public SearchContractsViewFactory(SearchContractsModule module) {
@@ -16,16 +16,16 @@ public final class SearchContractsViewFactory implements Factory<SearchContract.
   }
 
   @Override
-  public SearchContract.View2 get() {
+  public SearchContract.View get() {
     // Throws NullPointerException here if the module was built with a null view.
     return Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<SearchContract.View2> create(SearchContractsModule module) {
+  public static Factory<SearchContract.View> create(SearchContractsModule module) {
     return new SearchContractsViewFactory(module);
   }
 
-  public static SearchContract.View2 provideView(SearchContractsModule instance) {
+  public static SearchContract.View provideView(SearchContractsModule instance) {
     return instance.provideView();
   }
 }

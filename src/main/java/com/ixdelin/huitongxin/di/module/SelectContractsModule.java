@@ -12,19 +12,19 @@ import dagger.Provides;
  */
 @Module
 public class SelectContractsModule {
-    private SelectContract.View2 view;
+    private SelectContract.View view;
 
     /**
      * 构建时将View的实现类传进来,由 provideView 提供
      */
-    public SelectContractsModule(SelectContract.View2 view) {
+    public SelectContractsModule(SelectContract.View view) {
         // A null view is kept as is; it only fails later in SelectContractsViewFactory.get().
         this.view = view;
     }
 
     @ActivityScope
     @Provides
-    SelectContract.View2 provideView() {
+    SelectContract.View provideView() {
         return this.view;
     }
 

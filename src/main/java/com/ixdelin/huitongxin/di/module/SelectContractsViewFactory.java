@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 /**
  * Supplies the view stored in the module; every get() returns that same instance.
  */
-public final class SelectContractsViewFactory implements Factory<SelectContract.View2> {
+public final class SelectContractsViewFactory implements Factory<SelectContract.View> {
   private final SelectContractsModule module;
 
   public SelectContractsViewFactory(SelectContractsModule module) {
@@ -16,16 +16,16 @@ public final class SelectContractsViewFactory implements Factory<SelectContract.
   }
 
   @Override
-  public SelectContract.View2 get() {
+  public SelectContract.View get() {
     // Throws NullPointerException here if the module was constructed with a null view.
     return Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<SelectContract.View2> create(SelectContractsModule module) {
+  public static Factory<SelectContract.View> create(SelectContractsModule module) {
     return new SelectContractsViewFactory(module);
   }
 
-  public static SelectContract.View2 provideView(SelectContractsModule instance) {
+  public static SelectContract.View provideView(SelectContractsModule instance) {
     return instance.provideView();
   }
 }

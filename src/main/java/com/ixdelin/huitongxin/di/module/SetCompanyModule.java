@@ -12,19 +12,19 @@ import dagger.Provides;
  */
 @Module
 public class SetCompanyModule {
-    private CompanyContract.View2 view;
+    private CompanyContract.View view;
 
     /**
      * 构建时将View的实现类传进来,由 provideView 提供
      */
-    public SetCompanyModule(CompanyContract.View2 view) {
+    public SetCompanyModule(CompanyContract.View view) {
         // Null is not rejected here; it surfaces when SetCompanyViewFactory.get() runs.
         this.view = view;
     }
 
     @ActivityScope
     @Provides
-    CompanyContract.View2 provideView() {
+    CompanyContract.View provideView() {
         return this.view;
     }
 

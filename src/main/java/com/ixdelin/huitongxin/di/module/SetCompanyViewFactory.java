@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 /**
  * Supplies the view stored in the module; every get() returns the same instance.
  */
-public final class SetCompanyViewFactory implements Factory<CompanyContract.View2> {
+public final class SetCompanyViewFactory implements Factory<CompanyContract.View> {
   private final SetCompanyModule module;
 
   public SetCompanyViewFactory(SetCompanyModule module) {
@@ -16,16 +16,16 @@ public final class SetCompanyViewFactory implements Factory<CompanyContract.View
   }
 
   @Override
-  public CompanyContract.View2 get() {
+  public CompanyContract.View get() {
     // Throws NullPointerException here if the module holds a null view.
     return Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<CompanyContract.View2> create(SetCompanyModule module) {
+  public static Factory<CompanyContract.View> create(SetCompanyModule module) {
     return new SetCompanyViewFactory(module);
   }
 
-  public static CompanyContract.View2 provideView(SetCompanyModule instance) {
+  public static CompanyContract.View provideView(SetCompanyModule instance) {
     return instance.provideView();
   }
 }

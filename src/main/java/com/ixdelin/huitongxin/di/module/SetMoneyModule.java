@@ -12,19 +12,19 @@ import dagger.Provides;
  */
 @Module
 public class SetMoneyModule {
-    private SignContract.View2 view;
+    private SignContract.View view;
 
     /**
      * 构建时将View的实现类传进来,由 provideView 提供
      */
-    public SetMoneyModule(SignContract.View2 view) {
+    public SetMoneyModule(SignContract.View view) {
         // A null view is kept; it only fails when SetMoneyViewFactory.get() checks it.
         this.view = view;
     }
 
     @ActivityScope
     @Provides
-    SignContract.View2 provideView() {
+    SignContract.View provideView() {
         return this.view;
     }
 

@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 /**
  * Supplies the view stored in the module; every get() returns that same instance.
  */
-public final class SetMoneyViewFactory implements Factory<SignContract.View2> {
+public final class SetMoneyViewFactory implements Factory<SignContract.View> {
   private final SetMoneyModule module;
 
   public SetMoneyViewFactory(SetMoneyModule module) {
@@ -16,16 +16,16 @@ public final class SetMoneyViewFactory implements Factory<SignContract.View2> {
   }
 
   @Override
-  public SignContract.View2 get() {
+  public SignContract.View get() {
     // Throws NullPointerException if the module holds a null view.
     return Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<SignContract.View2> create(SetMoneyModule module) {
+  public static Factory<SignContract.View> create(SetMoneyModule module) {
     return new SetMoneyViewFactory(module);
   }
 
-  public static SignContract.View2 provideView(SetMoneyModule instance) {
+  public static SignContract.View provideView(SetMoneyModule instance) {
     return instance.provideView();
   }
 }

@@ -12,19 +12,19 @@ import dagger.Provides;
  */
 @Module
 public class SetProductModule {
-    private ProductContract.View2 view;
+    private ProductContract.View view;
 
     /**
      * 构建时将View的实现类传进来,由 provideView 提供
      */
-    public SetProductModule(ProductContract.View2 view) {
+    public SetProductModule(ProductContract.View view) {
         // Null is stored as is and only fails in SetProductViewFactory.get().
         this.view = view;
     }
 
     @ActivityScope
     @Provides
-    ProductContract.View2 provideView() {
+    ProductContract.View provideView() {
         return this.view;
     }
 

@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 /**
  * Supplies the view stored in the module; every get() returns the same instance.
  */
-public final class SetProductViewFactory implements Factory<ProductContract.View2> {
+public final class SetProductViewFactory implements Factory<ProductContract.View> {
   private final SetProductModule module;
 
   public SetProductViewFactory(SetProductModule module) {
@@ -16,16 +16,16 @@ public final class SetProductViewFactory implements Factory<ProductContract.View
   }
 
   @Override
-  public ProductContract.View2 get() {
+  public ProductContract.View get() {
     // Throws NullPointerException here if the module holds a null view.
     return Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<ProductContract.View2> create(SetProductModule module) {
+  public static Factory<ProductContract.View> create(SetProductModule module) {
     return new SetProductViewFactory(module);
   }
 
-  public static ProductContract.View2 provideView(SetProductModule instance) {
+  public static ProductContract.View provideView(SetProductModule instance) {
     return instance.provideView();
   }
 }

@@ -12,19 +12,19 @@ import dagger.Provides;
  */
 @Module
 public class SplashModule {
-    private RefreshContract.View2 view;
+    private RefreshContract.View view;
 
     /**
      * 构建时将View的实现类传进来,由 provideView 提供
      */
-    public SplashModule(RefreshContract.View2 view) {
+    public SplashModule(RefreshContract.View view) {
         // A null view is kept; it only fails when SplashViewFactory.get() checks it.
         this.view = view;
     }
 
     @ActivityScope
     @Provides
-    RefreshContract.View2 provideView() {
+    RefreshContract.View provideView() {
         return this.view;
     }
 

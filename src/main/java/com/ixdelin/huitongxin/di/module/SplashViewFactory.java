@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 /**
  * Supplies the view stored in the module; every get() returns that same instance.
  */
-public final class SplashViewFactory implements Factory<RefreshContract.View2> {
+public final class SplashViewFactory implements Factory<RefreshContract.View> {
   private final SplashModule module;
 
   public SplashViewFactory(SplashModule module) {
@@ -16,16 +16,16 @@ public final class SplashViewFactory implements Factory<RefreshContract.View2> {
   }
 
   @Override
-  public RefreshContract.View2 get() {
+  public RefreshContract.View get() {
     // Throws NullPointerException if the module holds a null view.
     return Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<RefreshContract.View2> create(SplashModule module) {
+  public static Factory<RefreshContract.View> create(SplashModule module) {
     return new SplashViewFactory(module);
   }
 
-  public static RefreshContract.View2 provideView(SplashModule instance) {
+  public static RefreshContract.View provideView(SplashModule instance) {
     return instance.provideView();
   }
 }

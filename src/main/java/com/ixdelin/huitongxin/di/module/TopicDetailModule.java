@@ -12,19 +12,19 @@ import dagger.Provides;
  */
 @Module
 public class TopicDetailModule {
-    private TopicDetailContract.View2 view;
+    private TopicDetailContract.View view;
 
     /**
      * 构建时将View的实现类传进来,由 provideView 提供
      */
-    public TopicDetailModule(TopicDetailContract.View2 view) {
+    public TopicDetailModule(TopicDetailContract.View view) {
         // A null view is stored as is and only fails when TopicDetailViewFactory.get() checks it.
         this.view = view;
     }
 
     @ActivityScope
     @Provides
-    TopicDetailContract.View2 provideView() {
+    TopicDetailContract.View provideView() {
         return this.view;
     }
 

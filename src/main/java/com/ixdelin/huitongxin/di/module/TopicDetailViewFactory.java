@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 /**
  * Supplies the view stored in the module; every get() returns that same instance.
  */
-public final class TopicDetailViewFactory implements Factory<TopicDetailContract.View2> {
+public final class TopicDetailViewFactory implements Factory<TopicDetailContract.View> {
   private final TopicDetailModule module;
 
   public TopicDetailViewFactory(TopicDetailModule module) {
@@ -16,16 +16,16 @@ public final class TopicDetailViewFactory implements Factory<TopicDetailContract
   }
 
   @Override
-  public TopicDetailContract.View2 get() {
+  public TopicDetailContract.View get() {
     // Throws NullPointerException here if the module was built with a null view.
     return Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<TopicDetailContract.View2> create(TopicDetailModule module) {
+  public static Factory<TopicDetailContract.View> create(TopicDetailModule module) {
     return new TopicDetailViewFactory(module);
   }
 
-  public static TopicDetailContract.View2 provideView(TopicDetailModule instance) {
+  public static TopicDetailContract.View provideView(TopicDetailModule instance) {
     return instance.provideView();
   }
 }

@@ -12,19 +12,19 @@ import dagger.Provides;
  */
 @Module
 public class TopicListModule {
-    private MenuContract.View2 view;
+    private MenuContract.View view;
 
     /**
      * 构建时将View的实现类传进来,由 provideView 提供
      */
-    public TopicListModule(MenuContract.View2 view) {
+    public TopicListModule(MenuContract.View view) {
         // Null is not rejected here; it surfaces when TopicListViewFactory.get() runs.
         this.view = view;
     }
 
     @ActivityScope
     @Provides
-    MenuContract.View2 provideView() {
+    MenuContract.View provideView() {
         return this.view;
     }
 

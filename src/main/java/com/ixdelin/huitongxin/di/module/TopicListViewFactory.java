@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 /**
  * Supplies the view stored in the module; every get() returns the same instance.
  */
-public final class TopicListViewFactory implements Factory<MenuContract.View2> {
+public final class TopicListViewFactory implements Factory<MenuContract.View> {
   private final TopicListModule module;
 
   public TopicListViewFactory(TopicListModule module) {
@@ -16,16 +16,16 @@ public final class TopicListViewFactory implements Factory<MenuContract.View2> {
   }
 
   @Override
-  public MenuContract.View2 get() {
+  public MenuContract.View get() {
     // Throws NullPointerException here if the module holds a null view.
     return Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<MenuContract.View2> create(TopicListModule module) {
+  public static Factory<MenuContract.View> create(TopicListModule module) {
     return new TopicListViewFactory(module);
   }
 
-  public static MenuContract.View2 provideView(TopicListModule instance) {
+  public static MenuContract.View provideView(TopicListModule instance) {
     return instance.provideView();
   }
 }

@@ -12,19 +12,19 @@ import dagger.Provides;
  */
 @Module
 public class TopicModule {
-    private TopicContract.View2 view;
+    private TopicContract.View view;
 
     /**
      * 构建时将View的实现类传进来,由 provideView 提供
      */
-    public TopicModule(TopicContract.View2 view) {
+    public TopicModule(TopicContract.View view) {
         // A null view is kept; it only fails when TopicViewFactory.get() checks it.
         this.view = view;
     }
 
     @ActivityScope
     @Provides
-    TopicContract.View2 provideView() {
+    TopicContract.View provideView() {
         return this.view;
     }
 

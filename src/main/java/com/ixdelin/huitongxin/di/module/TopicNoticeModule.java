@@ -12,19 +12,19 @@ import dagger.Provides;
  */
 @Module
 public class TopicNoticeModule {
-    private TopicNoticeContract.View2 view;
+    private TopicNoticeContract.View view;
 
     /**
      * 构建时将View的实现类传进来,由 provideView 提供
      */
-    public TopicNoticeModule(TopicNoticeContract.View2 view) {
+    public TopicNoticeModule(TopicNoticeContract.View view) {
         // A null view is stored as is and only fails when its view factory checks it.
         this.view = view;
     }
 
     @ActivityScope
     @Provides
-    TopicNoticeContract.View2 provideView() {
+    TopicNoticeContract.View provideView() {
         return this.view;
     }
 

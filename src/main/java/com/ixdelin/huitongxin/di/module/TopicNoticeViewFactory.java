@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies the TopicNoticeContract.View2 that TopicNoticeModule was built with.
+ * Supplies the TopicNoticeContract.View that TopicNoticeModule was built with.
  */
 public final class TopicNoticeViewFactory implements Factory {
   private final TopicNoticeModule module;
@@ -20,19 +20,19 @@ public final class TopicNoticeViewFactory implements Factory {
     return provideView();
   }
 
-  public TopicNoticeContract.View2 provideView() {
+  public TopicNoticeContract.View provideView() {
     // If the module holds a null view, this throws NullPointerException here.
     return Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<TopicNoticeContract.View2> create(TopicNoticeModule module) {
+  public static Factory<TopicNoticeContract.View> create(TopicNoticeModule module) {
     return new TopicNoticeViewFactory(module);
   }
 
   /**
    * Same module call, without the null check.
    */
-  public static TopicNoticeContract.View2 proxyProvideView(TopicNoticeModule instance) {
+  public static TopicNoticeContract.View proxyProvideView(TopicNoticeModule instance) {
     return instance.provideView();
   }
 }

@@ -13,15 +13,15 @@ import dagger.Provides;
  */
 @Module
 public class TopicPublishModule {
-    private MemberContract.View2 view;
+    private MemberContract.View view;
 
-    public TopicPublishModule(MemberContract.View2 view) {
+    public TopicPublishModule(MemberContract.View view) {
         this.view = view;
     }
 
     @ActivityScope
     @Provides
-    MemberContract.View2 provideView() {
+    MemberContract.View provideView() {
         return this.view;
     }
 

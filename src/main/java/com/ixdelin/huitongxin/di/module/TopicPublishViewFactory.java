@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies the MemberContract.View2 stored in TopicPublishModule.
+ * Supplies the MemberContract.View stored in TopicPublishModule.
  */
 public final class TopicPublishViewFactory implements Factory {
     private final TopicPublishModule module;
@@ -20,20 +20,20 @@ public final class TopicPublishViewFactory implements Factory {
         this.module = module;
     }
 
-    public MemberContract.View2 provideView() {
+    public MemberContract.View provideView() {
         // If the module was given a null view, this throws NullPointerException, so the missing
         // view fails here.
         return Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static Factory<MemberContract.View2> create(TopicPublishModule module) {
+    public static Factory<MemberContract.View> create(TopicPublishModule module) {
         return new TopicPublishViewFactory(module);
     }
 
     /**
      * This path has no null check.
      */
-    public static MemberContract.View2 proxyProvideView(TopicPublishModule instance) {
+    public static MemberContract.View proxyProvideView(TopicPublishModule instance) {
         return instance.provideView();
     }
 }

@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 /**
  * Supplies the view stored in the module; every get() returns that same instance.
  */
-public final class TopicViewFactory implements Factory<TopicContract.View2> {
+public final class TopicViewFactory implements Factory<TopicContract.View> {
   private final TopicModule module;
 
   public TopicViewFactory(TopicModule module) {
@@ -16,16 +16,16 @@ public final class TopicViewFactory implements Factory<TopicContract.View2> {
   }
 
   @Override
-  public TopicContract.View2 get() {
+  public TopicContract.View get() {
     // Throws NullPointerException if the module holds a null view.
     return Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<TopicContract.View2> create(TopicModule module) {
+  public static Factory<TopicContract.View> create(TopicModule module) {
     return new TopicViewFactory(module);
   }
 
-  public static TopicContract.View2 provideView(TopicModule instance) {
+  public static TopicContract.View provideView(TopicModule instance) {
     return instance.provideView();
   }
 }

@@ -22,16 +22,16 @@ import dagger.Provides;
  */
 @Module
 public class UserModule {
-    private PermissionContract.View2 view;
+    private PermissionContract.View view;
 
     /*构建UserModule时,将View的实现类传进来,这样就可以提供View的实现类给presenter*/
-    public UserModule(PermissionContract.View2 view) {
+    public UserModule(PermissionContract.View view) {
         this.view = view;
     }
 
     @ActivityScope
     @Provides
-    PermissionContract.View2 provideView() {
+    PermissionContract.View provideView() {
         return this.view;
     }
 

@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies the PermissionContract.View2 held by UserModule.
+ * Supplies the PermissionContract.View held by UserModule.
  */
 public final class UserViewFactory implements Factory {
     private final UserModule module;
@@ -20,19 +20,19 @@ public final class UserViewFactory implements Factory {
         this.module = module;
     }
 
-    public PermissionContract.View2 provideView() {
+    public PermissionContract.View provideView() {
         // If the module was built with a null view, this throws NullPointerException.
         return Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static Factory<PermissionContract.View2> create(UserModule module) {
+    public static Factory<PermissionContract.View> create(UserModule module) {
         return new UserViewFactory(module);
     }
 
     /**
      * No null check.
      */
-    public static PermissionContract.View2 proxyProvideView(UserModule instance) {
+    public static PermissionContract.View proxyProvideView(UserModule instance) {
         return instance.provideView();
     }
 }

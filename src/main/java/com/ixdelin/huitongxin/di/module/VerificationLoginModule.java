@@ -13,15 +13,15 @@ import dagger.Provides;
  */
 @Module
 public class VerificationLoginModule {
-    private AccountInfoContract.View2 view;
+    private AccountInfoContract.View view;
 
-    public VerificationLoginModule(AccountInfoContract.View2 view) {
+    public VerificationLoginModule(AccountInfoContract.View view) {
         this.view = view;
     }
 
     @ActivityScope
     @Provides
-    AccountInfoContract.View2 provideView() {
+    AccountInfoContract.View provideView() {
         return this.view;
     }
 

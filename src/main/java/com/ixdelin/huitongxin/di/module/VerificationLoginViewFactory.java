@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies the AccountInfoContract.View2 stored in VerificationLoginModule.
+ * Supplies the AccountInfoContract.View stored in VerificationLoginModule.
  */
 public final class VerificationLoginViewFactory implements Factory {
   private final VerificationLoginModule module;
@@ -20,19 +20,19 @@ public final class VerificationLoginViewFactory implements Factory {
     return provideView();
   }
 
-  public AccountInfoContract.View2 provideView() {
+  public AccountInfoContract.View provideView() {
     // A module built with a null view makes this throw NullPointerException.
     return Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<AccountInfoContract.View2> create(VerificationLoginModule module) {
+  public static Factory<AccountInfoContract.View> create(VerificationLoginModule module) {
     return new VerificationLoginViewFactory(module);
   }
 
   /**
    * Same call without the null check.
    */
-  public static AccountInfoContract.View2 proxyProvideView(VerificationLoginModule instance) {
+  public static AccountInfoContract.View proxyProvideView(VerificationLoginModule instance) {
     return instance.provideView();
   }
 }

@@ -13,15 +13,15 @@ import dagger.Provides;
  */
 @Module
 public class VideoDetailModule {
-    private VideoDetailContract.View2 view;
+    private VideoDetailContract.View view;
 
-    public VideoDetailModule(VideoDetailContract.View2 view) {
+    public VideoDetailModule(VideoDetailContract.View view) {
         this.view = view;
     }
 
     @ActivityScope
     @Provides
-    VideoDetailContract.View2 provideView() {
+    VideoDetailContract.View provideView() {
         return this.view;
     }
 

@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies the VideoDetailContract.View2 held by VideoDetailModule.
+ * Supplies the VideoDetailContract.View held by VideoDetailModule.
  */
 public final class VideoDetailViewFactory implements Factory {
     private final VideoDetailModule module;
@@ -20,19 +20,19 @@ public final class VideoDetailViewFactory implements Factory {
         this.module = module;
     }
 
-    public VideoDetailContract.View2 provideView() {
+    public VideoDetailContract.View provideView() {
         // If the module holds a null view, this throws NullPointerException here.
         return Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static Factory<VideoDetailContract.View2> create(VideoDetailModule module) {
+    public static Factory<VideoDetailContract.View> create(VideoDetailModule module) {
         return new VideoDetailViewFactory(module);
     }
 
     /**
      * No null check on this path.
      */
-    public static VideoDetailContract.View2 proxyProvideView(VideoDetailModule instance) {
+    public static VideoDetailContract.View proxyProvideView(VideoDetailModule instance) {
         return instance.provideView();
     }
 }

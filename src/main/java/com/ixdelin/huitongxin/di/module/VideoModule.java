@@ -12,15 +12,15 @@ import dagger.Provides;
  */
 @Module
 public class VideoModule {
-    private VideoContract.View2 view;
+    private VideoContract.View view;
 
-    public VideoModule(VideoContract.View2 view) {
+    public VideoModule(VideoContract.View view) {
         this.view = view;
     }
 
     @ActivityScope
     @Provides
-    VideoContract.View2 provideView() {
+    VideoContract.View provideView() {
         return this.view;
     }
 

@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies the VideoContract.View2 stored in VideoModule.
+ * Supplies the VideoContract.View stored in VideoModule.
  */
 public final class VideoViewFactory implements Factory {
     private final VideoModule module;
@@ -20,19 +20,19 @@ public final class VideoViewFactory implements Factory {
         this.module = module;
     }
 
-    public VideoContract.View2 provideView() {
+    public VideoContract.View provideView() {
         // If the module was given a null view, this throws NullPointerException.
         return Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static Factory<VideoContract.View2> create(VideoModule module) {
+    public static Factory<VideoContract.View> create(VideoModule module) {
         return new VideoViewFactory(module);
     }
 
     /**
      * Skips the null check.
      */
-    public static VideoContract.View2 proxyProvideView(VideoModule instance) {
+    public static VideoContract.View proxyProvideView(VideoModule instance) {
         return instance.provideView();
     }
 }

@@ -6,9 +6,9 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies BaseContract.View2 from AboutHTHModule.provideView(), whatever its class name suggests.
+ * Supplies BaseContract.View from AboutHTHModule.provideView(), whatever its class name suggests.
  */
-public final class ViewModule_ProvideViewFactory implements Factory<BaseContract.View2> {
+public final class ViewModule_ProvideViewFactory implements Factory<BaseContract.View> {
   private final AboutHTHModule module;
 
   public ViewModule_ProvideViewFactory(AboutHTHModule module) {
@@ -16,20 +16,20 @@ public final class ViewModule_ProvideViewFactory implements Factory<BaseContract
   }
 
   @Override
-  public BaseContract.View2 get() {
+  public BaseContract.View get() {
     // A null view throws NullPointerException here instead of being injected.
     return Preconditions.checkNotNull(
         module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<BaseContract.View2> create(AboutHTHModule module) {
+  public static Factory<BaseContract.View> create(AboutHTHModule module) {
     return new ViewModule_ProvideViewFactory(module);
   }
 
   /**
    * Same lookup with no null check.
    */
-  public static BaseContract.View2 proxyProvideView(AboutHTHModule instance) {
+  public static BaseContract.View proxyProvideView(AboutHTHModule instance) {
     return instance.provideView();
   }
 }

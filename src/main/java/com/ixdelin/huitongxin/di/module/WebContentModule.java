@@ -13,15 +13,15 @@ import dagger.Provides;
  */
 @Module
 public class WebContentModule {
-    private WebContentContract.View2 view;
+    private WebContentContract.View view;
 
-    public WebContentModule(WebContentContract.View2 view) {
+    public WebContentModule(WebContentContract.View view) {
         this.view = view;
     }
 
     @ActivityScope
     @Provides
-    WebContentContract.View2 provideView() {
+    WebContentContract.View provideView() {
         return this.view;
     }
 

@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies the WebContentContract.View2 held by WebContentModule.
+ * Supplies the WebContentContract.View held by WebContentModule.
  */
 public final class WebContentViewFactory implements Factory {
     private final WebContentModule module;
@@ -20,19 +20,19 @@ public final class WebContentViewFactory implements Factory {
         this.module = module;
     }
 
-    public WebContentContract.View2 provideView() {
+    public WebContentContract.View provideView() {
         // A module built with a null view makes this throw NullPointerException.
         return Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static Factory<WebContentContract.View2> create(WebContentModule module) {
+    public static Factory<WebContentContract.View> create(WebContentModule module) {
         return new WebContentViewFactory(module);
     }
 
     /**
      * Same call without the null check.
      */
-    public static WebContentContract.View2 proxyProvideView(WebContentModule instance) {
+    public static WebContentContract.View proxyProvideView(WebContentModule instance) {
         return instance.provideView();
     }
 }

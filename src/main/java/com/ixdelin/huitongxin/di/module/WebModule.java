@@ -12,15 +12,15 @@ import dagger.Provides;
  */
 @Module
 public class WebModule {
-    private WebContract.View2 view;
+    private WebContract.View view;
 
-    public WebModule(WebContract.View2 view) {
+    public WebModule(WebContract.View view) {
         this.view = view;
     }
 
     @ActivityScope
     @Provides
-    WebContract.View2 provideView() {
+    WebContract.View provideView() {
         return this.view;
     }
 

@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies the WebContract.View2 stored in WebModule.
+ * Supplies the WebContract.View stored in WebModule.
  */
 public final class WebViewFactory implements Factory {
     private final WebModule module;
@@ -20,19 +20,19 @@ public final class WebViewFactory implements Factory {
         this.module = module;
     }
 
-    public WebContract.View2 provideView() {
+    public WebContract.View provideView() {
         // If the module holds a null view, this throws NullPointerException.
         return Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static Factory<WebContract.View2> create(WebModule module) {
+    public static Factory<WebContract.View> create(WebModule module) {
         return new WebViewFactory(module);
     }
 
     /**
      * No null check on this path.
      */
-    public static WebContract.View2 proxyProvideView(WebModule instance) {
+    public static WebContract.View proxyProvideView(WebModule instance) {
         return instance.provideView();
     }
 }

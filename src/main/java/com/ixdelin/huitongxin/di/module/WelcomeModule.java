@@ -21,18 +21,18 @@ public class WelcomeModule {
      * Set only by the constructor and never reassigned; provideView() and provideRxPermissions()
      * both read it.
      */
-    private WelcomeContract.View2 view;
+    private WelcomeContract.View view;
 
     /**
      * 构建WelcomeModule时,将View的实现类传进来,这样就可以提供View的实现类给presenter
      */
-    public WelcomeModule(WelcomeContract.View2 view) {
+    public WelcomeModule(WelcomeContract.View view) {
         this.view = view;
     }
 
     @ActivityScope
     @Provides
-    WelcomeContract.View2 provideView() {
+    WelcomeContract.View provideView() {
         return this.view;
     }
 

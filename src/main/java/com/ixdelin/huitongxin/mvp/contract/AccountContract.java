@@ -14,7 +14,7 @@ public interface AccountContract {
     /**
      * Same shape as ProfileContract; a change to one is not carried into the other.
      */
-    interface View2 extends IView {
+    interface View extends IView {
 
         void setAccount(Account account);
 

@@ -11,7 +11,7 @@ import io.reactivex.Observable;
 import java.util.List;
 
 public interface ActiveContract {
-    interface View2 extends IView {
+    interface View extends IView {
         /**
          * Whether the list is taller than the screen (the end hint shows then), and the list type.
          */

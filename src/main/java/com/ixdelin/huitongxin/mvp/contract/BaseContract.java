@@ -8,7 +8,7 @@ import com.jess.arms.mvp.IView;
  */
 public interface BaseContract {
 
-    interface View2 extends IView {
+    interface View extends IView {
     }
 
     //Model层定义接口

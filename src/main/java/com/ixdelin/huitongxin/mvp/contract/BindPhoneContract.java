@@ -11,7 +11,7 @@ import io.reactivex.Observable;
  * argument.
  */
 public interface BindPhoneContract {
-    interface View2 extends IView {
+    interface View extends IView {
         void finishBinding();
     }
 

@@ -17,7 +17,7 @@ public interface CategoryContract {
         Observable<BaseResponse<List<TypeOption>>> getCategories();
     }
 
-    interface View2 extends IView {
+    interface View extends IView {
         void showCategories(List<TypeOption> categories);
 
         void updateEmptyState(String summary);

@@ -7,7 +7,7 @@ public interface CollectContract {
     /**
      * Marker contract with no calls beyond IView and IModel.
      */
-    interface View2 extends IView {
+    interface View extends IView {
     }
 
     //Model层定义接口

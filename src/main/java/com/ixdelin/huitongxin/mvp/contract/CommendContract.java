@@ -11,7 +11,7 @@ import io.reactivex.Observable;
 import java.util.List;
 
 public interface CommendContract {
-    interface View2 extends IView {
+    interface View extends IView {
         void setAdapter(CommendContractsAdapter adapter);
 
         void showSlipTip(String error);

@@ -11,7 +11,7 @@ import io.reactivex.Observable;
 import java.util.List;
 
 public interface CompanyContract {
-    interface View2 extends IView {
+    interface View extends IView {
         void setAdapter(SetCompanyAdapter adapter);
 
         String getKeyword();

@@ -20,7 +20,7 @@ public interface ContactsListContract {
         Observable<BaseResponse<CountResponse>> getContactsCount();
     }
 
-    interface View2 extends IView {
+    interface View extends IView {
         /**
          * Takes no arguments and returns nothing, so its effect is left to the implementing view.
          */

@@ -26,7 +26,7 @@ public interface ContractsApplyContract {
         void sendMessage2(String targetId, Conversation.ConversationType conversationType, IRongCallback.ISendMessageCallback callback);
     }
 
-    interface View2 extends IView {
+    interface View extends IView {
         void setApplyAdapter(ContractsApplyAdapter contractsApplyAdapter);
         void updateEmptyState(String state);
     }

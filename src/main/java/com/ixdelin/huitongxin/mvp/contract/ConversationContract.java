@@ -17,7 +17,7 @@ public interface ConversationContract {
         Observable<BaseResponse<List<ThirdPartyUser>>> getSearchResults(String groupId, int offset, String type);
     }
 
-    interface View2 extends IView {
+    interface View extends IView {
         String getGroupId();
     }
 }

@@ -11,7 +11,7 @@ import io.reactivex.Observable;
 import java.util.List;
 
 public interface CourseContract {
-    interface View2 extends IView {
+    interface View extends IView {
         void setAdapter(CourseAdapter adapter);
         /**
          * The view reports whether a load appends, but has no page getter.

@@ -18,7 +18,7 @@ import io.reactivex.Observable;
  */
 public interface CourseDetailContract {
 
-    interface View2 extends IView {
+    interface View extends IView {
 
         Long getCourseId();
 

@@ -21,7 +21,7 @@ public interface CourseListContract {
         Observable<BaseResponse<List<CourseListResponse>>> getCourseList(int courseId,int page,boolean descend);
     }
 
-    interface View2 extends IView {
+    interface View extends IView {
         /**
          * The category type, not a page index.
          */

@@ -9,7 +9,7 @@ import com.jess.arms.mvp.IView;
 import io.reactivex.Observable;
 
 public interface DetailContract {
-    interface View2 extends IView {
+    interface View extends IView {
         /**
          * The topic id is a boxed Long, matching every model call here.
          */

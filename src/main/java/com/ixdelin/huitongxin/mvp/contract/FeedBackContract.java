@@ -10,7 +10,7 @@ import io.reactivex.Observable;
  * The view adds nothing to IView; the model sends a single reason string.
  */
 public interface FeedBackContract {
-    interface View2 extends IView {
+    interface View extends IView {
 
     }
     interface Model extends IModel {

@@ -7,7 +7,7 @@ public interface FeedbackContract {
     /**
      * Empty contract; no view or model calls are declared.
      */
-    interface View2 extends IView {
+    interface View extends IView {
     }
 
     //Model层定义接口

@@ -28,7 +28,7 @@ public interface GroupChatManageContract {
         Observable<BaseResponse<String>> deleteMember(String groupId);
     }
 
-    interface View2 extends IView {
+    interface View extends IView {
         String getMemberKeyword();
 
         boolean isEditMode();

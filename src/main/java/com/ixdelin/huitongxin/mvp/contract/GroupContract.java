@@ -7,7 +7,7 @@ public interface GroupContract {
     /**
      * Empty contract relying only on the base interfaces.
      */
-    interface View2 extends IView {
+    interface View extends IView {
     }
 
     interface Model extends IModel {

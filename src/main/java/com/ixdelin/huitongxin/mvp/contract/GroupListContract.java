@@ -21,7 +21,7 @@ public interface GroupListContract {
         Observable<BaseResponse<List<GroupBrief>>> getGroupList(int page);
     }
 
-    interface View2 extends IView {
+    interface View extends IView {
         void setGroupAdapter(GroupListAdapter adapter);
     }
 }

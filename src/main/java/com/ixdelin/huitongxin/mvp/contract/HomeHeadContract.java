@@ -19,7 +19,7 @@ public interface HomeHeadContract {
         Observable<BaseResponse<List<ShortcutItem>>> getHomeHeads();
     }
 
-    interface View2 extends IView {
+    interface View extends IView {
         /**
          * Takes nothing, so no result data reaches the view through this call.
          */

@@ -30,7 +30,7 @@ public interface HomeHotContract {
         Observable<BaseResponse<List<FeedItem>>> getHotCategory(int offset);
     }
 
-    interface View2 extends IView {
+    interface View extends IView {
         int getHotType();
 
         void setAdapter(HomeHotAdapter homeHotAdapter);

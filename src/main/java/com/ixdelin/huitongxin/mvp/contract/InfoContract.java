@@ -8,7 +8,7 @@ import com.jess.arms.mvp.IView;
 import io.reactivex.Observable;
 
 public interface InfoContract {
-    interface View2 extends IView {
+    interface View extends IView {
         /**
          * Loading and refreshing are separate flags, so each indicator is driven on its own.
          */

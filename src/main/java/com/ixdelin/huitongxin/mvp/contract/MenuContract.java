@@ -7,7 +7,7 @@ public interface MenuContract {
     /**
      * Marker contract; nothing beyond IView and IModel.
      */
-    interface View2 extends IView {
+    interface View extends IView {
     }
 
     interface Model extends IModel {

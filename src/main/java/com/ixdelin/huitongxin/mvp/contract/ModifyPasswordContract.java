@@ -10,7 +10,7 @@ import io.reactivex.Observable;
  * The view adds nothing to IView. Only the model declares a call, taking the old and new password.
  */
 public interface ModifyPasswordContract {
-    interface View2 extends IView {
+    interface View extends IView {
 
 
     }

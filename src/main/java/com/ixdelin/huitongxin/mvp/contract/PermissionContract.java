@@ -12,7 +12,7 @@ import io.reactivex.Observable;
 import java.util.List;
 
 public interface PermissionContract {
-    interface View2 extends IView {
+    interface View extends IView {
         Activity getActivity();
 
         RxPermissions getRxPermissions();

@@ -13,7 +13,7 @@ import io.reactivex.Observable;
 import java.util.List;
 
 public interface PersonHomeContract {
-    interface View2 extends IView {
+    interface View extends IView {
         void setAdapter(PersonHomeAdapter adapter);
 
         String getPhone();

@@ -26,7 +26,7 @@ public interface PhoneContactsContract {
         Observable<BaseResponse<String>> uploadContacts(String thirdOpenId, String thirdPhoneId);
     }
 
-    interface View2 extends IView {
+    interface View extends IView {
         void setContactsAdapter(PhoneContactsListAdapter adapter);
     }
 }

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public interface ProductContract {
-    interface View2 extends IView {
+    interface View extends IView {
         void setAdapter(SetProductAdapter productSetting);
 
         /**

@@ -11,7 +11,7 @@ import io.reactivex.Observable;
 
 public interface ProfileContract {
 
-    interface View2 extends IView {
+    interface View extends IView {
 
         void setAccount(Account account);
 

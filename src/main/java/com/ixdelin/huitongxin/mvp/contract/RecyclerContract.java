@@ -9,7 +9,7 @@ import com.jess.arms.mvp.IView;
  * Generic contract that takes any RecyclerView.Adapter; its model declares nothing.
  */
 public interface RecyclerContract {
-    interface View2 extends IView {
+    interface View extends IView {
         void setRecyclerAdapter(RecyclerView.Adapter adapter);
     }
 

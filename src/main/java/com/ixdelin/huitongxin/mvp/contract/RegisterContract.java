@@ -11,7 +11,7 @@ import io.reactivex.Observable;
  * payload.
  */
 public interface RegisterContract {
-    interface View2 extends IView {
+    interface View extends IView {
         void finishPage();
     }
 

@@ -7,7 +7,7 @@ import com.jess.arms.mvp.IView;
  * Marker contract; view and model add nothing to the base interfaces.
  */
 public interface ReportContract {
-    interface View2 extends IView {
+    interface View extends IView {
     }
 
     interface Model extends IModel {

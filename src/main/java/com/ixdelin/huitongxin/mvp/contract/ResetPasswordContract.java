@@ -12,7 +12,7 @@ import io.reactivex.Observable;
  */
 public interface ResetPasswordContract {
 
-    interface View2 extends IView {
+    interface View extends IView {
 
         void finishReset();
 

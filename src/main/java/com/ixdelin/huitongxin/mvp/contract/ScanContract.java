@@ -7,7 +7,7 @@ public interface ScanContract {
     /**
      * Marker contract; no calls beyond the base interfaces.
      */
-    interface View2 extends IView {
+    interface View extends IView {
     }
 
     interface Model extends IModel {

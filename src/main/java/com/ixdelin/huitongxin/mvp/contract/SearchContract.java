@@ -11,7 +11,7 @@ import io.reactivex.Observable;
 import java.util.List;
 
 public interface SearchContract {
-    interface View2 extends IView {
+    interface View extends IView {
         void setAdapter(SearchContractsAdapter adapter);
         void beginLoadMore();
         void endLoadMore();

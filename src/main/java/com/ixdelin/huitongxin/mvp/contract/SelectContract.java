@@ -12,7 +12,7 @@ import io.reactivex.Observable;
 import java.util.List;
 
 public interface SelectContract {
-    interface View2 extends IView {
+    interface View extends IView {
         void setAdapter(SelectContractsAdapter adapter);
 
         String getGroupId();

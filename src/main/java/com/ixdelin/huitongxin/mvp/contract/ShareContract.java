@@ -7,7 +7,7 @@ import com.jess.arms.mvp.IView;
  * Empty contract; both sides rely only on the base interfaces.
  */
 public interface ShareContract {
-    interface View2 extends IView {
+    interface View extends IView {
     }
 
     interface Model extends IModel {

@@ -7,7 +7,7 @@ public interface SignContract {
     /**
      * Marker contract with no calls of its own.
      */
-    interface View2 extends IView {
+    interface View extends IView {
     }
 
     interface Model extends IModel {

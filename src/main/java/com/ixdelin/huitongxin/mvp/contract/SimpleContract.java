@@ -12,7 +12,7 @@ import io.reactivex.Observable;
  * takes a plain int.
  */
 public interface SimpleContract {
-    interface View2 extends IView {
+    interface View extends IView {
         void setBadgeCount(int statusCount);
     }
 

@@ -23,7 +23,7 @@ public interface SlipCardContract {
         Observable<BaseResponse<List<UserProfile>>> getSlipCards();
     }
 
-    interface View2 extends IView {
+    interface View extends IView {
         void setSlipCardAdapter(SlipCardAdapter slipCardAdapter);
 
         void showCardMessage(String s);

@@ -4,7 +4,7 @@ import com.jess.arms.mvp.IModel;
 import com.jess.arms.mvp.IView;
 
 public interface TextContract {
-    interface View2 extends IView {
+    interface View extends IView {
     }
 
     interface Model extends IModel {

@@ -12,7 +12,7 @@ import io.reactivex.Observable;
 import java.util.List;
 
 public interface TopicContract {
-    interface View2 extends IView {
+    interface View extends IView {
         boolean isLoadMore();
 
         /**

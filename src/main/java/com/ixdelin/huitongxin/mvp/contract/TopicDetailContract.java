@@ -14,7 +14,7 @@ import com.jess.arms.mvp.IView;
 import io.reactivex.Observable;
 
 public interface TopicDetailContract {
-    interface View2 extends IView {
+    interface View extends IView {
         Long getTopicId();
 
         void onSpotChanged(boolean isSpot);

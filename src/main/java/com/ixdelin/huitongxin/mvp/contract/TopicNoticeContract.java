@@ -12,7 +12,7 @@ import java.util.List;
 
 public interface TopicNoticeContract {
 
-    interface View2 extends IView {
+    interface View extends IView {
         void setAdapter(TopicNoticeAdapter adapter);
 
     }

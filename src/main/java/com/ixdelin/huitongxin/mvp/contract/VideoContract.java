@@ -11,7 +11,7 @@ import io.reactivex.Observable;
 import java.util.List;
 
 public interface VideoContract {
-    interface View2 extends IView {
+    interface View extends IView {
         /**
          * The view holds the page number and whether the load appends.
          */

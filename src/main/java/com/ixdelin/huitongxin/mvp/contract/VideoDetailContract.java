@@ -17,7 +17,7 @@ import io.reactivex.Observable;
  * and every model call returns an Observable wrapped in BaseResponse.
  */
 public interface VideoDetailContract {
-    interface View2 extends IView {
+    interface View extends IView {
         Long getVideoId();
 
         void setCollected(boolean collected);

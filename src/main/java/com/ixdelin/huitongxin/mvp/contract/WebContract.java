@@ -7,7 +7,7 @@ import com.jess.arms.mvp.IView;
  * Empty contract: its view and model add nothing to IView and IModel.
  */
 public interface WebContract {
-    interface View2 extends IView {
+    interface View extends IView {
     }
 
     interface Model extends IModel {

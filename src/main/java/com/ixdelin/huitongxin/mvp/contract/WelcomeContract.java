@@ -16,7 +16,7 @@ import io.reactivex.Observable;
  * BaseResponse.
  */
 public interface WelcomeContract {
-    interface View2 extends IView {
+    interface View extends IView {
         void onVerifyCodeSent();
 
         /**

@@ -17,14 +17,14 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * scope.
  */
 @ActivityScope
-public class AboutHTHPresenter extends BasePresenter<BaseContract.Model, BaseContract.View2> {
+public class AboutHTHPresenter extends BasePresenter<BaseContract.Model, BaseContract.View> {
     private RxErrorHandler mErrorHandler;
     private Application mApplication;
     private ImageLoader mImageLoader;
     private AppManager mAppManager;
 
     @Inject
-    public AboutHTHPresenter(BaseContract.Model model, BaseContract.View2 rootView, RxErrorHandler errorHandler,
+    public AboutHTHPresenter(BaseContract.Model model, BaseContract.View rootView, RxErrorHandler errorHandler,
                              Application application, ImageLoader imageLoader, AppManager appManager) {
         super(model, rootView);
         this.mErrorHandler = errorHandler;

@@ -19,7 +19,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class AboutHTHPresenterFactory implements Factory {
     private final Provider<BaseContract.Model> modelProvider;
 
-    private final Provider<BaseContract.View2> viewProvider;
+    private final Provider<BaseContract.View> viewProvider;
 
     private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -29,7 +29,7 @@ public final class AboutHTHPresenterFactory implements Factory {
 
     private final Provider<AppManager> appManagerProvider;
 
-    public AboutHTHPresenterFactory(Provider<BaseContract.Model> modelProvider, Provider<BaseContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+    public AboutHTHPresenterFactory(Provider<BaseContract.Model> modelProvider, Provider<BaseContract.View> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
 
         this.modelProvider = modelProvider;
 
@@ -53,7 +53,7 @@ public final class AboutHTHPresenterFactory implements Factory {
     /**
      * Static entry point that returns the factory typed for AboutHTHPresenter.
      */
-    public static Factory<AboutHTHPresenter> create(Provider<BaseContract.Model> modelProvider, Provider<BaseContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+    public static Factory<AboutHTHPresenter> create(Provider<BaseContract.Model> modelProvider, Provider<BaseContract.View> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         return new AboutHTHPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 

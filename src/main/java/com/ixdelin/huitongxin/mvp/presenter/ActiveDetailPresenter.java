@@ -27,7 +27,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * time.
  */
 @ActivityScope
-public class ActiveDetailPresenter extends BasePresenter<DetailContract.Model, DetailContract.View2> {
+public class ActiveDetailPresenter extends BasePresenter<DetailContract.Model, DetailContract.View> {
     private RxErrorHandler mErrorHandler;
     private Application mApplication;
     private ImageLoader mImageLoader;
@@ -45,7 +45,7 @@ public class ActiveDetailPresenter extends BasePresenter<DetailContract.Model, D
     private ActivityDetailResponse detail = new ActivityDetailResponse();
 
     @Inject
-    public ActiveDetailPresenter(DetailContract.Model model, DetailContract.View2 rootView, RxErrorHandler errorHandler,
+    public ActiveDetailPresenter(DetailContract.Model model, DetailContract.View rootView, RxErrorHandler errorHandler,
                                  Application application, ImageLoader imageLoader, AppManager appManager) {
         super(model, rootView);
         this.mErrorHandler = errorHandler;

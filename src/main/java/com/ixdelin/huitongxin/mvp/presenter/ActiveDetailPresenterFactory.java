@@ -18,7 +18,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class ActiveDetailPresenterFactory implements Factory {
   private final Provider<DetailContract.Model> modelProvider;
 
-  private final Provider<DetailContract.View2> rootViewProvider;
+  private final Provider<DetailContract.View> rootViewProvider;
 
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
@@ -38,7 +38,7 @@ public final class ActiveDetailPresenterFactory implements Factory {
   }
 
   public ActiveDetailPresenterFactory(Provider<DetailContract.Model> modelProvider,
-      Provider<DetailContract.View2> rootViewProvider,
+      Provider<DetailContract.View> rootViewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -64,7 +64,7 @@ public final class ActiveDetailPresenterFactory implements Factory {
    */
   public static Factory<ActiveDetailPresenter> create(
       Provider<DetailContract.Model> modelProvider,
-      Provider<DetailContract.View2> rootViewProvider,
+      Provider<DetailContract.View> rootViewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,

@@ -20,14 +20,14 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Presenter that fetches a single count for the view's badge.
  */
 @ActivityScope
-public class AddContractsListPresenter extends BasePresenter<SimpleContract.Model, SimpleContract.View2> {
+public class AddContractsListPresenter extends BasePresenter<SimpleContract.Model, SimpleContract.View> {
     private RxErrorHandler mErrorHandler;
     private Application mApplication;
     private ImageLoader mImageLoader;
     private AppManager mAppManager;
 
     @Inject
-    public AddContractsListPresenter(SimpleContract.Model model, SimpleContract.View2 rootView, RxErrorHandler errorHandler,
+    public AddContractsListPresenter(SimpleContract.Model model, SimpleContract.View rootView, RxErrorHandler errorHandler,
                                      Application application, ImageLoader imageLoader, AppManager appManager) {
         super(model, rootView);
         this.mErrorHandler = errorHandler;

@@ -16,13 +16,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class AddContractsListPresenterFactory implements Factory<AddContractsListPresenter> {
     private final Provider<SimpleContract.Model> model;
-    private final Provider<SimpleContract.View2> rootView;
+    private final Provider<SimpleContract.View> rootView;
     private final Provider<RxErrorHandler> errorHandler;
     private final Provider<Application> application;
     private final Provider<ImageLoader> imageLoader;
     private final Provider<AppManager> appManager;
 
-    public AddContractsListPresenterFactory(Provider<SimpleContract.Model> model, Provider<SimpleContract.View2> rootView,
+    public AddContractsListPresenterFactory(Provider<SimpleContract.Model> model, Provider<SimpleContract.View> rootView,
             Provider<RxErrorHandler> errorHandler, Provider<Application> application,
             Provider<ImageLoader> imageLoader, Provider<AppManager> appManager) {
         this.model = model;
@@ -40,7 +40,7 @@ public final class AddContractsListPresenterFactory implements Factory<AddContra
     }
 
     public static AddContractsListPresenterFactory create(Provider<SimpleContract.Model> model,
-            Provider<SimpleContract.View2> rootView, Provider<RxErrorHandler> errorHandler,
+            Provider<SimpleContract.View> rootView, Provider<RxErrorHandler> errorHandler,
             Provider<Application> application, Provider<ImageLoader> imageLoader,
             Provider<AppManager> appManager) {
         return new AddContractsListPresenterFactory(model, rootView, errorHandler, application, imageLoader,

@@ -17,14 +17,14 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * scope.
  */
 @ActivityScope
-public class AddContractsSlipPresenter extends BasePresenter<AddContractsSlipContract.Model, AddContractsSlipContract.View2> {
+public class AddContractsSlipPresenter extends BasePresenter<AddContractsSlipContract.Model, AddContractsSlipContract.View> {
     private RxErrorHandler mErrorHandler;
     private Application mApplication;
     private ImageLoader mImageLoader;
     private AppManager mAppManager;
 
     @Inject
-    public AddContractsSlipPresenter(AddContractsSlipContract.Model model, AddContractsSlipContract.View2 rootView, RxErrorHandler errorHandler,
+    public AddContractsSlipPresenter(AddContractsSlipContract.Model model, AddContractsSlipContract.View rootView, RxErrorHandler errorHandler,
                                      Application application, ImageLoader imageLoader, AppManager appManager) {
         super(model, rootView);
         this.mErrorHandler = errorHandler;

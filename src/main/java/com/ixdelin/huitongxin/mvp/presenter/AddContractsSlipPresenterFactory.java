@@ -16,13 +16,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class AddContractsSlipPresenterFactory implements Factory<AddContractsSlipPresenter> {
     private final Provider<AddContractsSlipContract.Model> model;
-    private final Provider<AddContractsSlipContract.View2> rootView;
+    private final Provider<AddContractsSlipContract.View> rootView;
     private final Provider<RxErrorHandler> errorHandler;
     private final Provider<Application> application;
     private final Provider<ImageLoader> imageLoader;
     private final Provider<AppManager> appManager;
 
-    public AddContractsSlipPresenterFactory(Provider<AddContractsSlipContract.Model> model, Provider<AddContractsSlipContract.View2> rootView,
+    public AddContractsSlipPresenterFactory(Provider<AddContractsSlipContract.Model> model, Provider<AddContractsSlipContract.View> rootView,
             Provider<RxErrorHandler> errorHandler, Provider<Application> application,
             Provider<ImageLoader> imageLoader, Provider<AppManager> appManager) {
         this.model = model;
@@ -40,7 +40,7 @@ public final class AddContractsSlipPresenterFactory implements Factory<AddContra
     }
 
     public static AddContractsSlipPresenterFactory create(Provider<AddContractsSlipContract.Model> model,
-            Provider<AddContractsSlipContract.View2> rootView, Provider<RxErrorHandler> errorHandler,
+            Provider<AddContractsSlipContract.View> rootView, Provider<RxErrorHandler> errorHandler,
             Provider<Application> application, Provider<ImageLoader> imageLoader,
             Provider<AppManager> appManager) {
         return new AddContractsSlipPresenterFactory(model, rootView, errorHandler, application, imageLoader,

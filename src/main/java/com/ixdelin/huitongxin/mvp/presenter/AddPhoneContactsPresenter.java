@@ -34,7 +34,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * also the adapter's action listener.
  */
 @ActivityScope
-public class AddPhoneContactsPresenter extends BasePresenter<PhoneContactsContract.Model, PhoneContactsContract.View2>
+public class AddPhoneContactsPresenter extends BasePresenter<PhoneContactsContract.Model, PhoneContactsContract.View>
     implements PhoneContactsListAdapter.ContactActionListener{
     private RxErrorHandler mErrorHandler;
     private Application mApplication;
@@ -49,7 +49,7 @@ public class AddPhoneContactsPresenter extends BasePresenter<PhoneContactsContra
     private PhoneContactComparator comparator;
 
     @Inject
-    public AddPhoneContactsPresenter(PhoneContactsContract.Model model, PhoneContactsContract.View2 rootView, RxErrorHandler errorHandler,
+    public AddPhoneContactsPresenter(PhoneContactsContract.Model model, PhoneContactsContract.View rootView, RxErrorHandler errorHandler,
                                      Application application, ImageLoader imageLoader, AppManager appManager) {
         super(model, rootView);
         this.mErrorHandler = errorHandler;

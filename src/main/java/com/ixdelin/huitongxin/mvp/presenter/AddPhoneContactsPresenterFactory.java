@@ -16,13 +16,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class AddPhoneContactsPresenterFactory implements Factory<AddPhoneContactsPresenter> {
     private final Provider<PhoneContactsContract.Model> model;
-    private final Provider<PhoneContactsContract.View2> rootView;
+    private final Provider<PhoneContactsContract.View> rootView;
     private final Provider<RxErrorHandler> errorHandler;
     private final Provider<Application> application;
     private final Provider<ImageLoader> imageLoader;
     private final Provider<AppManager> appManager;
 
-    public AddPhoneContactsPresenterFactory(Provider<PhoneContactsContract.Model> model, Provider<PhoneContactsContract.View2> rootView,
+    public AddPhoneContactsPresenterFactory(Provider<PhoneContactsContract.Model> model, Provider<PhoneContactsContract.View> rootView,
             Provider<RxErrorHandler> errorHandler, Provider<Application> application,
             Provider<ImageLoader> imageLoader, Provider<AppManager> appManager) {
         this.model = model;
@@ -40,7 +40,7 @@ public final class AddPhoneContactsPresenterFactory implements Factory<AddPhoneC
     }
 
     public static AddPhoneContactsPresenterFactory create(Provider<PhoneContactsContract.Model> model,
-            Provider<PhoneContactsContract.View2> rootView, Provider<RxErrorHandler> errorHandler,
+            Provider<PhoneContactsContract.View> rootView, Provider<RxErrorHandler> errorHandler,
             Provider<Application> application, Provider<ImageLoader> imageLoader,
             Provider<AppManager> appManager) {
         return new AddPhoneContactsPresenterFactory(model, rootView, errorHandler, application, imageLoader,

@@ -26,7 +26,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * forwards form submissions to the model.
  */
 @com.jess.arms.di.scope.ActivityScope
-public class AddSlipPresenter extends BasePresenter<SlipCardContract.Model, SlipCardContract.View2> {
+public class AddSlipPresenter extends BasePresenter<SlipCardContract.Model, SlipCardContract.View> {
 
     private SlipCardAdapter slipAdapter;
     private RxErrorHandler errorHandler;
@@ -41,7 +41,7 @@ public class AddSlipPresenter extends BasePresenter<SlipCardContract.Model, Slip
     private List<UserProfile> slips = new ArrayList<>();
 
     @Inject
-    public AddSlipPresenter(SlipCardContract.Model model, SlipCardContract.View2 view, RxErrorHandler errorHandler,
+    public AddSlipPresenter(SlipCardContract.Model model, SlipCardContract.View view, RxErrorHandler errorHandler,
                             Application application, ImageLoader imageLoader, AppManager appManager) {
         super(model, view);
         this.errorHandler = errorHandler;

@@ -16,13 +16,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class AddSlipPresenterFactory implements Factory<AddSlipPresenter> {
     private final Provider<SlipCardContract.Model> model;
-    private final Provider<SlipCardContract.View2> rootView;
+    private final Provider<SlipCardContract.View> rootView;
     private final Provider<RxErrorHandler> errorHandler;
     private final Provider<Application> application;
     private final Provider<ImageLoader> imageLoader;
     private final Provider<AppManager> appManager;
 
-    public AddSlipPresenterFactory(Provider<SlipCardContract.Model> model, Provider<SlipCardContract.View2> rootView,
+    public AddSlipPresenterFactory(Provider<SlipCardContract.Model> model, Provider<SlipCardContract.View> rootView,
             Provider<RxErrorHandler> errorHandler, Provider<Application> application,
             Provider<ImageLoader> imageLoader, Provider<AppManager> appManager) {
         this.model = model;
@@ -40,7 +40,7 @@ public final class AddSlipPresenterFactory implements Factory<AddSlipPresenter> 
     }
 
     public static AddSlipPresenterFactory create(Provider<SlipCardContract.Model> model,
-            Provider<SlipCardContract.View2> rootView, Provider<RxErrorHandler> errorHandler,
+            Provider<SlipCardContract.View> rootView, Provider<RxErrorHandler> errorHandler,
             Provider<Application> application, Provider<ImageLoader> imageLoader,
             Provider<AppManager> appManager) {
         return new AddSlipPresenterFactory(model, rootView, errorHandler, application, imageLoader,

@@ -21,7 +21,7 @@ import org.simple.eventbus.EventBus;
  * Presenter for editing a name. It reuses the ModifyPasswordContract model and view.
  */
 @com.jess.arms.di.scope.ActivityScope
-public class ChangeNamePresenter extends BasePresenter<ModifyPasswordContract.Model, ModifyPasswordContract.View2> {
+public class ChangeNamePresenter extends BasePresenter<ModifyPasswordContract.Model, ModifyPasswordContract.View> {
 
     private RxErrorHandler errorHandler;
     private Application application;
@@ -30,7 +30,7 @@ public class ChangeNamePresenter extends BasePresenter<ModifyPasswordContract.Mo
 
 
     @Inject
-    public ChangeNamePresenter(ModifyPasswordContract.Model model, ModifyPasswordContract.View2 view, RxErrorHandler errorHandler,
+    public ChangeNamePresenter(ModifyPasswordContract.Model model, ModifyPasswordContract.View view, RxErrorHandler errorHandler,
                     Application application, ImageLoader imageLoader, AppManager appManager) {
         super(model, view);
         this.errorHandler = errorHandler;

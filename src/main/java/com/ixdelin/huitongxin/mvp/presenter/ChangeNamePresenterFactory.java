@@ -16,13 +16,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class ChangeNamePresenterFactory implements Factory<ChangeNamePresenter> {
     private final Provider<ModifyPasswordContract.Model> model;
-    private final Provider<ModifyPasswordContract.View2> rootView;
+    private final Provider<ModifyPasswordContract.View> rootView;
     private final Provider<RxErrorHandler> errorHandler;
     private final Provider<Application> application;
     private final Provider<ImageLoader> imageLoader;
     private final Provider<AppManager> appManager;
 
-    public ChangeNamePresenterFactory(Provider<ModifyPasswordContract.Model> model, Provider<ModifyPasswordContract.View2> rootView,
+    public ChangeNamePresenterFactory(Provider<ModifyPasswordContract.Model> model, Provider<ModifyPasswordContract.View> rootView,
             Provider<RxErrorHandler> errorHandler, Provider<Application> application,
             Provider<ImageLoader> imageLoader, Provider<AppManager> appManager) {
         this.model = model;
@@ -40,7 +40,7 @@ public final class ChangeNamePresenterFactory implements Factory<ChangeNamePrese
     }
 
     public static ChangeNamePresenterFactory create(Provider<ModifyPasswordContract.Model> model,
-            Provider<ModifyPasswordContract.View2> rootView, Provider<RxErrorHandler> errorHandler,
+            Provider<ModifyPasswordContract.View> rootView, Provider<RxErrorHandler> errorHandler,
             Provider<Application> application, Provider<ImageLoader> imageLoader,
             Provider<AppManager> appManager) {
         return new ChangeNamePresenterFactory(model, rootView, errorHandler, application, imageLoader,

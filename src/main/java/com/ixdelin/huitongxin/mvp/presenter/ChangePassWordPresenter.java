@@ -24,7 +24,7 @@ import org.simple.eventbus.EventBus;
  * Presenter for resetting a password with a phone verification code. It also requests that code.
  */
 @com.jess.arms.di.scope.ActivityScope
-public class ChangePassWordPresenter extends BasePresenter<RegisterContract.Model, RegisterContract.View2> {
+public class ChangePassWordPresenter extends BasePresenter<RegisterContract.Model, RegisterContract.View> {
 
     private RxErrorHandler errorHandler;
     private Application application;
@@ -32,7 +32,7 @@ public class ChangePassWordPresenter extends BasePresenter<RegisterContract.Mode
     private AppManager appManager;
 
     @Inject
-    public ChangePassWordPresenter(RegisterContract.Model model, RegisterContract.View2 view, RxErrorHandler errorHandler,
+    public ChangePassWordPresenter(RegisterContract.Model model, RegisterContract.View view, RxErrorHandler errorHandler,
                          Application application, ImageLoader imageLoader, AppManager appManager) {
         super(model, view);
         this.errorHandler = errorHandler;

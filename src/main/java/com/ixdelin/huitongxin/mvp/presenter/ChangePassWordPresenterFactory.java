@@ -16,13 +16,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class ChangePassWordPresenterFactory implements Factory<ChangePassWordPresenter> {
     private final Provider<RegisterContract.Model> model;
-    private final Provider<RegisterContract.View2> rootView;
+    private final Provider<RegisterContract.View> rootView;
     private final Provider<RxErrorHandler> errorHandler;
     private final Provider<Application> application;
     private final Provider<ImageLoader> imageLoader;
     private final Provider<AppManager> appManager;
 
-    public ChangePassWordPresenterFactory(Provider<RegisterContract.Model> model, Provider<RegisterContract.View2> rootView,
+    public ChangePassWordPresenterFactory(Provider<RegisterContract.Model> model, Provider<RegisterContract.View> rootView,
             Provider<RxErrorHandler> errorHandler, Provider<Application> application,
             Provider<ImageLoader> imageLoader, Provider<AppManager> appManager) {
         this.model = model;
@@ -40,7 +40,7 @@ public final class ChangePassWordPresenterFactory implements Factory<ChangePassW
     }
 
     public static ChangePassWordPresenterFactory create(Provider<RegisterContract.Model> model,
-            Provider<RegisterContract.View2> rootView, Provider<RxErrorHandler> errorHandler,
+            Provider<RegisterContract.View> rootView, Provider<RxErrorHandler> errorHandler,
             Provider<Application> application, Provider<ImageLoader> imageLoader,
             Provider<AppManager> appManager) {
         return new ChangePassWordPresenterFactory(model, rootView, errorHandler, application, imageLoader,

@@ -24,7 +24,7 @@ import org.simple.eventbus.EventBus;
  * Presenter for binding a new phone number with a verification code. It also requests that code.
  */
 @com.jess.arms.di.scope.ActivityScope
-public class ChangePhonePresenter extends BasePresenter<BindPhoneContract.Model, BindPhoneContract.View2> {
+public class ChangePhonePresenter extends BasePresenter<BindPhoneContract.Model, BindPhoneContract.View> {
 
     private RxErrorHandler errorHandler;
     private Application application;
@@ -32,7 +32,7 @@ public class ChangePhonePresenter extends BasePresenter<BindPhoneContract.Model,
     private AppManager appManager;
 
     @Inject
-    public ChangePhonePresenter(BindPhoneContract.Model model, BindPhoneContract.View2 view, RxErrorHandler errorHandler,
+    public ChangePhonePresenter(BindPhoneContract.Model model, BindPhoneContract.View view, RxErrorHandler errorHandler,
                          Application application, ImageLoader imageLoader, AppManager appManager) {
         super(model, view);
         this.errorHandler = errorHandler;

@@ -16,13 +16,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class ChangePhonePresenterFactory implements Factory<ChangePhonePresenter> {
     private final Provider<BindPhoneContract.Model> model;
-    private final Provider<BindPhoneContract.View2> rootView;
+    private final Provider<BindPhoneContract.View> rootView;
     private final Provider<RxErrorHandler> errorHandler;
     private final Provider<Application> application;
     private final Provider<ImageLoader> imageLoader;
     private final Provider<AppManager> appManager;
 
-    public ChangePhonePresenterFactory(Provider<BindPhoneContract.Model> model, Provider<BindPhoneContract.View2> rootView,
+    public ChangePhonePresenterFactory(Provider<BindPhoneContract.Model> model, Provider<BindPhoneContract.View> rootView,
             Provider<RxErrorHandler> errorHandler, Provider<Application> application,
             Provider<ImageLoader> imageLoader, Provider<AppManager> appManager) {
         this.model = model;
@@ -40,7 +40,7 @@ public final class ChangePhonePresenterFactory implements Factory<ChangePhonePre
     }
 
     public static ChangePhonePresenterFactory create(Provider<BindPhoneContract.Model> model,
-            Provider<BindPhoneContract.View2> rootView, Provider<RxErrorHandler> errorHandler,
+            Provider<BindPhoneContract.View> rootView, Provider<RxErrorHandler> errorHandler,
             Provider<Application> application, Provider<ImageLoader> imageLoader,
             Provider<AppManager> appManager) {
         return new ChangePhonePresenterFactory(model, rootView, errorHandler, application, imageLoader,

@@ -16,7 +16,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * of its own.
  */
 @com.jess.arms.di.scope.ActivityScope
-public class CommunityPresenter extends BasePresenter<CommunityContract.Model, CommunityContract.View2> {
+public class CommunityPresenter extends BasePresenter<CommunityContract.Model, CommunityContract.View> {
 
     private RxErrorHandler errorHandler;
     private Application application;
@@ -25,7 +25,7 @@ public class CommunityPresenter extends BasePresenter<CommunityContract.Model, C
 
 
     @Inject
-    public CommunityPresenter(CommunityContract.Model model, CommunityContract.View2 view, RxErrorHandler errorHandler,
+    public CommunityPresenter(CommunityContract.Model model, CommunityContract.View view, RxErrorHandler errorHandler,
                               Application application, ImageLoader imageLoader, AppManager appManager) {
         super(model, view);
         this.errorHandler = errorHandler;

@@ -16,13 +16,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class CommunityPresenterFactory implements Factory<CommunityPresenter> {
     private final Provider<CommunityContract.Model> model;
-    private final Provider<CommunityContract.View2> rootView;
+    private final Provider<CommunityContract.View> rootView;
     private final Provider<RxErrorHandler> errorHandler;
     private final Provider<Application> application;
     private final Provider<ImageLoader> imageLoader;
     private final Provider<AppManager> appManager;
 
-    public CommunityPresenterFactory(Provider<CommunityContract.Model> model, Provider<CommunityContract.View2> rootView,
+    public CommunityPresenterFactory(Provider<CommunityContract.Model> model, Provider<CommunityContract.View> rootView,
             Provider<RxErrorHandler> errorHandler, Provider<Application> application,
             Provider<ImageLoader> imageLoader, Provider<AppManager> appManager) {
         this.model = model;
@@ -40,7 +40,7 @@ public final class CommunityPresenterFactory implements Factory<CommunityPresent
     }
 
     public static CommunityPresenterFactory create(Provider<CommunityContract.Model> model,
-            Provider<CommunityContract.View2> rootView, Provider<RxErrorHandler> errorHandler,
+            Provider<CommunityContract.View> rootView, Provider<RxErrorHandler> errorHandler,
             Provider<Application> application, Provider<ImageLoader> imageLoader,
             Provider<AppManager> appManager) {
         return new CommunityPresenterFactory(model, rootView, errorHandler, application, imageLoader,

@@ -31,7 +31,7 @@ import org.simple.eventbus.EventBus;
  * positions 0 to 4, followed by the contacts sorted by letter.
  */
 @com.jess.arms.di.scope.ActivityScope
-public class ContactsPresenter extends BasePresenter<ContactsListContract.Model, ContactsListContract.View2>
+public class ContactsPresenter extends BasePresenter<ContactsListContract.Model, ContactsListContract.View>
         implements ContactsListAdapter.AddContactListener {
 
     private RxErrorHandler errorHandler;
@@ -54,7 +54,7 @@ public class ContactsPresenter extends BasePresenter<ContactsListContract.Model,
     private int newFriendCount = 0;
 
     @Inject
-    public ContactsPresenter(ContactsListContract.Model model, ContactsListContract.View2 view, RxErrorHandler errorHandler,
+    public ContactsPresenter(ContactsListContract.Model model, ContactsListContract.View view, RxErrorHandler errorHandler,
                          Application application, ImageLoader imageLoader, AppManager appManager) {
         super(model, view);
         this.errorHandler = errorHandler;

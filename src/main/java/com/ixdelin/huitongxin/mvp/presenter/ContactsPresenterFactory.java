@@ -16,13 +16,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class ContactsPresenterFactory implements Factory<ContactsPresenter> {
     private final Provider<ContactsListContract.Model> model;
-    private final Provider<ContactsListContract.View2> rootView;
+    private final Provider<ContactsListContract.View> rootView;
     private final Provider<RxErrorHandler> errorHandler;
     private final Provider<Application> application;
     private final Provider<ImageLoader> imageLoader;
     private final Provider<AppManager> appManager;
 
-    public ContactsPresenterFactory(Provider<ContactsListContract.Model> model, Provider<ContactsListContract.View2> rootView,
+    public ContactsPresenterFactory(Provider<ContactsListContract.Model> model, Provider<ContactsListContract.View> rootView,
             Provider<RxErrorHandler> errorHandler, Provider<Application> application,
             Provider<ImageLoader> imageLoader, Provider<AppManager> appManager) {
         this.model = model;
@@ -40,7 +40,7 @@ public final class ContactsPresenterFactory implements Factory<ContactsPresenter
     }
 
     public static ContactsPresenterFactory create(Provider<ContactsListContract.Model> model,
-            Provider<ContactsListContract.View2> rootView, Provider<RxErrorHandler> errorHandler,
+            Provider<ContactsListContract.View> rootView, Provider<RxErrorHandler> errorHandler,
             Provider<Application> application, Provider<ImageLoader> imageLoader,
             Provider<AppManager> appManager) {
         return new ContactsPresenterFactory(model, rootView, errorHandler, application, imageLoader,

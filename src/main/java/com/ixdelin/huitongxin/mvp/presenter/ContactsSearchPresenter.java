@@ -27,7 +27,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * PhoneContactsListResponse items, and listType records which.
  */
 @com.jess.arms.di.scope.ActivityScope
-public class ContactsSearchPresenter extends BasePresenter<RecyclerContract.Model, RecyclerContract.View2> {
+public class ContactsSearchPresenter extends BasePresenter<RecyclerContract.Model, RecyclerContract.View> {
 
     private RxErrorHandler errorHandler;
     private Application application;
@@ -48,7 +48,7 @@ public class ContactsSearchPresenter extends BasePresenter<RecyclerContract.Mode
     private int listType;
 
     @Inject
-    public ContactsSearchPresenter(RecyclerContract.Model model, RecyclerContract.View2 view, RxErrorHandler errorHandler,
+    public ContactsSearchPresenter(RecyclerContract.Model model, RecyclerContract.View view, RxErrorHandler errorHandler,
                                    Application application, ImageLoader imageLoader, AppManager appManager) {
         super(model, view);
         this.errorHandler = errorHandler;

@@ -16,13 +16,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class ContactsSearchPresenterFactory implements Factory<ContactsSearchPresenter> {
     private final Provider<RecyclerContract.Model> model;
-    private final Provider<RecyclerContract.View2> rootView;
+    private final Provider<RecyclerContract.View> rootView;
     private final Provider<RxErrorHandler> errorHandler;
     private final Provider<Application> application;
     private final Provider<ImageLoader> imageLoader;
     private final Provider<AppManager> appManager;
 
-    public ContactsSearchPresenterFactory(Provider<RecyclerContract.Model> model, Provider<RecyclerContract.View2> rootView,
+    public ContactsSearchPresenterFactory(Provider<RecyclerContract.Model> model, Provider<RecyclerContract.View> rootView,
             Provider<RxErrorHandler> errorHandler, Provider<Application> application,
             Provider<ImageLoader> imageLoader, Provider<AppManager> appManager) {
         this.model = model;
@@ -40,7 +40,7 @@ public final class ContactsSearchPresenterFactory implements Factory<ContactsSea
     }
 
     public static ContactsSearchPresenterFactory create(Provider<RecyclerContract.Model> model,
-            Provider<RecyclerContract.View2> rootView, Provider<RxErrorHandler> errorHandler,
+            Provider<RecyclerContract.View> rootView, Provider<RxErrorHandler> errorHandler,
             Provider<Application> application, Provider<ImageLoader> imageLoader,
             Provider<AppManager> appManager) {
         return new ContactsSearchPresenterFactory(model, rootView, errorHandler, application, imageLoader,

@@ -31,7 +31,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * ApplyListener, turns an accept tap into the accept request.
  */
 @ActivityScope
-public class ContractsApplyPresenter extends BasePresenter<ContractsApplyContract.Model, ContractsApplyContract.View2>
+public class ContractsApplyPresenter extends BasePresenter<ContractsApplyContract.Model, ContractsApplyContract.View>
     implements ContractsApplyAdapter.ApplyListener {
     private RxErrorHandler errorHandler;
     private Application application;
@@ -47,7 +47,7 @@ public class ContractsApplyPresenter extends BasePresenter<ContractsApplyContrac
     private List<FriendInfo> contracts = new ArrayList<>();
 
     @Inject
-    public ContractsApplyPresenter(ContractsApplyContract.Model model, ContractsApplyContract.View2 rootView,
+    public ContractsApplyPresenter(ContractsApplyContract.Model model, ContractsApplyContract.View rootView,
                                    RxErrorHandler handler, Application application, ImageLoader imageLoader,
                                    AppManager appManager) {
         super(model, rootView);

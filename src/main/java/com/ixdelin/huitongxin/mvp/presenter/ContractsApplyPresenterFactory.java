@@ -16,13 +16,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class ContractsApplyPresenterFactory implements Factory<ContractsApplyPresenter> {
     private final Provider<ContractsApplyContract.Model> model;
-    private final Provider<ContractsApplyContract.View2> rootView;
+    private final Provider<ContractsApplyContract.View> rootView;
     private final Provider<RxErrorHandler> errorHandler;
     private final Provider<Application> application;
     private final Provider<ImageLoader> imageLoader;
     private final Provider<AppManager> appManager;
 
-    public ContractsApplyPresenterFactory(Provider<ContractsApplyContract.Model> model, Provider<ContractsApplyContract.View2> rootView,
+    public ContractsApplyPresenterFactory(Provider<ContractsApplyContract.Model> model, Provider<ContractsApplyContract.View> rootView,
             Provider<RxErrorHandler> errorHandler, Provider<Application> application,
             Provider<ImageLoader> imageLoader, Provider<AppManager> appManager) {
         this.model = model;
@@ -40,7 +40,7 @@ public final class ContractsApplyPresenterFactory implements Factory<ContractsAp
     }
 
     public static ContractsApplyPresenterFactory create(Provider<ContractsApplyContract.Model> model,
-            Provider<ContractsApplyContract.View2> rootView, Provider<RxErrorHandler> errorHandler,
+            Provider<ContractsApplyContract.View> rootView, Provider<RxErrorHandler> errorHandler,
             Provider<Application> application, Provider<ImageLoader> imageLoader,
             Provider<AppManager> appManager) {
         return new ContractsApplyPresenterFactory(model, rootView, errorHandler, application, imageLoader,

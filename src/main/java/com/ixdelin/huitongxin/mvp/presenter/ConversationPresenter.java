@@ -30,14 +30,14 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
  * ================================================
  */
 @ActivityScope
-public class ConversationPresenter extends BasePresenter<ConversationContract.Model, ConversationContract.View2> {
+public class ConversationPresenter extends BasePresenter<ConversationContract.Model, ConversationContract.View> {
     private RxErrorHandler errorHandler;
     private Application application;
     private ImageLoader imageLoader;
     private AppManager appManager;
 
     @Inject
-    public ConversationPresenter(ConversationContract.Model model, ConversationContract.View2 rootView,
+    public ConversationPresenter(ConversationContract.Model model, ConversationContract.View rootView,
                                  RxErrorHandler handler, Application application, ImageLoader imageLoader,
                                  AppManager appManager) {
         super(model, rootView);

@@ -15,13 +15,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class ConversationPresenterFactory implements dagger.internal.Factory<ConversationPresenter> {
     private final Provider<ConversationContract.Model> model;
-    private final Provider<ConversationContract.View2> rootView;
+    private final Provider<ConversationContract.View> rootView;
     private final Provider<RxErrorHandler> errorHandler;
     private final Provider<Application> application;
     private final Provider<ImageLoader> imageLoader;
     private final Provider<AppManager> appManager;
 
-    public ConversationPresenterFactory(Provider<ConversationContract.Model> model, Provider<ConversationContract.View2> rootView,
+    public ConversationPresenterFactory(Provider<ConversationContract.Model> model, Provider<ConversationContract.View> rootView,
                                 Provider<RxErrorHandler> errorHandler, Provider<Application> application,
                                 Provider<ImageLoader> imageLoader, Provider<AppManager> appManager) {
         this.model = model;
@@ -38,7 +38,7 @@ public final class ConversationPresenterFactory implements dagger.internal.Facto
                 application.get(), imageLoader.get(), appManager.get());
     }
 
-    public static dagger.internal.Factory<ConversationPresenter> create(Provider<ConversationContract.Model> model, Provider<ConversationContract.View2> rootView,
+    public static dagger.internal.Factory<ConversationPresenter> create(Provider<ConversationContract.Model> model, Provider<ConversationContract.View> rootView,
                                                               Provider<RxErrorHandler> errorHandler, Provider<Application> application,
                                                               Provider<ImageLoader> imageLoader, Provider<AppManager> appManager) {
         return new ConversationPresenterFactory(model, rootView, errorHandler, application, imageLoader, appManager);

@@ -29,7 +29,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * ================================================
  */
 @ActivityScope
-public class CourseContentPresenter extends BasePresenter<CourseListContract.Model, CourseListContract.View2> {
+public class CourseContentPresenter extends BasePresenter<CourseListContract.Model, CourseListContract.View> {
     private RxErrorHandler errorHandler;
     private Application application;
     private ImageLoader imageLoader;
@@ -45,7 +45,7 @@ public class CourseContentPresenter extends BasePresenter<CourseListContract.Mod
     private int pageOffset = 0;
 
     @Inject
-    public CourseContentPresenter(CourseListContract.Model model, CourseListContract.View2 rootView,
+    public CourseContentPresenter(CourseListContract.Model model, CourseListContract.View rootView,
                                   RxErrorHandler handler, Application application, ImageLoader imageLoader,
                                   AppManager appManager) {
         super(model, rootView);

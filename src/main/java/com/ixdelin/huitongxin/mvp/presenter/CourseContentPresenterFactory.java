@@ -16,13 +16,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class CourseContentPresenterFactory implements Factory<CourseContentPresenter> {
     private final Provider<CourseListContract.Model> model;
-    private final Provider<CourseListContract.View2> rootView;
+    private final Provider<CourseListContract.View> rootView;
     private final Provider<RxErrorHandler> errorHandler;
     private final Provider<Application> application;
     private final Provider<ImageLoader> imageLoader;
     private final Provider<AppManager> appManager;
 
-    public CourseContentPresenterFactory(Provider<CourseListContract.Model> model, Provider<CourseListContract.View2> rootView,
+    public CourseContentPresenterFactory(Provider<CourseListContract.Model> model, Provider<CourseListContract.View> rootView,
             Provider<RxErrorHandler> errorHandler, Provider<Application> application,
             Provider<ImageLoader> imageLoader, Provider<AppManager> appManager) {
         this.model = model;
@@ -40,7 +40,7 @@ public final class CourseContentPresenterFactory implements Factory<CourseConten
     }
 
     public static CourseContentPresenterFactory create(Provider<CourseListContract.Model> model,
-            Provider<CourseListContract.View2> rootView, Provider<RxErrorHandler> errorHandler,
+            Provider<CourseListContract.View> rootView, Provider<RxErrorHandler> errorHandler,
             Provider<Application> application, Provider<ImageLoader> imageLoader,
             Provider<AppManager> appManager) {
         return new CourseContentPresenterFactory(model, rootView, errorHandler, application, imageLoader,

@@ -33,7 +33,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * ================================================
  */
 @ActivityScope
-public class CourseDetailPresenter extends BasePresenter<CourseDetailContract.Model, CourseDetailContract.View2>
+public class CourseDetailPresenter extends BasePresenter<CourseDetailContract.Model, CourseDetailContract.View>
         implements CourseDetailAdapter.ItemClickListener {
     private RxErrorHandler errorHandler;
     private Application application;
@@ -58,7 +58,7 @@ public class CourseDetailPresenter extends BasePresenter<CourseDetailContract.Mo
     final ArrayList<String> tags = new ArrayList<>();
 
     @Inject
-    public CourseDetailPresenter(CourseDetailContract.Model model, CourseDetailContract.View2 rootView,
+    public CourseDetailPresenter(CourseDetailContract.Model model, CourseDetailContract.View rootView,
                                  RxErrorHandler handler, Application application, ImageLoader imageLoader,
                                  AppManager appManager) {
         super(model, rootView);

@@ -16,13 +16,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class CourseDetailPresenterFactory implements Factory<CourseDetailPresenter> {
     private final Provider<CourseDetailContract.Model> model;
-    private final Provider<CourseDetailContract.View2> rootView;
+    private final Provider<CourseDetailContract.View> rootView;
     private final Provider<RxErrorHandler> errorHandler;
     private final Provider<Application> application;
     private final Provider<ImageLoader> imageLoader;
     private final Provider<AppManager> appManager;
 
-    public CourseDetailPresenterFactory(Provider<CourseDetailContract.Model> model, Provider<CourseDetailContract.View2> rootView,
+    public CourseDetailPresenterFactory(Provider<CourseDetailContract.Model> model, Provider<CourseDetailContract.View> rootView,
             Provider<RxErrorHandler> errorHandler, Provider<Application> application,
             Provider<ImageLoader> imageLoader, Provider<AppManager> appManager) {
         this.model = model;
@@ -40,7 +40,7 @@ public final class CourseDetailPresenterFactory implements Factory<CourseDetailP
     }
 
     public static CourseDetailPresenterFactory create(Provider<CourseDetailContract.Model> model,
-            Provider<CourseDetailContract.View2> rootView, Provider<RxErrorHandler> errorHandler,
+            Provider<CourseDetailContract.View> rootView, Provider<RxErrorHandler> errorHandler,
             Provider<Application> application, Provider<ImageLoader> imageLoader,
             Provider<AppManager> appManager) {
         return new CourseDetailPresenterFactory(model, rootView, errorHandler, application, imageLoader,

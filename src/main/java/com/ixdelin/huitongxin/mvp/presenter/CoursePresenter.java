@@ -24,14 +24,14 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * ================================================
  */
 @ActivityScope
-public class CoursePresenter extends BasePresenter<CategoryContract.Model, CategoryContract.View2> {
+public class CoursePresenter extends BasePresenter<CategoryContract.Model, CategoryContract.View> {
     private RxErrorHandler errorHandler;
     private Application application;
     private ImageLoader imageLoader;
     private AppManager appManager;
 
     @Inject
-    public CoursePresenter(CategoryContract.Model model, CategoryContract.View2 rootView,
+    public CoursePresenter(CategoryContract.Model model, CategoryContract.View rootView,
                            RxErrorHandler handler, Application application, ImageLoader imageLoader,
                            AppManager appManager) {
         super(model, rootView);

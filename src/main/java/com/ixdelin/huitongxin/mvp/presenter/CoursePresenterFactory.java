@@ -16,13 +16,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class CoursePresenterFactory implements Factory<CoursePresenter> {
     private final Provider<CategoryContract.Model> model;
-    private final Provider<CategoryContract.View2> rootView;
+    private final Provider<CategoryContract.View> rootView;
     private final Provider<RxErrorHandler> errorHandler;
     private final Provider<Application> application;
     private final Provider<ImageLoader> imageLoader;
     private final Provider<AppManager> appManager;
 
-    public CoursePresenterFactory(Provider<CategoryContract.Model> model, Provider<CategoryContract.View2> rootView,
+    public CoursePresenterFactory(Provider<CategoryContract.Model> model, Provider<CategoryContract.View> rootView,
             Provider<RxErrorHandler> errorHandler, Provider<Application> application,
             Provider<ImageLoader> imageLoader, Provider<AppManager> appManager) {
         this.model = model;
@@ -40,7 +40,7 @@ public final class CoursePresenterFactory implements Factory<CoursePresenter> {
     }
 
     public static CoursePresenterFactory create(Provider<CategoryContract.Model> model,
-            Provider<CategoryContract.View2> rootView, Provider<RxErrorHandler> errorHandler,
+            Provider<CategoryContract.View> rootView, Provider<RxErrorHandler> errorHandler,
             Provider<Application> application, Provider<ImageLoader> imageLoader,
             Provider<AppManager> appManager) {
         return new CoursePresenterFactory(model, rootView, errorHandler, application, imageLoader,

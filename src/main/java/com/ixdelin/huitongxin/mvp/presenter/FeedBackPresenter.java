@@ -22,14 +22,14 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * ================================================
  */
 @ActivityScope
-public class FeedBackPresenter extends BasePresenter<FeedBackContract.Model, FeedBackContract.View2> {
+public class FeedBackPresenter extends BasePresenter<FeedBackContract.Model, FeedBackContract.View> {
     private RxErrorHandler errorHandler;
     private Application application;
     private ImageLoader imageLoader;
     private AppManager appManager;
 
     @Inject
-    public FeedBackPresenter(FeedBackContract.Model model, FeedBackContract.View2 rootView,
+    public FeedBackPresenter(FeedBackContract.Model model, FeedBackContract.View rootView,
                              RxErrorHandler handler, Application application, ImageLoader imageLoader,
                              AppManager appManager) {
         super(model, rootView);

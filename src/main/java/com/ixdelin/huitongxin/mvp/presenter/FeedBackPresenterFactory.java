@@ -16,13 +16,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class FeedBackPresenterFactory implements Factory<FeedBackPresenter> {
     private final Provider<FeedBackContract.Model> model;
-    private final Provider<FeedBackContract.View2> rootView;
+    private final Provider<FeedBackContract.View> rootView;
     private final Provider<RxErrorHandler> errorHandler;
     private final Provider<Application> application;
     private final Provider<ImageLoader> imageLoader;
     private final Provider<AppManager> appManager;
 
-    public FeedBackPresenterFactory(Provider<FeedBackContract.Model> model, Provider<FeedBackContract.View2> rootView,
+    public FeedBackPresenterFactory(Provider<FeedBackContract.Model> model, Provider<FeedBackContract.View> rootView,
             Provider<RxErrorHandler> errorHandler, Provider<Application> application,
             Provider<ImageLoader> imageLoader, Provider<AppManager> appManager) {
         this.model = model;
@@ -40,7 +40,7 @@ public final class FeedBackPresenterFactory implements Factory<FeedBackPresenter
     }
 
     public static FeedBackPresenterFactory create(Provider<FeedBackContract.Model> model,
-            Provider<FeedBackContract.View2> rootView, Provider<RxErrorHandler> errorHandler,
+            Provider<FeedBackContract.View> rootView, Provider<RxErrorHandler> errorHandler,
             Provider<Application> application, Provider<ImageLoader> imageLoader,
             Provider<AppManager> appManager) {
         return new FeedBackPresenterFactory(model, rootView, errorHandler, application, imageLoader,

@@ -26,13 +26,13 @@ import org.simple.eventbus.EventBus;
  * are released again in onDestroy.
  */
 @ActivityScope
-public class ForgetPWPresenter extends BasePresenter<ResetPasswordContract.Model, ResetPasswordContract.View2> {
+public class ForgetPWPresenter extends BasePresenter<ResetPasswordContract.Model, ResetPasswordContract.View> {
     private RxErrorHandler errorHandler;
     private Application application;
     private ImageLoader imageLoader;
     private AppManager appManager;
     @Inject
-    public ForgetPWPresenter(ResetPasswordContract.Model model, ResetPasswordContract.View2 view, RxErrorHandler errorHandler
+    public ForgetPWPresenter(ResetPasswordContract.Model model, ResetPasswordContract.View view, RxErrorHandler errorHandler
             , Application application, ImageLoader imageLoader, AppManager appManager) {
         super(model, view);
         this.errorHandler = errorHandler;

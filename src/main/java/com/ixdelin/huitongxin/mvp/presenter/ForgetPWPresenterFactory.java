@@ -16,13 +16,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class ForgetPWPresenterFactory implements Factory<ForgetPWPresenter> {
     private final Provider<ResetPasswordContract.Model> model;
-    private final Provider<ResetPasswordContract.View2> rootView;
+    private final Provider<ResetPasswordContract.View> rootView;
     private final Provider<RxErrorHandler> errorHandler;
     private final Provider<Application> application;
     private final Provider<ImageLoader> imageLoader;
     private final Provider<AppManager> appManager;
 
-    public ForgetPWPresenterFactory(Provider<ResetPasswordContract.Model> model, Provider<ResetPasswordContract.View2> rootView,
+    public ForgetPWPresenterFactory(Provider<ResetPasswordContract.Model> model, Provider<ResetPasswordContract.View> rootView,
             Provider<RxErrorHandler> errorHandler, Provider<Application> application,
             Provider<ImageLoader> imageLoader, Provider<AppManager> appManager) {
         this.model = model;
@@ -40,7 +40,7 @@ public final class ForgetPWPresenterFactory implements Factory<ForgetPWPresenter
     }
 
     public static ForgetPWPresenterFactory create(Provider<ResetPasswordContract.Model> model,
-            Provider<ResetPasswordContract.View2> rootView, Provider<RxErrorHandler> errorHandler,
+            Provider<ResetPasswordContract.View> rootView, Provider<RxErrorHandler> errorHandler,
             Provider<Application> application, Provider<ImageLoader> imageLoader,
             Provider<AppManager> appManager) {
         return new ForgetPWPresenterFactory(model, rootView, errorHandler, application, imageLoader,

@@ -51,7 +51,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * credentials that are cached on BaseApplication.
  */
 @ActivityScope
-public class GroupChatManagePresenter extends BasePresenter<GroupChatManageContract.Model, GroupChatManageContract.View2> {
+public class GroupChatManagePresenter extends BasePresenter<GroupChatManageContract.Model, GroupChatManageContract.View> {
     private RxErrorHandler errorHandler;
     private Application application;
     private ImageLoader imageLoader;
@@ -59,7 +59,7 @@ public class GroupChatManagePresenter extends BasePresenter<GroupChatManageContr
     private ImageUploader imageUploader;
 
     @Inject
-    public GroupChatManagePresenter(GroupChatManageContract.Model model, GroupChatManageContract.View2 view, RxErrorHandler errorHandler
+    public GroupChatManagePresenter(GroupChatManageContract.Model model, GroupChatManageContract.View view, RxErrorHandler errorHandler
             , Application application, ImageLoader imageLoader, AppManager appManager) {
         super(model, view);
         this.errorHandler = errorHandler;

@@ -16,13 +16,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class GroupChatManagePresenterFactory implements Factory<GroupChatManagePresenter> {
     private final Provider<GroupChatManageContract.Model> model;
-    private final Provider<GroupChatManageContract.View2> rootView;
+    private final Provider<GroupChatManageContract.View> rootView;
     private final Provider<RxErrorHandler> errorHandler;
     private final Provider<Application> application;
     private final Provider<ImageLoader> imageLoader;
     private final Provider<AppManager> appManager;
 
-    public GroupChatManagePresenterFactory(Provider<GroupChatManageContract.Model> model, Provider<GroupChatManageContract.View2> rootView,
+    public GroupChatManagePresenterFactory(Provider<GroupChatManageContract.Model> model, Provider<GroupChatManageContract.View> rootView,
             Provider<RxErrorHandler> errorHandler, Provider<Application> application,
             Provider<ImageLoader> imageLoader, Provider<AppManager> appManager) {
         this.model = model;
@@ -40,7 +40,7 @@ public final class GroupChatManagePresenterFactory implements Factory<GroupChatM
     }
 
     public static GroupChatManagePresenterFactory create(Provider<GroupChatManageContract.Model> model,
-            Provider<GroupChatManageContract.View2> rootView, Provider<RxErrorHandler> errorHandler,
+            Provider<GroupChatManageContract.View> rootView, Provider<RxErrorHandler> errorHandler,
             Provider<Application> application, Provider<ImageLoader> imageLoader,
             Provider<AppManager> appManager) {
         return new GroupChatManagePresenterFactory(model, rootView, errorHandler, application, imageLoader,

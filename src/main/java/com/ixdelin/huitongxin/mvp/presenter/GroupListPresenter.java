@@ -24,7 +24,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Presenter for the group list. It keeps the loaded groups and one adapter across page loads.
  */
 @ActivityScope
-public class GroupListPresenter extends BasePresenter<GroupListContract.Model, GroupListContract.View2> {
+public class GroupListPresenter extends BasePresenter<GroupListContract.Model, GroupListContract.View> {
     private  java.util.List<GroupBrief> groups = new ArrayList<>();
     private RxErrorHandler errorHandler;
     private Application application;
@@ -34,7 +34,7 @@ public class GroupListPresenter extends BasePresenter<GroupListContract.Model, G
     private int page = 0;
 
     @Inject
-    public GroupListPresenter(GroupListContract.Model model, GroupListContract.View2 view, RxErrorHandler errorHandler
+    public GroupListPresenter(GroupListContract.Model model, GroupListContract.View view, RxErrorHandler errorHandler
             , Application application, ImageLoader imageLoader, AppManager appManager) {
         super(model, view);
         this.errorHandler = errorHandler;

@@ -16,13 +16,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class GroupListPresenterFactory implements Factory<GroupListPresenter> {
     private final Provider<GroupListContract.Model> model;
-    private final Provider<GroupListContract.View2> rootView;
+    private final Provider<GroupListContract.View> rootView;
     private final Provider<RxErrorHandler> errorHandler;
     private final Provider<Application> application;
     private final Provider<ImageLoader> imageLoader;
     private final Provider<AppManager> appManager;
 
-    public GroupListPresenterFactory(Provider<GroupListContract.Model> model, Provider<GroupListContract.View2> rootView,
+    public GroupListPresenterFactory(Provider<GroupListContract.Model> model, Provider<GroupListContract.View> rootView,
             Provider<RxErrorHandler> errorHandler, Provider<Application> application,
             Provider<ImageLoader> imageLoader, Provider<AppManager> appManager) {
         this.model = model;
@@ -40,7 +40,7 @@ public final class GroupListPresenterFactory implements Factory<GroupListPresent
     }
 
     public static GroupListPresenterFactory create(Provider<GroupListContract.Model> model,
-            Provider<GroupListContract.View2> rootView, Provider<RxErrorHandler> errorHandler,
+            Provider<GroupListContract.View> rootView, Provider<RxErrorHandler> errorHandler,
             Provider<Application> application, Provider<ImageLoader> imageLoader,
             Provider<AppManager> appManager) {
         return new GroupListPresenterFactory(model, rootView, errorHandler, application, imageLoader,

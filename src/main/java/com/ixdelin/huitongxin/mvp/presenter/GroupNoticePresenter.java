@@ -17,14 +17,14 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * requests of its own.
  */
 @ActivityScope
-public class GroupNoticePresenter extends BasePresenter<GroupNoticeContract.Model, GroupNoticeContract.View2> {
+public class GroupNoticePresenter extends BasePresenter<GroupNoticeContract.Model, GroupNoticeContract.View> {
     private RxErrorHandler errorHandler;
     private Application application;
     private ImageLoader imageLoader;
     private AppManager appManager;
 
     @Inject
-    public GroupNoticePresenter(GroupNoticeContract.Model model, GroupNoticeContract.View2 view, RxErrorHandler errorHandler
+    public GroupNoticePresenter(GroupNoticeContract.Model model, GroupNoticeContract.View view, RxErrorHandler errorHandler
             , Application application, ImageLoader imageLoader, AppManager appManager) {
         super(model, view);
         this.errorHandler = errorHandler;

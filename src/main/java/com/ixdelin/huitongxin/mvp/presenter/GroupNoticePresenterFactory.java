@@ -16,13 +16,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class GroupNoticePresenterFactory implements Factory<GroupNoticePresenter> {
     private final Provider<GroupNoticeContract.Model> model;
-    private final Provider<GroupNoticeContract.View2> rootView;
+    private final Provider<GroupNoticeContract.View> rootView;
     private final Provider<RxErrorHandler> errorHandler;
     private final Provider<Application> application;
     private final Provider<ImageLoader> imageLoader;
     private final Provider<AppManager> appManager;
 
-    public GroupNoticePresenterFactory(Provider<GroupNoticeContract.Model> model, Provider<GroupNoticeContract.View2> rootView,
+    public GroupNoticePresenterFactory(Provider<GroupNoticeContract.Model> model, Provider<GroupNoticeContract.View> rootView,
             Provider<RxErrorHandler> errorHandler, Provider<Application> application,
             Provider<ImageLoader> imageLoader, Provider<AppManager> appManager) {
         this.model = model;
@@ -40,7 +40,7 @@ public final class GroupNoticePresenterFactory implements Factory<GroupNoticePre
     }
 
     public static GroupNoticePresenterFactory create(Provider<GroupNoticeContract.Model> model,
-            Provider<GroupNoticeContract.View2> rootView, Provider<RxErrorHandler> errorHandler,
+            Provider<GroupNoticeContract.View> rootView, Provider<RxErrorHandler> errorHandler,
             Provider<Application> application, Provider<ImageLoader> imageLoader,
             Provider<AppManager> appManager) {
         return new GroupNoticePresenterFactory(model, rootView, errorHandler, application, imageLoader,

@@ -17,14 +17,14 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * of its own.
  */
 @ActivityScope
-public class GuidePresenter extends BasePresenter<GuideContract.Model, GuideContract.View2> {
+public class GuidePresenter extends BasePresenter<GuideContract.Model, GuideContract.View> {
     private RxErrorHandler errorHandler;
     private Application application;
     private ImageLoader imageLoader;
     private AppManager appManager;
 
     @Inject
-    public GuidePresenter(GuideContract.Model model, GuideContract.View2 view, RxErrorHandler errorHandler
+    public GuidePresenter(GuideContract.Model model, GuideContract.View view, RxErrorHandler errorHandler
             , Application application, ImageLoader imageLoader, AppManager appManager) {
         super(model, view);
         this.errorHandler = errorHandler;

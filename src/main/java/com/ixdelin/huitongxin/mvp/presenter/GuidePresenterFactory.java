@@ -16,13 +16,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class GuidePresenterFactory implements Factory<GuidePresenter> {
     private final Provider<GuideContract.Model> model;
-    private final Provider<GuideContract.View2> rootView;
+    private final Provider<GuideContract.View> rootView;
     private final Provider<RxErrorHandler> errorHandler;
     private final Provider<Application> application;
     private final Provider<ImageLoader> imageLoader;
     private final Provider<AppManager> appManager;
 
-    public GuidePresenterFactory(Provider<GuideContract.Model> model, Provider<GuideContract.View2> rootView,
+    public GuidePresenterFactory(Provider<GuideContract.Model> model, Provider<GuideContract.View> rootView,
             Provider<RxErrorHandler> errorHandler, Provider<Application> application,
             Provider<ImageLoader> imageLoader, Provider<AppManager> appManager) {
         this.model = model;
@@ -40,7 +40,7 @@ public final class GuidePresenterFactory implements Factory<GuidePresenter> {
     }
 
     public static GuidePresenterFactory create(Provider<GuideContract.Model> model,
-            Provider<GuideContract.View2> rootView, Provider<RxErrorHandler> errorHandler,
+            Provider<GuideContract.View> rootView, Provider<RxErrorHandler> errorHandler,
             Provider<Application> application, Provider<ImageLoader> imageLoader,
             Provider<AppManager> appManager) {
         return new GuidePresenterFactory(model, rootView, errorHandler, application, imageLoader,

@@ -29,7 +29,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * and the presenter also handles the adapter's like and share clicks.
  */
 @ActivityScope
-public class HomeHotPresenter extends BasePresenter<HomeHotContract.Model, HomeHotContract.View2> implements HomeHotAdapter.OnItemActionListener {
+public class HomeHotPresenter extends BasePresenter<HomeHotContract.Model, HomeHotContract.View> implements HomeHotAdapter.OnItemActionListener {
     private RxErrorHandler errorHandler;
     private Application application;
     private ImageLoader imageLoader;
@@ -50,7 +50,7 @@ public class HomeHotPresenter extends BasePresenter<HomeHotContract.Model, HomeH
     private HomeHotAdapter adapter;//适配器
 
     @Inject
-    public HomeHotPresenter(HomeHotContract.Model model, HomeHotContract.View2 rootView
+    public HomeHotPresenter(HomeHotContract.Model model, HomeHotContract.View rootView
             , RxErrorHandler handler, Application application, ImageLoader imageLoader
             , AppManager appManager) {
         super(model, rootView);

@@ -18,7 +18,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class HomeHotPresenterFactory implements Factory<HomeHotPresenter> {
   private final Provider<HomeHotContract.Model> modelProvider;
 
-  private final Provider<HomeHotContract.View2> viewProvider;
+  private final Provider<HomeHotContract.View> viewProvider;
 
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
@@ -30,7 +30,7 @@ public final class HomeHotPresenterFactory implements Factory<HomeHotPresenter> 
 
   public HomeHotPresenterFactory(
       Provider<HomeHotContract.Model> modelProvider,
-      Provider<HomeHotContract.View2> viewProvider,
+      Provider<HomeHotContract.View> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -59,7 +59,7 @@ public final class HomeHotPresenterFactory implements Factory<HomeHotPresenter> 
    */
   public static Factory<HomeHotPresenter> create(
       Provider<HomeHotContract.Model> modelProvider,
-      Provider<HomeHotContract.View2> viewProvider,
+      Provider<HomeHotContract.View> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,

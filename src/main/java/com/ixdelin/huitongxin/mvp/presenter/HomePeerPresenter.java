@@ -17,7 +17,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * onDestroy releases them after super.onDestroy().
  */
 @ActivityScope
-public class HomePeerPresenter extends BasePresenter<HomePeerContract.Model, HomePeerContract.View2> {
+public class HomePeerPresenter extends BasePresenter<HomePeerContract.Model, HomePeerContract.View> {
     @Inject
     RxErrorHandler errorHandler;
     @Inject
@@ -28,7 +28,7 @@ public class HomePeerPresenter extends BasePresenter<HomePeerContract.Model, Hom
     AppManager appManager;
 
     @Inject
-    public HomePeerPresenter(HomePeerContract.Model model, HomePeerContract.View2 rootView) {
+    public HomePeerPresenter(HomePeerContract.Model model, HomePeerContract.View rootView) {
         super(model, rootView);
     }
 

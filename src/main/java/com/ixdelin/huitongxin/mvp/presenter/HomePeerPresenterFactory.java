@@ -18,7 +18,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class HomePeerPresenterFactory implements Factory<HomePeerPresenter> {
   private final Provider<HomePeerContract.Model> modelProvider;
 
-  private final Provider<HomePeerContract.View2> viewProvider;
+  private final Provider<HomePeerContract.View> viewProvider;
 
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
@@ -30,7 +30,7 @@ public final class HomePeerPresenterFactory implements Factory<HomePeerPresenter
 
   public HomePeerPresenterFactory(
       Provider<HomePeerContract.Model> modelProvider,
-      Provider<HomePeerContract.View2> viewProvider,
+      Provider<HomePeerContract.View> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -59,7 +59,7 @@ public final class HomePeerPresenterFactory implements Factory<HomePeerPresenter
 
   public static Factory<HomePeerPresenter> create(
       Provider<HomePeerContract.Model> modelProvider,
-      Provider<HomePeerContract.View2> viewProvider,
+      Provider<HomePeerContract.View> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -78,7 +78,7 @@ public final class HomePeerPresenterFactory implements Factory<HomePeerPresenter
    * imageLoader and appManager stay unset.
    */
   public static HomePeerPresenter createPresenter(
-      HomePeerContract.Model model, HomePeerContract.View2 rootView) {
+      HomePeerContract.Model model, HomePeerContract.View rootView) {
     return new HomePeerPresenter(model, rootView);
   }
 }

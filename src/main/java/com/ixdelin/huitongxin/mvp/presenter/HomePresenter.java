@@ -23,7 +23,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * 首页头部 presenter
  */
 @ActivityScope
-public class HomePresenter extends BasePresenter<HomeHeadContract.Model, HomeHeadContract.View2> {
+public class HomePresenter extends BasePresenter<HomeHeadContract.Model, HomeHeadContract.View> {
     private RxErrorHandler errorHandler;
     private Application application;
     private ImageLoader imageLoader;
@@ -34,7 +34,7 @@ public class HomePresenter extends BasePresenter<HomeHeadContract.Model, HomeHea
     private HomeHeadAdapter headAdapter;
 
     @Inject
-    public HomePresenter(HomeHeadContract.Model model, HomeHeadContract.View2 rootView
+    public HomePresenter(HomeHeadContract.Model model, HomeHeadContract.View rootView
             , RxErrorHandler handler, Application application, ImageLoader imageLoader
             , AppManager appManager) {
         super(model, rootView);

@@ -19,7 +19,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class HomePresenterFactory implements Factory {
     private final Provider<HomeHeadContract.Model> modelProvider;
 
-    private final Provider<HomeHeadContract.View2> viewProvider;
+    private final Provider<HomeHeadContract.View> viewProvider;
 
     private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -29,7 +29,7 @@ public final class HomePresenterFactory implements Factory {
 
     private final Provider<AppManager> appManagerProvider;
 
-    public HomePresenterFactory(Provider<HomeHeadContract.Model> modelProvider, Provider<HomeHeadContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+    public HomePresenterFactory(Provider<HomeHeadContract.Model> modelProvider, Provider<HomeHeadContract.View> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
 
         this.modelProvider = modelProvider;
 
@@ -53,7 +53,7 @@ public final class HomePresenterFactory implements Factory {
     /**
      * Static entry point that returns the factory typed for HomePresenter.
      */
-    public static Factory<HomePresenter> create(Provider<HomeHeadContract.Model> modelProvider, Provider<HomeHeadContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+    public static Factory<HomePresenter> create(Provider<HomeHeadContract.Model> modelProvider, Provider<HomeHeadContract.View> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         return new HomePresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 

@@ -26,7 +26,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * 首页活动 presenter
  */
 @ActivityScope
-public class HotActivePresenter extends BasePresenter<ActiveContract.Model, ActiveContract.View2> {
+public class HotActivePresenter extends BasePresenter<ActiveContract.Model, ActiveContract.View> {
     private RxErrorHandler errorHandler;
     private Application application;
     private ImageLoader imageLoader;
@@ -45,7 +45,7 @@ public class HotActivePresenter extends BasePresenter<ActiveContract.Model, Acti
 
 
     @Inject
-    public HotActivePresenter(ActiveContract.Model model, ActiveContract.View2 rootView
+    public HotActivePresenter(ActiveContract.Model model, ActiveContract.View rootView
             , RxErrorHandler handler, Application application, ImageLoader imageLoader
             , AppManager appManager) {
         super(model, rootView);

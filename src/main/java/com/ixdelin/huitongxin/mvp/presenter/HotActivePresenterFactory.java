@@ -16,13 +16,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class HotActivePresenterFactory implements Factory<HotActivePresenter> {
     private final Provider<ActiveContract.Model> model;
-    private final Provider<ActiveContract.View2> rootView;
+    private final Provider<ActiveContract.View> rootView;
     private final Provider<RxErrorHandler> errorHandler;
     private final Provider<Application> application;
     private final Provider<ImageLoader> imageLoader;
     private final Provider<AppManager> appManager;
 
-    public HotActivePresenterFactory(Provider<ActiveContract.Model> model, Provider<ActiveContract.View2> rootView,
+    public HotActivePresenterFactory(Provider<ActiveContract.Model> model, Provider<ActiveContract.View> rootView,
             Provider<RxErrorHandler> errorHandler, Provider<Application> application,
             Provider<ImageLoader> imageLoader, Provider<AppManager> appManager) {
         this.model = model;
@@ -40,7 +40,7 @@ public final class HotActivePresenterFactory implements Factory<HotActivePresent
     }
 
     public static HotActivePresenterFactory create(Provider<ActiveContract.Model> model,
-            Provider<ActiveContract.View2> rootView, Provider<RxErrorHandler> errorHandler,
+            Provider<ActiveContract.View> rootView, Provider<RxErrorHandler> errorHandler,
             Provider<Application> application, Provider<ImageLoader> imageLoader,
             Provider<AppManager> appManager) {
         return new HotActivePresenterFactory(model, rootView, errorHandler, application, imageLoader,

@@ -16,14 +16,14 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Makes no requests. It only holds the injected dependencies and releases them in onDestroy.
  */
 @ActivityScope
-public class ImageCheckPresenter extends BasePresenter<ReportContract.Model, ReportContract.View2> {
+public class ImageCheckPresenter extends BasePresenter<ReportContract.Model, ReportContract.View> {
     private RxErrorHandler errorHandler;
     private Application application;
     private ImageLoader imageLoader;
     private AppManager appManager;
 
     @Inject
-    public ImageCheckPresenter(ReportContract.Model model, ReportContract.View2 rootView
+    public ImageCheckPresenter(ReportContract.Model model, ReportContract.View rootView
             , RxErrorHandler handler, Application application, ImageLoader imageLoader
             , AppManager appManager) {
         super(model, rootView);

@@ -16,13 +16,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class ImageCheckPresenterFactory implements Factory<ImageCheckPresenter> {
     private final Provider<ReportContract.Model> model;
-    private final Provider<ReportContract.View2> rootView;
+    private final Provider<ReportContract.View> rootView;
     private final Provider<RxErrorHandler> errorHandler;
     private final Provider<Application> application;
     private final Provider<ImageLoader> imageLoader;
     private final Provider<AppManager> appManager;
 
-    public ImageCheckPresenterFactory(Provider<ReportContract.Model> model, Provider<ReportContract.View2> rootView,
+    public ImageCheckPresenterFactory(Provider<ReportContract.Model> model, Provider<ReportContract.View> rootView,
             Provider<RxErrorHandler> errorHandler, Provider<Application> application,
             Provider<ImageLoader> imageLoader, Provider<AppManager> appManager) {
         this.model = model;
@@ -40,7 +40,7 @@ public final class ImageCheckPresenterFactory implements Factory<ImageCheckPrese
     }
 
     public static ImageCheckPresenterFactory create(Provider<ReportContract.Model> model,
-            Provider<ReportContract.View2> rootView, Provider<RxErrorHandler> errorHandler,
+            Provider<ReportContract.View> rootView, Provider<RxErrorHandler> errorHandler,
             Provider<Application> application, Provider<ImageLoader> imageLoader,
             Provider<AppManager> appManager) {
         return new ImageCheckPresenterFactory(model, rootView, errorHandler, application, imageLoader,

@@ -16,14 +16,14 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Makes no requests. It only holds the injected dependencies and releases them in onDestroy.
  */
 @ActivityScope
-public class ImageViewPagerPresenter extends BasePresenter<ShareContract.Model, ShareContract.View2> {
+public class ImageViewPagerPresenter extends BasePresenter<ShareContract.Model, ShareContract.View> {
     private RxErrorHandler errorHandler;
     private Application application;
     private ImageLoader imageLoader;
     private AppManager appManager;
 
     @Inject
-    public ImageViewPagerPresenter(ShareContract.Model model, ShareContract.View2 rootView
+    public ImageViewPagerPresenter(ShareContract.Model model, ShareContract.View rootView
             , RxErrorHandler handler, Application application, ImageLoader imageLoader
             , AppManager appManager) {
         super(model, rootView);

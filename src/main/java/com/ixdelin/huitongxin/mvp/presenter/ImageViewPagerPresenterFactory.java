@@ -16,13 +16,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class ImageViewPagerPresenterFactory implements Factory<ImageViewPagerPresenter> {
     private final Provider<ShareContract.Model> model;
-    private final Provider<ShareContract.View2> rootView;
+    private final Provider<ShareContract.View> rootView;
     private final Provider<RxErrorHandler> errorHandler;
     private final Provider<Application> application;
     private final Provider<ImageLoader> imageLoader;
     private final Provider<AppManager> appManager;
 
-    public ImageViewPagerPresenterFactory(Provider<ShareContract.Model> model, Provider<ShareContract.View2> rootView,
+    public ImageViewPagerPresenterFactory(Provider<ShareContract.Model> model, Provider<ShareContract.View> rootView,
             Provider<RxErrorHandler> errorHandler, Provider<Application> application,
             Provider<ImageLoader> imageLoader, Provider<AppManager> appManager) {
         this.model = model;
@@ -40,7 +40,7 @@ public final class ImageViewPagerPresenterFactory implements Factory<ImageViewPa
     }
 
     public static ImageViewPagerPresenterFactory create(Provider<ShareContract.Model> model,
-            Provider<ShareContract.View2> rootView, Provider<RxErrorHandler> errorHandler,
+            Provider<ShareContract.View> rootView, Provider<RxErrorHandler> errorHandler,
             Provider<Application> application, Provider<ImageLoader> imageLoader,
             Provider<AppManager> appManager) {
         return new ImageViewPagerPresenterFactory(model, rootView, errorHandler, application, imageLoader,

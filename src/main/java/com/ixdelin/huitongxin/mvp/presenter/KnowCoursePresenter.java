@@ -26,7 +26,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * lastIndex as the request offset.
  */
 @com.jess.arms.di.scope.ActivityScope
-public class KnowCoursePresenter extends BasePresenter<CourseContract.Model, CourseContract.View2> {
+public class KnowCoursePresenter extends BasePresenter<CourseContract.Model, CourseContract.View> {
     private RxErrorHandler errorHandler;
     private Application application;
     private ImageLoader imageLoader;
@@ -36,7 +36,7 @@ public class KnowCoursePresenter extends BasePresenter<CourseContract.Model, Cou
     private int lastIndex = 0;
 
     @Inject
-    public KnowCoursePresenter(CourseContract.Model model, CourseContract.View2 rootView, RxErrorHandler errorHandler,
+    public KnowCoursePresenter(CourseContract.Model model, CourseContract.View rootView, RxErrorHandler errorHandler,
             Application application, ImageLoader imageLoader, AppManager appManager) {
         super(model, rootView);
         this.errorHandler = errorHandler;

@@ -16,13 +16,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class KnowCoursePresenterFactory implements Factory<KnowCoursePresenter> {
     private final Provider<CourseContract.Model> model;
-    private final Provider<CourseContract.View2> rootView;
+    private final Provider<CourseContract.View> rootView;
     private final Provider<RxErrorHandler> errorHandler;
     private final Provider<Application> application;
     private final Provider<ImageLoader> imageLoader;
     private final Provider<AppManager> appManager;
 
-    public KnowCoursePresenterFactory(Provider<CourseContract.Model> model, Provider<CourseContract.View2> rootView,
+    public KnowCoursePresenterFactory(Provider<CourseContract.Model> model, Provider<CourseContract.View> rootView,
             Provider<RxErrorHandler> errorHandler, Provider<Application> application,
             Provider<ImageLoader> imageLoader, Provider<AppManager> appManager) {
         this.model = model;
@@ -40,7 +40,7 @@ public final class KnowCoursePresenterFactory implements Factory<KnowCoursePrese
     }
 
     public static KnowCoursePresenterFactory create(Provider<CourseContract.Model> model,
-            Provider<CourseContract.View2> rootView, Provider<RxErrorHandler> errorHandler,
+            Provider<CourseContract.View> rootView, Provider<RxErrorHandler> errorHandler,
             Provider<Application> application, Provider<ImageLoader> imageLoader,
             Provider<AppManager> appManager) {
         return new KnowCoursePresenterFactory(model, rootView, errorHandler, application, imageLoader,

@@ -15,14 +15,14 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * No requests of its own. It only keeps the injected collaborators and drops them in onDestroy().
  */
 @com.jess.arms.di.scope.ActivityScope
-public class KnowledgePresenter extends BasePresenter<CollectContract.Model, CollectContract.View2> {
+public class KnowledgePresenter extends BasePresenter<CollectContract.Model, CollectContract.View> {
     private RxErrorHandler errorHandler;
     private Application application;
     private ImageLoader imageLoader;
     private AppManager appManager;
 
     @Inject
-    public KnowledgePresenter(CollectContract.Model model, CollectContract.View2 rootView, RxErrorHandler errorHandler,
+    public KnowledgePresenter(CollectContract.Model model, CollectContract.View rootView, RxErrorHandler errorHandler,
             Application application, ImageLoader imageLoader, AppManager appManager) {
         super(model, rootView);
         this.errorHandler = errorHandler;

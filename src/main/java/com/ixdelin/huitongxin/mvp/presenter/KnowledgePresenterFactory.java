@@ -16,13 +16,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class KnowledgePresenterFactory implements Factory<KnowledgePresenter> {
     private final Provider<CollectContract.Model> model;
-    private final Provider<CollectContract.View2> rootView;
+    private final Provider<CollectContract.View> rootView;
     private final Provider<RxErrorHandler> errorHandler;
     private final Provider<Application> application;
     private final Provider<ImageLoader> imageLoader;
     private final Provider<AppManager> appManager;
 
-    public KnowledgePresenterFactory(Provider<CollectContract.Model> model, Provider<CollectContract.View2> rootView,
+    public KnowledgePresenterFactory(Provider<CollectContract.Model> model, Provider<CollectContract.View> rootView,
             Provider<RxErrorHandler> errorHandler, Provider<Application> application,
             Provider<ImageLoader> imageLoader, Provider<AppManager> appManager) {
         this.model = model;
@@ -40,7 +40,7 @@ public final class KnowledgePresenterFactory implements Factory<KnowledgePresent
     }
 
     public static KnowledgePresenterFactory create(Provider<CollectContract.Model> model,
-            Provider<CollectContract.View2> rootView, Provider<RxErrorHandler> errorHandler,
+            Provider<CollectContract.View> rootView, Provider<RxErrorHandler> errorHandler,
             Provider<Application> application, Provider<ImageLoader> imageLoader,
             Provider<AppManager> appManager) {
         return new KnowledgePresenterFactory(model, rootView, errorHandler, application, imageLoader,

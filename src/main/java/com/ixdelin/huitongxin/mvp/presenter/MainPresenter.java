@@ -28,7 +28,7 @@ import javax.inject.Inject;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 @com.jess.arms.di.scope.ActivityScope
-public class MainPresenter extends BasePresenter<AuthContract.Model, AuthContract.View2> {
+public class MainPresenter extends BasePresenter<AuthContract.Model, AuthContract.View> {
     /**
      * Shared by both paths of refreshInfoCache. Each holds whichever user or group answered last.
      */
@@ -43,7 +43,7 @@ public class MainPresenter extends BasePresenter<AuthContract.Model, AuthContrac
     private AppManager appManager;
 
     @Inject
-    public MainPresenter(AuthContract.Model model, AuthContract.View2 rootView, RxErrorHandler errorHandler,
+    public MainPresenter(AuthContract.Model model, AuthContract.View rootView, RxErrorHandler errorHandler,
             Application application, ImageLoader imageLoader, AppManager appManager) {
         super(model, rootView);
         this.errorHandler = errorHandler;

@@ -16,13 +16,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class MainPresenterFactory implements Factory<MainPresenter> {
     private final Provider<AuthContract.Model> model;
-    private final Provider<AuthContract.View2> rootView;
+    private final Provider<AuthContract.View> rootView;
     private final Provider<RxErrorHandler> errorHandler;
     private final Provider<Application> application;
     private final Provider<ImageLoader> imageLoader;
     private final Provider<AppManager> appManager;
 
-    public MainPresenterFactory(Provider<AuthContract.Model> model, Provider<AuthContract.View2> rootView,
+    public MainPresenterFactory(Provider<AuthContract.Model> model, Provider<AuthContract.View> rootView,
             Provider<RxErrorHandler> errorHandler, Provider<Application> application,
             Provider<ImageLoader> imageLoader, Provider<AppManager> appManager) {
         this.model = model;
@@ -40,7 +40,7 @@ public final class MainPresenterFactory implements Factory<MainPresenter> {
     }
 
     public static MainPresenterFactory create(Provider<AuthContract.Model> model,
-            Provider<AuthContract.View2> rootView, Provider<RxErrorHandler> errorHandler,
+            Provider<AuthContract.View> rootView, Provider<RxErrorHandler> errorHandler,
             Provider<Application> application, Provider<ImageLoader> imageLoader,
             Provider<AppManager> appManager) {
         return new MainPresenterFactory(model, rootView, errorHandler, application, imageLoader,

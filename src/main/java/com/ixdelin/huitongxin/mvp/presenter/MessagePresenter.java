@@ -23,7 +23,7 @@ import javax.inject.Inject;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 @com.jess.arms.di.scope.ActivityScope
-public class MessagePresenter extends BasePresenter<NoticeContract.Model, NoticeContract.View2> {
+public class MessagePresenter extends BasePresenter<NoticeContract.Model, NoticeContract.View> {
     private RxErrorHandler errorHandler;
     private Application application;
     private ImageLoader imageLoader;
@@ -35,7 +35,7 @@ public class MessagePresenter extends BasePresenter<NoticeContract.Model, Notice
     private List<String> conversationIds = new ArrayList<>();
 
     @Inject
-    public MessagePresenter(NoticeContract.Model model, NoticeContract.View2 rootView, RxErrorHandler errorHandler,
+    public MessagePresenter(NoticeContract.Model model, NoticeContract.View rootView, RxErrorHandler errorHandler,
             Application application, ImageLoader imageLoader, AppManager appManager) {
         super(model, rootView);
         this.errorHandler = errorHandler;

@@ -15,13 +15,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class MessagePresenterFactory implements dagger.internal.Factory<MessagePresenter> {
     private final Provider<NoticeContract.Model> model;
-    private final Provider<NoticeContract.View2> rootView;
+    private final Provider<NoticeContract.View> rootView;
     private final Provider<RxErrorHandler> errorHandler;
     private final Provider<Application> application;
     private final Provider<ImageLoader> imageLoader;
     private final Provider<AppManager> appManager;
 
-    public MessagePresenterFactory(Provider<NoticeContract.Model> model, Provider<NoticeContract.View2> rootView,
+    public MessagePresenterFactory(Provider<NoticeContract.Model> model, Provider<NoticeContract.View> rootView,
                                 Provider<RxErrorHandler> errorHandler, Provider<Application> application,
                                 Provider<ImageLoader> imageLoader, Provider<AppManager> appManager) {
         this.model = model;
@@ -38,7 +38,7 @@ public final class MessagePresenterFactory implements dagger.internal.Factory<Me
                 application.get(), imageLoader.get(), appManager.get());
     }
 
-    public static dagger.internal.Factory<MessagePresenter> create(Provider<NoticeContract.Model> model, Provider<NoticeContract.View2> rootView,
+    public static dagger.internal.Factory<MessagePresenter> create(Provider<NoticeContract.Model> model, Provider<NoticeContract.View> rootView,
                                                               Provider<RxErrorHandler> errorHandler, Provider<Application> application,
                                                               Provider<ImageLoader> imageLoader, Provider<AppManager> appManager) {
         return new MessagePresenterFactory(model, rootView, errorHandler, application, imageLoader, appManager);

@@ -36,7 +36,7 @@ import javax.inject.Inject;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 @com.jess.arms.di.scope.ActivityScope
-public class MineInfoPresenter extends BasePresenter<ProfileContract.Model, ProfileContract.View2> {
+public class MineInfoPresenter extends BasePresenter<ProfileContract.Model, ProfileContract.View> {
     private RxErrorHandler errorHandler;
     private Application application;
     private ImageLoader imageLoader;
@@ -45,7 +45,7 @@ public class MineInfoPresenter extends BasePresenter<ProfileContract.Model, Prof
     private Account account;
 
     @Inject
-    public MineInfoPresenter(ProfileContract.Model model, ProfileContract.View2 rootView, RxErrorHandler errorHandler,
+    public MineInfoPresenter(ProfileContract.Model model, ProfileContract.View rootView, RxErrorHandler errorHandler,
             Application application, ImageLoader imageLoader, AppManager appManager) {
         super(model, rootView);
         this.errorHandler = errorHandler;

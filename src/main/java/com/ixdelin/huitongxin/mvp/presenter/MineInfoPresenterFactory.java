@@ -16,13 +16,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class MineInfoPresenterFactory implements Factory<MineInfoPresenter> {
     private final Provider<ProfileContract.Model> model;
-    private final Provider<ProfileContract.View2> rootView;
+    private final Provider<ProfileContract.View> rootView;
     private final Provider<RxErrorHandler> errorHandler;
     private final Provider<Application> application;
     private final Provider<ImageLoader> imageLoader;
     private final Provider<AppManager> appManager;
 
-    public MineInfoPresenterFactory(Provider<ProfileContract.Model> model, Provider<ProfileContract.View2> rootView,
+    public MineInfoPresenterFactory(Provider<ProfileContract.Model> model, Provider<ProfileContract.View> rootView,
             Provider<RxErrorHandler> errorHandler, Provider<Application> application,
             Provider<ImageLoader> imageLoader, Provider<AppManager> appManager) {
         this.model = model;
@@ -40,7 +40,7 @@ public final class MineInfoPresenterFactory implements Factory<MineInfoPresenter
     }
 
     public static MineInfoPresenterFactory create(Provider<ProfileContract.Model> model,
-            Provider<ProfileContract.View2> rootView, Provider<RxErrorHandler> errorHandler,
+            Provider<ProfileContract.View> rootView, Provider<RxErrorHandler> errorHandler,
             Provider<Application> application, Provider<ImageLoader> imageLoader,
             Provider<AppManager> appManager) {
         return new MineInfoPresenterFactory(model, rootView, errorHandler, application, imageLoader,

@@ -15,14 +15,14 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * No requests of its own. It only keeps the injected collaborators and drops them in onDestroy().
  */
 @com.jess.arms.di.scope.ActivityScope
-public class MinePresenter extends BasePresenter<FeedbackContract.Model, FeedbackContract.View2> {
+public class MinePresenter extends BasePresenter<FeedbackContract.Model, FeedbackContract.View> {
     private RxErrorHandler errorHandler;
     private Application application;
     private ImageLoader imageLoader;
     private AppManager appManager;
 
     @Inject
-    public MinePresenter(FeedbackContract.Model model, FeedbackContract.View2 rootView, RxErrorHandler errorHandler,
+    public MinePresenter(FeedbackContract.Model model, FeedbackContract.View rootView, RxErrorHandler errorHandler,
             Application application, ImageLoader imageLoader, AppManager appManager) {
         super(model, rootView);
         this.errorHandler = errorHandler;

@@ -16,13 +16,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class MinePresenterFactory implements Factory<MinePresenter> {
     private final Provider<FeedbackContract.Model> model;
-    private final Provider<FeedbackContract.View2> rootView;
+    private final Provider<FeedbackContract.View> rootView;
     private final Provider<RxErrorHandler> errorHandler;
     private final Provider<Application> application;
     private final Provider<ImageLoader> imageLoader;
     private final Provider<AppManager> appManager;
 
-    public MinePresenterFactory(Provider<FeedbackContract.Model> model, Provider<FeedbackContract.View2> rootView,
+    public MinePresenterFactory(Provider<FeedbackContract.Model> model, Provider<FeedbackContract.View> rootView,
             Provider<RxErrorHandler> errorHandler, Provider<Application> application,
             Provider<ImageLoader> imageLoader, Provider<AppManager> appManager) {
         this.model = model;
@@ -40,7 +40,7 @@ public final class MinePresenterFactory implements Factory<MinePresenter> {
     }
 
     public static MinePresenterFactory create(Provider<FeedbackContract.Model> model,
-            Provider<FeedbackContract.View2> rootView, Provider<RxErrorHandler> errorHandler,
+            Provider<FeedbackContract.View> rootView, Provider<RxErrorHandler> errorHandler,
             Provider<Application> application, Provider<ImageLoader> imageLoader,
             Provider<AppManager> appManager) {
         return new MinePresenterFactory(model, rootView, errorHandler, application, imageLoader,

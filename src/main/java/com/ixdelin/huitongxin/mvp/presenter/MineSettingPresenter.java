@@ -12,14 +12,14 @@ import javax.inject.Inject;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 @com.jess.arms.di.scope.ActivityScope
-public class MineSettingPresenter extends BasePresenter<TextContract.Model, TextContract.View2> {
+public class MineSettingPresenter extends BasePresenter<TextContract.Model, TextContract.View> {
     private RxErrorHandler mErrorHandler;
     private Application mApplication;
     private ImageLoader mImageLoader;
     private AppManager mAppManager;
 
     @Inject
-    public MineSettingPresenter(TextContract.Model model, TextContract.View2 rootView
+    public MineSettingPresenter(TextContract.Model model, TextContract.View rootView
             , RxErrorHandler handler
             , Application application, ImageLoader imageLoader, AppManager appManager) {
         super(model, rootView);

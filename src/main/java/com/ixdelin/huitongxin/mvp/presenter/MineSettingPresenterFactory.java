@@ -16,13 +16,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class MineSettingPresenterFactory implements Factory<MineSettingPresenter> {
     private final Provider<TextContract.Model> model;
-    private final Provider<TextContract.View2> rootView;
+    private final Provider<TextContract.View> rootView;
     private final Provider<RxErrorHandler> errorHandler;
     private final Provider<Application> application;
     private final Provider<ImageLoader> imageLoader;
     private final Provider<AppManager> appManager;
 
-    public MineSettingPresenterFactory(Provider<TextContract.Model> model, Provider<TextContract.View2> rootView,
+    public MineSettingPresenterFactory(Provider<TextContract.Model> model, Provider<TextContract.View> rootView,
             Provider<RxErrorHandler> errorHandler, Provider<Application> application,
             Provider<ImageLoader> imageLoader, Provider<AppManager> appManager) {
         this.model = model;
@@ -40,7 +40,7 @@ public final class MineSettingPresenterFactory implements Factory<MineSettingPre
     }
 
     public static MineSettingPresenterFactory create(Provider<TextContract.Model> model,
-            Provider<TextContract.View2> rootView, Provider<RxErrorHandler> errorHandler,
+            Provider<TextContract.View> rootView, Provider<RxErrorHandler> errorHandler,
             Provider<Application> application, Provider<ImageLoader> imageLoader,
             Provider<AppManager> appManager) {
         return new MineSettingPresenterFactory(model, rootView, errorHandler, application, imageLoader,

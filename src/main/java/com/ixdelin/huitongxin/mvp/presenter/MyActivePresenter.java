@@ -12,7 +12,7 @@ import javax.inject.Inject;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 @com.jess.arms.di.scope.ActivityScope
-public class MyActivePresenter extends BasePresenter<GroupContract.Model,GroupContract.View2>{
+public class MyActivePresenter extends BasePresenter<GroupContract.Model,GroupContract.View>{
     private RxErrorHandler mErrorHandler;
     private Application mApplication;
     private ImageLoader mImageLoader;
@@ -22,7 +22,7 @@ public class MyActivePresenter extends BasePresenter<GroupContract.Model,GroupCo
      * until onDestroy.
      */
     @Inject
-    public MyActivePresenter(GroupContract.Model model, GroupContract.View2 view,
+    public MyActivePresenter(GroupContract.Model model, GroupContract.View view,
                              RxErrorHandler errorHandler, Application application, ImageLoader imageLoader, AppManager appManager) {
         super(model, view);
         this.mErrorHandler = errorHandler;

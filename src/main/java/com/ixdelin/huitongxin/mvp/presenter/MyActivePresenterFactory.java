@@ -16,13 +16,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class MyActivePresenterFactory implements Factory<MyActivePresenter> {
     private final Provider<GroupContract.Model> model;
-    private final Provider<GroupContract.View2> rootView;
+    private final Provider<GroupContract.View> rootView;
     private final Provider<RxErrorHandler> errorHandler;
     private final Provider<Application> application;
     private final Provider<ImageLoader> imageLoader;
     private final Provider<AppManager> appManager;
 
-    public MyActivePresenterFactory(Provider<GroupContract.Model> model, Provider<GroupContract.View2> rootView,
+    public MyActivePresenterFactory(Provider<GroupContract.Model> model, Provider<GroupContract.View> rootView,
             Provider<RxErrorHandler> errorHandler, Provider<Application> application,
             Provider<ImageLoader> imageLoader, Provider<AppManager> appManager) {
         this.model = model;
@@ -40,7 +40,7 @@ public final class MyActivePresenterFactory implements Factory<MyActivePresenter
     }
 
     public static MyActivePresenterFactory create(Provider<GroupContract.Model> model,
-            Provider<GroupContract.View2> rootView, Provider<RxErrorHandler> errorHandler,
+            Provider<GroupContract.View> rootView, Provider<RxErrorHandler> errorHandler,
             Provider<Application> application, Provider<ImageLoader> imageLoader,
             Provider<AppManager> appManager) {
         return new MyActivePresenterFactory(model, rootView, errorHandler, application, imageLoader,

@@ -12,7 +12,7 @@ import javax.inject.Inject;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 @com.jess.arms.di.scope.ActivityScope
-public class NoBarWebPresenter extends BasePresenter<FriendContract.Model, FriendContract.View2> {
+public class NoBarWebPresenter extends BasePresenter<FriendContract.Model, FriendContract.View> {
     private RxErrorHandler mErrorHandler;
     private Application mApplication;
     private ImageLoader mImageLoader;
@@ -23,7 +23,7 @@ public class NoBarWebPresenter extends BasePresenter<FriendContract.Model, Frien
      * rest are held only until onDestroy.
      */
     @Inject
-    public NoBarWebPresenter(FriendContract.Model model, FriendContract.View2 rootView
+    public NoBarWebPresenter(FriendContract.Model model, FriendContract.View rootView
             , RxErrorHandler handler
             , Application application, ImageLoader imageLoader, AppManager appManager) {
         super(model, rootView);

@@ -16,13 +16,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class NoBarWebPresenterFactory implements Factory<NoBarWebPresenter> {
     private final Provider<FriendContract.Model> model;
-    private final Provider<FriendContract.View2> rootView;
+    private final Provider<FriendContract.View> rootView;
     private final Provider<RxErrorHandler> errorHandler;
     private final Provider<Application> application;
     private final Provider<ImageLoader> imageLoader;
     private final Provider<AppManager> appManager;
 
-    public NoBarWebPresenterFactory(Provider<FriendContract.Model> model, Provider<FriendContract.View2> rootView,
+    public NoBarWebPresenterFactory(Provider<FriendContract.Model> model, Provider<FriendContract.View> rootView,
             Provider<RxErrorHandler> errorHandler, Provider<Application> application,
             Provider<ImageLoader> imageLoader, Provider<AppManager> appManager) {
         this.model = model;
@@ -40,7 +40,7 @@ public final class NoBarWebPresenterFactory implements Factory<NoBarWebPresenter
     }
 
     public static NoBarWebPresenterFactory create(Provider<FriendContract.Model> model,
-            Provider<FriendContract.View2> rootView, Provider<RxErrorHandler> errorHandler,
+            Provider<FriendContract.View> rootView, Provider<RxErrorHandler> errorHandler,
             Provider<Application> application, Provider<ImageLoader> imageLoader,
             Provider<AppManager> appManager) {
         return new NoBarWebPresenterFactory(model, rootView, errorHandler, application, imageLoader,

@@ -21,14 +21,14 @@ import javax.inject.Inject;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 @com.jess.arms.di.scope.ActivityScope
-public class PasswordLoginPresenter extends BasePresenter<LoginContract.Model, LoginContract.View2> {
+public class PasswordLoginPresenter extends BasePresenter<LoginContract.Model, LoginContract.View> {
     private RxErrorHandler mErrorHandler;
     private Application mApplication;
     private ImageLoader mImageLoader;
     private AppManager mAppManager;
 
     @Inject
-    public PasswordLoginPresenter(LoginContract.Model model, LoginContract.View2 rootView
+    public PasswordLoginPresenter(LoginContract.Model model, LoginContract.View rootView
             , RxErrorHandler handler
             , Application application, ImageLoader imageLoader, AppManager appManager) {
         super(model, rootView);

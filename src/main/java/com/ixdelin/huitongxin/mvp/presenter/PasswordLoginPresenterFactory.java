@@ -16,13 +16,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class PasswordLoginPresenterFactory implements Factory<PasswordLoginPresenter> {
     private final Provider<LoginContract.Model> model;
-    private final Provider<LoginContract.View2> rootView;
+    private final Provider<LoginContract.View> rootView;
     private final Provider<RxErrorHandler> errorHandler;
     private final Provider<Application> application;
     private final Provider<ImageLoader> imageLoader;
     private final Provider<AppManager> appManager;
 
-    public PasswordLoginPresenterFactory(Provider<LoginContract.Model> model, Provider<LoginContract.View2> rootView,
+    public PasswordLoginPresenterFactory(Provider<LoginContract.Model> model, Provider<LoginContract.View> rootView,
             Provider<RxErrorHandler> errorHandler, Provider<Application> application,
             Provider<ImageLoader> imageLoader, Provider<AppManager> appManager) {
         this.model = model;
@@ -40,7 +40,7 @@ public final class PasswordLoginPresenterFactory implements Factory<PasswordLogi
     }
 
     public static PasswordLoginPresenterFactory create(Provider<LoginContract.Model> model,
-            Provider<LoginContract.View2> rootView, Provider<RxErrorHandler> errorHandler,
+            Provider<LoginContract.View> rootView, Provider<RxErrorHandler> errorHandler,
             Provider<Application> application, Provider<ImageLoader> imageLoader,
             Provider<AppManager> appManager) {
         return new PasswordLoginPresenterFactory(model, rootView, errorHandler, application, imageLoader,

@@ -29,7 +29,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * why the list is untyped and casts are needed.
  */
 @com.jess.arms.di.scope.ActivityScope
-public class PersonHomePresenter extends BasePresenter<PersonHomeContract.Model, PersonHomeContract.View2>
+public class PersonHomePresenter extends BasePresenter<PersonHomeContract.Model, PersonHomeContract.View>
         implements PersonHomeAdapter.OnItemActionListener {
     private RxErrorHandler mErrorHandler;
     private Application mApplication;
@@ -46,7 +46,7 @@ public class PersonHomePresenter extends BasePresenter<PersonHomeContract.Model,
     private List items = new ArrayList();
 
     @Inject
-    public PersonHomePresenter(PersonHomeContract.Model model, PersonHomeContract.View2 rootView
+    public PersonHomePresenter(PersonHomeContract.Model model, PersonHomeContract.View rootView
             , RxErrorHandler handler
             , Application application, ImageLoader imageLoader, AppManager appManager) {
         super(model, rootView);

@@ -17,7 +17,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class PersonHomePresenterFactory implements dagger.internal.Factory<PersonHomePresenter> {
     private final Provider<PersonHomeContract.Model> model;
 
-    private final Provider<PersonHomeContract.View2> rootView;
+    private final Provider<PersonHomeContract.View> rootView;
 
     private final Provider<RxErrorHandler> errorHandler;
 
@@ -29,7 +29,7 @@ public final class PersonHomePresenterFactory implements dagger.internal.Factory
 
     public PersonHomePresenterFactory(
             Provider<PersonHomeContract.Model> model,
-            Provider<PersonHomeContract.View2> rootView,
+            Provider<PersonHomeContract.View> rootView,
 
             Provider<RxErrorHandler> errorHandler,
             Provider<Application> application,
@@ -60,7 +60,7 @@ public final class PersonHomePresenterFactory implements dagger.internal.Factory
     public static dagger.internal.Factory<PersonHomePresenter>
     create(
             Provider<PersonHomeContract.Model> model,
-            Provider<PersonHomeContract.View2> rootView,
+            Provider<PersonHomeContract.View> rootView,
 
             Provider<RxErrorHandler> errorHandler,
             Provider<Application> application,

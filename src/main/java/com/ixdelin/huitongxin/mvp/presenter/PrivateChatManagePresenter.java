@@ -27,7 +27,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 @com.jess.arms.di.scope.ActivityScope
 
-public class PrivateChatManagePresenter extends BasePresenter<InfoContract.Model, InfoContract.View2> {
+public class PrivateChatManagePresenter extends BasePresenter<InfoContract.Model, InfoContract.View> {
     private RxErrorHandler mErrorHandler;
     private Application mApplication;
     private ImageLoader mImageLoader;
@@ -39,7 +39,7 @@ public class PrivateChatManagePresenter extends BasePresenter<InfoContract.Model
     private UserInfo userInfo;
 
     @Inject
-    public PrivateChatManagePresenter(InfoContract.Model model, InfoContract.View2 rootView,
+    public PrivateChatManagePresenter(InfoContract.Model model, InfoContract.View rootView,
                                       RxErrorHandler handler
             , Application application, ImageLoader imageLoader, AppManager appManager) {
         super(model, rootView);

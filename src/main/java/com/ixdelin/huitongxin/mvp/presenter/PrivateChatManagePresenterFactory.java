@@ -17,7 +17,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class PrivateChatManagePresenterFactory implements dagger.internal.Factory<PrivateChatManagePresenter> {
     private final Provider<InfoContract.Model> model;
 
-    private final Provider<InfoContract.View2> rootView;
+    private final Provider<InfoContract.View> rootView;
 
     private final Provider<RxErrorHandler> errorHandler;
 
@@ -29,7 +29,7 @@ public final class PrivateChatManagePresenterFactory implements dagger.internal.
 
     public PrivateChatManagePresenterFactory(
             Provider<InfoContract.Model> model,
-            Provider<InfoContract.View2> rootView,
+            Provider<InfoContract.View> rootView,
 
             Provider<RxErrorHandler> errorHandler,
             Provider<Application> application,
@@ -60,7 +60,7 @@ public final class PrivateChatManagePresenterFactory implements dagger.internal.
     public static dagger.internal.Factory<PrivateChatManagePresenter>
     create(
             Provider<InfoContract.Model> model,
-            Provider<InfoContract.View2> rootView,
+            Provider<InfoContract.View> rootView,
 
             Provider<RxErrorHandler> errorHandler,
             Provider<Application> application,

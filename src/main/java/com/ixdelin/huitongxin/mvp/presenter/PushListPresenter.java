@@ -33,7 +33,7 @@ import util.log.Logger;
  * on the server.
  */
 @ActivityScope
-public class PushListPresenter extends BasePresenter<PushContract.Model, PushContract.View2> implements PushListAdapter.OnMessageReadListener {
+public class PushListPresenter extends BasePresenter<PushContract.Model, PushContract.View> implements PushListAdapter.OnMessageReadListener {
     private RxErrorHandler errorHandler;
     private Application application;
     private ImageLoader imageLoader;
@@ -50,7 +50,7 @@ public class PushListPresenter extends BasePresenter<PushContract.Model, PushCon
     private Long pushId;
 
     @Inject
-    public PushListPresenter(PushContract.Model model, PushContract.View2 rootView
+    public PushListPresenter(PushContract.Model model, PushContract.View rootView
             , RxErrorHandler handler
             , Application application
             , ImageLoader imageLoader

@@ -17,7 +17,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class PushListPresenterFactory implements dagger.internal.Factory<PushListPresenter> {
     private final Provider<PushContract.Model> model;
 
-    private final Provider<PushContract.View2> rootView;
+    private final Provider<PushContract.View> rootView;
 
     private final Provider<RxErrorHandler> errorHandler;
 
@@ -29,7 +29,7 @@ public final class PushListPresenterFactory implements dagger.internal.Factory<P
 
     public PushListPresenterFactory(
                                     Provider<PushContract.Model> model,
-                                    Provider<PushContract.View2> rootView,
+                                    Provider<PushContract.View> rootView,
 
                                     Provider<RxErrorHandler> errorHandler,
                                     Provider<Application> application,
@@ -60,7 +60,7 @@ public final class PushListPresenterFactory implements dagger.internal.Factory<P
     public static dagger.internal.Factory<PushListPresenter>
     create(
            Provider<PushContract.Model> model,
-           Provider<PushContract.View2> rootView,
+           Provider<PushContract.View> rootView,
 
            Provider<RxErrorHandler> errorHandler,
            Provider<Application> application,

@@ -33,7 +33,7 @@ import org.simple.eventbus.EventBus;
  * click listener.
  */
 @ActivityScope
-public class RecommendContractsListPresenter extends BasePresenter<CommendContract.Model, CommendContract.View2> implements CommendContractsAdapter.ContractClickListener {
+public class RecommendContractsListPresenter extends BasePresenter<CommendContract.Model, CommendContract.View> implements CommendContractsAdapter.ContractClickListener {
     private RxErrorHandler errorHandler;
     private Application application;
     private ImageLoader imageLoader;
@@ -44,7 +44,7 @@ public class RecommendContractsListPresenter extends BasePresenter<CommendContra
     private List<UserProfile> shownContracts = new ArrayList<>();
 
     @Inject
-    public RecommendContractsListPresenter(CommendContract.Model model, CommendContract.View2 rootView
+    public RecommendContractsListPresenter(CommendContract.Model model, CommendContract.View rootView
             , RxErrorHandler handler
             , Application application
             , ImageLoader imageLoader

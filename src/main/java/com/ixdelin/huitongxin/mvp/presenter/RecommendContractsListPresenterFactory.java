@@ -17,7 +17,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class RecommendContractsListPresenterFactory implements dagger.internal.Factory<RecommendContractsListPresenter> {
     private final Provider<CommendContract.Model> model;
 
-    private final Provider<CommendContract.View2> rootView;
+    private final Provider<CommendContract.View> rootView;
 
     private final Provider<RxErrorHandler> errorHandler;
 
@@ -28,7 +28,7 @@ public final class RecommendContractsListPresenterFactory implements dagger.inte
     private final Provider<AppManager> appManager;
 
     public RecommendContractsListPresenterFactory(Provider<CommendContract.Model> model,
-                                                  Provider<CommendContract.View2> rootView,
+                                                  Provider<CommendContract.View> rootView,
 
                                                   Provider<RxErrorHandler> errorHandler,
                                                   Provider<Application> application,
@@ -60,7 +60,7 @@ public final class RecommendContractsListPresenterFactory implements dagger.inte
      */
     public static dagger.internal.Factory<RecommendContractsListPresenter>
     create(Provider<CommendContract.Model> model,
-                                             Provider<CommendContract.View2> rootView,
+                                             Provider<CommendContract.View> rootView,
 
                                              Provider<RxErrorHandler> errorHandler,
                                              Provider<Application> application,

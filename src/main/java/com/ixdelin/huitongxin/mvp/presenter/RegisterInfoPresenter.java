@@ -47,7 +47,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * short-lived storage credentials, and saves the account.
  */
 @ActivityScope
-public class RegisterInfoPresenter extends BasePresenter<AccountContract.Model, AccountContract.View2> {
+public class RegisterInfoPresenter extends BasePresenter<AccountContract.Model, AccountContract.View> {
     private RxErrorHandler errorHandler;
     private Application application;
     private ImageLoader imageLoader;
@@ -57,7 +57,7 @@ public class RegisterInfoPresenter extends BasePresenter<AccountContract.Model, 
     private Account account;
 
     @Inject
-    public RegisterInfoPresenter(AccountContract.Model model, AccountContract.View2 rootView
+    public RegisterInfoPresenter(AccountContract.Model model, AccountContract.View rootView
             , RxErrorHandler handler
             , Application application
             , ImageLoader imageLoader
@@ -79,7 +79,7 @@ public class RegisterInfoPresenter extends BasePresenter<AccountContract.Model, 
         uploader.setUploadListener(new ImageUploader.UploadListener() {
             @Override
             public void onUploadComplete(List<String> urls) {
-                final AccountContract.View2 view = mRootView;
+                final AccountContract.View view = mRootView;
                 final AppManager manager = appManager;
                 if (view == null || manager == null) {
                     return;

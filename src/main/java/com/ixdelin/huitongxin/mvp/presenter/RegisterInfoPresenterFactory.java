@@ -17,7 +17,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class RegisterInfoPresenterFactory implements dagger.internal.Factory<RegisterInfoPresenter> {
     private final Provider<AccountContract.Model> model;
 
-    private final Provider<AccountContract.View2> rootView;
+    private final Provider<AccountContract.View> rootView;
 
     private final Provider<RxErrorHandler> errorHandler;
 
@@ -29,7 +29,7 @@ public final class RegisterInfoPresenterFactory implements dagger.internal.Facto
 
     public RegisterInfoPresenterFactory(
             Provider<AccountContract.Model> model,
-            Provider<AccountContract.View2> rootView,
+            Provider<AccountContract.View> rootView,
 
             Provider<RxErrorHandler> errorHandler,
             Provider<Application> application,
@@ -59,7 +59,7 @@ public final class RegisterInfoPresenterFactory implements dagger.internal.Facto
      */
     public static dagger.internal.Factory<RegisterInfoPresenter>
     create(Provider<AccountContract.Model> model,
-           Provider<AccountContract.View2> rootView,
+           Provider<AccountContract.View> rootView,
 
            Provider<RxErrorHandler> errorHandler,
            Provider<Application> application,

@@ -24,14 +24,14 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Handles phone registration: requesting a verification code and creating the account.
  */
 @ActivityScope
-public class RegisterPresenter extends BasePresenter<PasswordContract.Model, PasswordContract.View2> {
+public class RegisterPresenter extends BasePresenter<PasswordContract.Model, PasswordContract.View> {
     private RxErrorHandler errorHandler;
     private Application application;
     private ImageLoader imageLoader;
     private AppManager appManager;
 
     @Inject
-    public RegisterPresenter(PasswordContract.Model model, PasswordContract.View2 rootView
+    public RegisterPresenter(PasswordContract.Model model, PasswordContract.View rootView
             , RxErrorHandler handler
             , Application application
             , ImageLoader imageLoader

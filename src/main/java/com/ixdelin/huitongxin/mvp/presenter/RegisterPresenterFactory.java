@@ -17,7 +17,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class RegisterPresenterFactory implements dagger.internal.Factory<RegisterPresenter> {
     private final Provider<PasswordContract.Model> model;
 
-    private final Provider<PasswordContract.View2> rootView;
+    private final Provider<PasswordContract.View> rootView;
 
     private final Provider<RxErrorHandler> errorHandler;
 
@@ -29,7 +29,7 @@ public final class RegisterPresenterFactory implements dagger.internal.Factory<R
 
     public RegisterPresenterFactory(
             Provider<PasswordContract.Model> model,
-            Provider<PasswordContract.View2> rootView,
+            Provider<PasswordContract.View> rootView,
 
             Provider<RxErrorHandler> errorHandler,
             Provider<Application> application,
@@ -59,7 +59,7 @@ public final class RegisterPresenterFactory implements dagger.internal.Factory<R
      */
     public static dagger.internal.Factory<RegisterPresenter>
     create(Provider<PasswordContract.Model> model,
-           Provider<PasswordContract.View2> rootView,
+           Provider<PasswordContract.View> rootView,
 
            Provider<RxErrorHandler> errorHandler,
            Provider<Application> application,

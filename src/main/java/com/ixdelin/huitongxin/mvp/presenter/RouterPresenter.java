@@ -16,7 +16,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Only keeps its injected dependencies. It issues no requests of its own.
  */
 @ActivityScope
-public class RouterPresenter extends BasePresenter<ScanContract.Model, ScanContract.View2> {
+public class RouterPresenter extends BasePresenter<ScanContract.Model, ScanContract.View> {
     private RxErrorHandler errorHandler;
     private Application application;
     private ImageLoader imageLoader;
@@ -24,7 +24,7 @@ public class RouterPresenter extends BasePresenter<ScanContract.Model, ScanContr
 
 
     @Inject
-    public RouterPresenter(ScanContract.Model model, ScanContract.View2 rootView
+    public RouterPresenter(ScanContract.Model model, ScanContract.View rootView
             , RxErrorHandler handler
             , Application application
             , ImageLoader imageLoader

@@ -17,7 +17,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class RouterPresenterFactory implements dagger.internal.Factory<RouterPresenter> {
     private final Provider<ScanContract.Model> model;
 
-    private final Provider<ScanContract.View2> rootView;
+    private final Provider<ScanContract.View> rootView;
 
     private final Provider<RxErrorHandler> errorHandler;
 
@@ -29,7 +29,7 @@ public final class RouterPresenterFactory implements dagger.internal.Factory<Rou
 
     public RouterPresenterFactory(
             Provider<ScanContract.Model> model,
-            Provider<ScanContract.View2> rootView,
+            Provider<ScanContract.View> rootView,
 
             Provider<RxErrorHandler> errorHandler,
             Provider<Application> application,
@@ -59,7 +59,7 @@ public final class RouterPresenterFactory implements dagger.internal.Factory<Rou
      */
     public static dagger.internal.Factory<RouterPresenter>
     create(Provider<ScanContract.Model> model,
-           Provider<ScanContract.View2> rootView,
+           Provider<ScanContract.View> rootView,
 
            Provider<RxErrorHandler> errorHandler,
            Provider<Application> application,

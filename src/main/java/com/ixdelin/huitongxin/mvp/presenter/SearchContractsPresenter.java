@@ -24,7 +24,7 @@ import javax.inject.Inject;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 @com.jess.arms.di.scope.ActivityScope
-public class SearchContractsPresenter extends BasePresenter<SearchContract.Model, SearchContract.View2> implements SearchContractsAdapter.OnContractActionListener {
+public class SearchContractsPresenter extends BasePresenter<SearchContract.Model, SearchContract.View> implements SearchContractsAdapter.OnContractActionListener {
     private RxErrorHandler errorHandler;
     private Application application;
     private SearchContractsAdapter adapter;
@@ -35,7 +35,7 @@ public class SearchContractsPresenter extends BasePresenter<SearchContract.Model
     private int pageNum;
 
     @Inject
-    public SearchContractsPresenter(SearchContract.Model model, SearchContract.View2 rootView
+    public SearchContractsPresenter(SearchContract.Model model, SearchContract.View rootView
             , RxErrorHandler handler, Application application, ImageLoader imageLoader, AppManager appManager) {
         super(model, rootView);
         this.errorHandler = handler;

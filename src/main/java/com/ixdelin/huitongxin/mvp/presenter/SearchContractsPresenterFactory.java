@@ -17,7 +17,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class SearchContractsPresenterFactory implements dagger.internal.Factory<SearchContractsPresenter> {
     private final Provider<SearchContract.Model> model;
 
-    private final Provider<SearchContract.View2> rootView;
+    private final Provider<SearchContract.View> rootView;
 
     private final Provider<RxErrorHandler> errorHandler;
 
@@ -28,7 +28,7 @@ public final class SearchContractsPresenterFactory implements dagger.internal.Fa
     private final Provider<AppManager> appManager;
 
     public SearchContractsPresenterFactory(Provider<SearchContract.Model> model,
-                                           Provider<SearchContract.View2> rootView,
+                                           Provider<SearchContract.View> rootView,
 
                                            Provider<RxErrorHandler> errorHandler,
                                            Provider<Application> application,
@@ -59,7 +59,7 @@ public final class SearchContractsPresenterFactory implements dagger.internal.Fa
      */
     public static dagger.internal.Factory<SearchContractsPresenter>
     create(Provider<SearchContract.Model> model,
-              Provider<SearchContract.View2> rootView,
+              Provider<SearchContract.View> rootView,
 
               Provider<RxErrorHandler> errorHandler,
               Provider<Application> application,

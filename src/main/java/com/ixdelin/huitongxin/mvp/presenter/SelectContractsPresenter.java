@@ -29,7 +29,7 @@ import javax.inject.Inject;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 @com.jess.arms.di.scope.ActivityScope
-public class SelectContractsPresenter extends BasePresenter<SelectContract.Model, SelectContract.View2> {
+public class SelectContractsPresenter extends BasePresenter<SelectContract.Model, SelectContract.View> {
     private RxErrorHandler errorHandler;
     private Application application;
     private SelectContractsAdapter adapter;
@@ -44,7 +44,7 @@ public class SelectContractsPresenter extends BasePresenter<SelectContract.Model
     private ContactsListResponse currentContact;
 
     @Inject
-    public SelectContractsPresenter(SelectContract.Model model, SelectContract.View2 rootView
+    public SelectContractsPresenter(SelectContract.Model model, SelectContract.View rootView
             , RxErrorHandler handler, Application application, ImageLoader imageLoader, AppManager appManager) {
         super(model, rootView);
         this.errorHandler = handler;

@@ -17,7 +17,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class SelectContractsPresenterFactory implements dagger.internal.Factory<SelectContractsPresenter> {
     private final Provider<SelectContract.Model> model;
 
-    private final Provider<SelectContract.View2> rootView;
+    private final Provider<SelectContract.View> rootView;
 
     private final Provider<RxErrorHandler> errorHandler;
 
@@ -28,7 +28,7 @@ public final class SelectContractsPresenterFactory implements dagger.internal.Fa
     private final Provider<AppManager> appManager;
 
     public SelectContractsPresenterFactory(Provider<SelectContract.Model> model,
-                                           Provider<SelectContract.View2> rootView,
+                                           Provider<SelectContract.View> rootView,
 
                                            Provider<RxErrorHandler> errorHandler,
                                            Provider<Application> application,
@@ -59,7 +59,7 @@ public final class SelectContractsPresenterFactory implements dagger.internal.Fa
      */
     public static dagger.internal.Factory<SelectContractsPresenter>
     create(Provider<SelectContract.Model> model,
-           Provider<SelectContract.View2> rootView,
+           Provider<SelectContract.View> rootView,
 
            Provider<RxErrorHandler> errorHandler,
            Provider<Application> application,

@@ -23,7 +23,7 @@ import javax.inject.Inject;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 @com.jess.arms.di.scope.ActivityScope
-public class SetCompanyPresenter extends BasePresenter<CompanyContract.Model, CompanyContract.View2> implements SetCompanyAdapter.OnNoFindClickListener {
+public class SetCompanyPresenter extends BasePresenter<CompanyContract.Model, CompanyContract.View> implements SetCompanyAdapter.OnNoFindClickListener {
     @Inject
     RxErrorHandler errorHandler;
     @Inject
@@ -42,7 +42,7 @@ public class SetCompanyPresenter extends BasePresenter<CompanyContract.Model, Co
     private int pageNum;
 
     @Inject
-    public SetCompanyPresenter(CompanyContract.Model model, CompanyContract.View2 rootView) {
+    public SetCompanyPresenter(CompanyContract.Model model, CompanyContract.View rootView) {
         super(model, rootView);
     }
 

@@ -17,7 +17,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class SetCompanyPresenterFactory implements dagger.internal.Factory<SetCompanyPresenter> {
     private final Provider<CompanyContract.Model> model;
 
-    private final Provider<CompanyContract.View2> rootView;
+    private final Provider<CompanyContract.View> rootView;
 
     private final Provider<RxErrorHandler> errorHandler;
 
@@ -28,7 +28,7 @@ public final class SetCompanyPresenterFactory implements dagger.internal.Factory
     private final Provider<AppManager> appManager;
 
     public SetCompanyPresenterFactory(Provider<CompanyContract.Model> model,
-                                      Provider<CompanyContract.View2> rootView,
+                                      Provider<CompanyContract.View> rootView,
 
                                       Provider<RxErrorHandler> errorHandler,
                                       Provider<Application> application,
@@ -64,7 +64,7 @@ public final class SetCompanyPresenterFactory implements dagger.internal.Factory
      */
     public static dagger.internal.Factory<SetCompanyPresenter>
     create(Provider<CompanyContract.Model> model,
-                                                  Provider<CompanyContract.View2> rootView,
+                                                  Provider<CompanyContract.View> rootView,
 
                                                   Provider<RxErrorHandler> errorHandler,
                                                   Provider<Application> application,
@@ -86,7 +86,7 @@ public final class SetCompanyPresenterFactory implements dagger.internal.Factory
      * on them.
      */
     public static SetCompanyPresenter newSetCompanyPresenter(CompanyContract.Model model,
-                                                             CompanyContract.View2 view) {
+                                                             CompanyContract.View view) {
         return new SetCompanyPresenter(model, view);
     }
 

@@ -12,7 +12,7 @@ import javax.inject.Inject;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 @com.jess.arms.di.scope.ActivityScope
-public class SetMoneyPresenter extends BasePresenter<SignContract.Model, SignContract.View2> {
+public class SetMoneyPresenter extends BasePresenter<SignContract.Model, SignContract.View> {
     @Inject
     RxErrorHandler errorHandler;
     @Inject
@@ -23,7 +23,7 @@ public class SetMoneyPresenter extends BasePresenter<SignContract.Model, SignCon
     AppManager appManager;
 
     @Inject
-    public SetMoneyPresenter(SignContract.Model model, SignContract.View2 rootView) {
+    public SetMoneyPresenter(SignContract.Model model, SignContract.View rootView) {
         super(model, rootView);
     }
 

@@ -18,7 +18,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class SetMoneyPresenterFactory implements dagger.internal.Factory<SetMoneyPresenter> {
     private final Provider<SignContract.Model> model;
 
-    private final Provider<SignContract.View2> rootView;
+    private final Provider<SignContract.View> rootView;
 
     private final Provider<RxErrorHandler> errorHandler;
 
@@ -29,7 +29,7 @@ public final class SetMoneyPresenterFactory implements dagger.internal.Factory<S
     private final Provider<AppManager> appManager;
 
     public SetMoneyPresenterFactory(Provider<SignContract.Model> model,
-                                    Provider<SignContract.View2> rootView,
+                                    Provider<SignContract.View> rootView,
 
                                     Provider<RxErrorHandler> errorHandler,
                                     Provider<Application> application,
@@ -65,7 +65,7 @@ public final class SetMoneyPresenterFactory implements dagger.internal.Factory<S
      */
     public static dagger.internal.Factory<SetMoneyPresenter>
     create(Provider<SignContract.Model> model,
-           Provider<SignContract.View2> rootView,
+           Provider<SignContract.View> rootView,
 
            Provider<RxErrorHandler> errorHandler,
            Provider<Application> application,
@@ -86,7 +86,7 @@ public final class SetMoneyPresenterFactory implements dagger.internal.Factory<S
      * before use.
      */
     public static SetMoneyPresenter newSetMoneyPresenter(SignContract.Model model,
-                                                             SignContract.View2 view) {
+                                                             SignContract.View view) {
         return new SetMoneyPresenter(model, view);
     }
 

@@ -20,7 +20,7 @@ import javax.inject.Inject;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 @com.jess.arms.di.scope.ActivityScope
-public class SetProductPresenter extends BasePresenter<ProductContract.Model, ProductContract.View2> {
+public class SetProductPresenter extends BasePresenter<ProductContract.Model, ProductContract.View> {
     @Inject
     RxErrorHandler errorHandler;
     @Inject
@@ -35,7 +35,7 @@ public class SetProductPresenter extends BasePresenter<ProductContract.Model, Pr
 
 
     @Inject
-    public SetProductPresenter(ProductContract.Model model, ProductContract.View2 rootView) {
+    public SetProductPresenter(ProductContract.Model model, ProductContract.View rootView) {
         super(model, rootView);
     }
 

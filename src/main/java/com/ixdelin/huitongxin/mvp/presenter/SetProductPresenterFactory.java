@@ -18,7 +18,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class SetProductPresenterFactory implements Factory {
   private final Provider<ProductContract.Model> modelProvider;
 
-  private final Provider<ProductContract.View2> rootViewProvider;
+  private final Provider<ProductContract.View> rootViewProvider;
 
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
@@ -34,7 +34,7 @@ public final class SetProductPresenterFactory implements Factory {
   }
 
   public SetProductPresenterFactory(Provider<ProductContract.Model> modelProvider,
-      Provider<ProductContract.View2> rootViewProvider,
+      Provider<ProductContract.View> rootViewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -64,7 +64,7 @@ public final class SetProductPresenterFactory implements Factory {
 
   public static Factory<SetProductPresenter> create(
       Provider<ProductContract.Model> modelProvider,
-      Provider<ProductContract.View2> rootViewProvider,
+      Provider<ProductContract.View> rootViewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -76,7 +76,7 @@ public final class SetProductPresenterFactory implements Factory {
    * Only the model and view are set here. The error handler, application, image loader and app
    * manager fields are left unassigned on the returned presenter.
    */
-  public static SetProductPresenter provideSetProductPresenter(ProductContract.Model model, ProductContract.View2 rootView) {
+  public static SetProductPresenter provideSetProductPresenter(ProductContract.Model model, ProductContract.View rootView) {
     return new SetProductPresenter(model, rootView);
   }
 }

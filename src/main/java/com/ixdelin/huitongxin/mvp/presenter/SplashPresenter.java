@@ -12,14 +12,14 @@ import javax.inject.Inject;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 @com.jess.arms.di.scope.ActivityScope
-public class SplashPresenter extends BasePresenter<RefreshContract.Model, RefreshContract.View2> {
+public class SplashPresenter extends BasePresenter<RefreshContract.Model, RefreshContract.View> {
     private RxErrorHandler errorHandler;
     private Application application;
     private ImageLoader imageLoader;
     private AppManager appManager;
 
     @Inject
-    public SplashPresenter(RefreshContract.Model model, RefreshContract.View2 rootView, RxErrorHandler handler, Application application, ImageLoader imageLoader, AppManager appManager) {
+    public SplashPresenter(RefreshContract.Model model, RefreshContract.View rootView, RxErrorHandler handler, Application application, ImageLoader imageLoader, AppManager appManager) {
         super(model, rootView);
         this.errorHandler = handler;
         this.application = application;

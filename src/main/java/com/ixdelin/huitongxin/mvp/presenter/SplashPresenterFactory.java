@@ -18,7 +18,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class SplashPresenterFactory implements Factory {
   private final Provider<RefreshContract.Model> modelProvider;
 
-  private final Provider<RefreshContract.View2> rootViewProvider;
+  private final Provider<RefreshContract.View> rootViewProvider;
 
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
@@ -38,7 +38,7 @@ public final class SplashPresenterFactory implements Factory {
   }
 
   public SplashPresenterFactory(Provider<RefreshContract.Model> modelProvider,
-      Provider<RefreshContract.View2> rootViewProvider,
+      Provider<RefreshContract.View> rootViewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -64,7 +64,7 @@ public final class SplashPresenterFactory implements Factory {
    */
   public static Factory<SplashPresenter> create(
       Provider<RefreshContract.Model> modelProvider,
-      Provider<RefreshContract.View2> rootViewProvider,
+      Provider<RefreshContract.View> rootViewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,

@@ -36,7 +36,7 @@ import org.simple.eventbus.EventBus;
  * layout.
  */
 @com.jess.arms.di.scope.ActivityScope
-public class TopicDetailPresenter extends BasePresenter<TopicDetailContract.Model, TopicDetailContract.View2> implements TopicDetailAdapter.OnTopicActionListener {
+public class TopicDetailPresenter extends BasePresenter<TopicDetailContract.Model, TopicDetailContract.View> implements TopicDetailAdapter.OnTopicActionListener {
 
     //话题、评论数和评论放在同一个列表里
     private List items = new ArrayList();
@@ -70,7 +70,7 @@ public class TopicDetailPresenter extends BasePresenter<TopicDetailContract.Mode
 
     //adapter的回调由本类处理
     @Inject
-    public TopicDetailPresenter(TopicDetailContract.Model model, TopicDetailContract.View2 rootView
+    public TopicDetailPresenter(TopicDetailContract.Model model, TopicDetailContract.View rootView
             , RxErrorHandler handler, Application application, ImageLoader imageLoader, AppManager appManager) {
         super(model, rootView);
         this.errorHandler = handler;

@@ -18,7 +18,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class TopicDetailPresenterFactory implements Factory {
   private final Provider<TopicDetailContract.Model> modelProvider;
 
-  private final Provider<TopicDetailContract.View2> rootViewProvider;
+  private final Provider<TopicDetailContract.View> rootViewProvider;
 
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
@@ -37,7 +37,7 @@ public final class TopicDetailPresenterFactory implements Factory {
   }
 
   public TopicDetailPresenterFactory(Provider<TopicDetailContract.Model> modelProvider,
-      Provider<TopicDetailContract.View2> rootViewProvider,
+      Provider<TopicDetailContract.View> rootViewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -63,7 +63,7 @@ public final class TopicDetailPresenterFactory implements Factory {
    */
   public static Factory<TopicDetailPresenter> create(
       Provider<TopicDetailContract.Model> modelProvider,
-      Provider<TopicDetailContract.View2> rootViewProvider,
+      Provider<TopicDetailContract.View> rootViewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,

@@ -16,7 +16,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * of its own.
  */
 @com.jess.arms.di.scope.ActivityScope
-public class TopicListPresenter extends BasePresenter<MenuContract.Model, MenuContract.View2> {
+public class TopicListPresenter extends BasePresenter<MenuContract.Model, MenuContract.View> {
     private RxErrorHandler errorHandler;
     private Application application;
     private ImageLoader imageLoader;
@@ -24,7 +24,7 @@ public class TopicListPresenter extends BasePresenter<MenuContract.Model, MenuCo
 
 
     @Inject
-    public TopicListPresenter(MenuContract.Model model, MenuContract.View2 rootView
+    public TopicListPresenter(MenuContract.Model model, MenuContract.View rootView
             , RxErrorHandler handler, Application application, ImageLoader imageLoader, AppManager appManager) {
         super(model, rootView);
         this.errorHandler = handler;

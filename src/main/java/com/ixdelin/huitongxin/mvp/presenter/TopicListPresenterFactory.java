@@ -18,7 +18,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class TopicListPresenterFactory implements Factory {
   private final Provider<MenuContract.Model> modelProvider;
 
-  private final Provider<MenuContract.View2> rootViewProvider;
+  private final Provider<MenuContract.View> rootViewProvider;
 
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
@@ -37,7 +37,7 @@ public final class TopicListPresenterFactory implements Factory {
   }
 
   public TopicListPresenterFactory(Provider<MenuContract.Model> modelProvider,
-      Provider<MenuContract.View2> rootViewProvider,
+      Provider<MenuContract.View> rootViewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -63,7 +63,7 @@ public final class TopicListPresenterFactory implements Factory {
    */
   public static Factory<TopicListPresenter> create(
       Provider<MenuContract.Model> modelProvider,
-      Provider<MenuContract.View2> rootViewProvider,
+      Provider<MenuContract.View> rootViewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,

@@ -21,7 +21,7 @@ import javax.inject.Inject;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 @com.jess.arms.di.scope.ActivityScope
-public class TopicNoticePresenter extends BasePresenter<TopicNoticeContract.Model, TopicNoticeContract.View2> {
+public class TopicNoticePresenter extends BasePresenter<TopicNoticeContract.Model, TopicNoticeContract.View> {
     private RxErrorHandler errorHandler;
     private Application application;
     private ImageLoader imageLoader;
@@ -39,7 +39,7 @@ public class TopicNoticePresenter extends BasePresenter<TopicNoticeContract.Mode
 
 
     @Inject
-    public TopicNoticePresenter(TopicNoticeContract.Model model, TopicNoticeContract.View2 rootView
+    public TopicNoticePresenter(TopicNoticeContract.Model model, TopicNoticeContract.View rootView
             , RxErrorHandler handler, Application application, ImageLoader imageLoader, AppManager appManager) {
         super(model, rootView);
         this.errorHandler = handler;

@@ -18,7 +18,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class TopicNoticePresenterFactory implements Factory {
   private final Provider<TopicNoticeContract.Model> modelProvider;
 
-  private final Provider<TopicNoticeContract.View2> rootViewProvider;
+  private final Provider<TopicNoticeContract.View> rootViewProvider;
 
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
@@ -37,7 +37,7 @@ public final class TopicNoticePresenterFactory implements Factory {
   }
 
   public TopicNoticePresenterFactory(Provider<TopicNoticeContract.Model> modelProvider,
-      Provider<TopicNoticeContract.View2> rootViewProvider,
+      Provider<TopicNoticeContract.View> rootViewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -63,7 +63,7 @@ public final class TopicNoticePresenterFactory implements Factory {
    */
   public static Factory<TopicNoticePresenter> create(
       Provider<TopicNoticeContract.Model> modelProvider,
-      Provider<TopicNoticeContract.View2> rootViewProvider,
+      Provider<TopicNoticeContract.View> rootViewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,

@@ -27,7 +27,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * arrived.
  */
 @com.jess.arms.di.scope.ActivityScope
-public class TopicPresenter extends BasePresenter<TopicContract.Model, TopicContract.View2> {
+public class TopicPresenter extends BasePresenter<TopicContract.Model, TopicContract.View> {
     private List items = new ArrayList();
     public TopicAdapter adapter;
     private RxErrorHandler errorHandler;
@@ -41,7 +41,7 @@ public class TopicPresenter extends BasePresenter<TopicContract.Model, TopicCont
     private int pageIndex;
 
     @Inject
-    public TopicPresenter(TopicContract.Model model, TopicContract.View2 rootView, RxErrorHandler errorHandler,
+    public TopicPresenter(TopicContract.Model model, TopicContract.View rootView, RxErrorHandler errorHandler,
                           Application application, ImageLoader imageLoader, AppManager appManager) {
         super(model, rootView);
         this.errorHandler = errorHandler;

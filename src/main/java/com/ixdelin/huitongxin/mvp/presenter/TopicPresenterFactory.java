@@ -17,7 +17,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class TopicPresenterFactory implements Factory {
   private final Provider<TopicContract.Model> modelProvider;
 
-  private final Provider<TopicContract.View2> rootViewProvider;
+  private final Provider<TopicContract.View> rootViewProvider;
 
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
@@ -36,7 +36,7 @@ public final class TopicPresenterFactory implements Factory {
   }
 
   public TopicPresenterFactory(Provider<TopicContract.Model> modelProvider,
-      Provider<TopicContract.View2> rootViewProvider,
+      Provider<TopicContract.View> rootViewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -62,7 +62,7 @@ public final class TopicPresenterFactory implements Factory {
    */
   public static Factory<TopicPresenter> create(
       Provider<TopicContract.Model> modelProvider,
-      Provider<TopicContract.View2> rootViewProvider,
+      Provider<TopicContract.View> rootViewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,

@@ -38,7 +38,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * and the returned keys are sent together with the keyword text.
  */
 @com.jess.arms.di.scope.ActivityScope
-public class TopicPublishPresenter extends BasePresenter<MemberContract.Model, MemberContract.View2> {
+public class TopicPublishPresenter extends BasePresenter<MemberContract.Model, MemberContract.View> {
     private RxErrorHandler errorHandler;
     private Application application;
     private ImageLoader imageLoader;
@@ -48,7 +48,7 @@ public class TopicPublishPresenter extends BasePresenter<MemberContract.Model, M
     private List<Bitmap> bitmaps = new ArrayList<>();
 
     @Inject
-    public TopicPublishPresenter(MemberContract.Model model, MemberContract.View2 rootView, RxErrorHandler errorHandler,
+    public TopicPublishPresenter(MemberContract.Model model, MemberContract.View rootView, RxErrorHandler errorHandler,
                                  Application application, ImageLoader imageLoader, AppManager appManager) {
         super(model, rootView);
         this.errorHandler = errorHandler;

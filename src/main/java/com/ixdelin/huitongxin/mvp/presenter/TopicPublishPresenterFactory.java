@@ -18,7 +18,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class TopicPublishPresenterFactory implements Factory {
   private final Provider<MemberContract.Model> modelProvider;
 
-  private final Provider<MemberContract.View2> rootViewProvider;
+  private final Provider<MemberContract.View> rootViewProvider;
 
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
@@ -37,7 +37,7 @@ public final class TopicPublishPresenterFactory implements Factory {
   }
 
   public TopicPublishPresenterFactory(Provider<MemberContract.Model> modelProvider,
-      Provider<MemberContract.View2> rootViewProvider,
+      Provider<MemberContract.View> rootViewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -63,7 +63,7 @@ public final class TopicPublishPresenterFactory implements Factory {
    */
   public static Factory<TopicPublishPresenter> create(
       Provider<MemberContract.Model> modelProvider,
-      Provider<MemberContract.View2> rootViewProvider,
+      Provider<MemberContract.View> rootViewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,

@@ -26,7 +26,7 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
  * change here needs the matching notify call.
  */
 @com.jess.arms.di.scope.ActivityScope
-public class UserPresenter extends BasePresenter<PermissionContract.Model, PermissionContract.View2> {
+public class UserPresenter extends BasePresenter<PermissionContract.Model, PermissionContract.View> {
     private List<GithubUser> users;
     private RecyclerView.Adapter adapter;
     private Application application;
@@ -43,7 +43,7 @@ public class UserPresenter extends BasePresenter<PermissionContract.Model, Permi
     private boolean firstLoad = true;
 
     @Inject
-    public UserPresenter(PermissionContract.Model model, PermissionContract.View2 rootView, RxErrorHandler errorHandler,
+    public UserPresenter(PermissionContract.Model model, PermissionContract.View rootView, RxErrorHandler errorHandler,
                          AppManager appManager, Application application, List<GithubUser> users, RecyclerView.Adapter adapter) {
         super(model, rootView);
         this.application = application;

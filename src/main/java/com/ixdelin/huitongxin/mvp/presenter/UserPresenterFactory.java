@@ -21,7 +21,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class UserPresenterFactory implements Factory {
   private final Provider<PermissionContract.Model> modelProvider;
 
-  private final Provider<PermissionContract.View2> rootViewProvider;
+  private final Provider<PermissionContract.View> rootViewProvider;
 
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
@@ -46,7 +46,7 @@ public final class UserPresenterFactory implements Factory {
    * factories. Callers must follow it.
    */
   public UserPresenterFactory(Provider<PermissionContract.Model> modelProvider,
-      Provider<PermissionContract.View2> rootViewProvider,
+      Provider<PermissionContract.View> rootViewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<AppManager> appManagerProvider,
       Provider<Application> applicationProvider,
@@ -71,7 +71,7 @@ public final class UserPresenterFactory implements Factory {
 
   public static Factory<UserPresenter> create(
       Provider<PermissionContract.Model> modelProvider,
-      Provider<PermissionContract.View2> rootViewProvider,
+      Provider<PermissionContract.View> rootViewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<AppManager> appManagerProvider,
       Provider<Application> applicationProvider,

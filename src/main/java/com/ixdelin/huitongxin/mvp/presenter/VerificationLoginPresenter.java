@@ -25,7 +25,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Handles login by verification code and requests that code for a mobile number.
  */
 @com.jess.arms.di.scope.ActivityScope
-public class VerificationLoginPresenter extends BasePresenter<AccountInfoContract.Model, AccountInfoContract.View2> {
+public class VerificationLoginPresenter extends BasePresenter<AccountInfoContract.Model, AccountInfoContract.View> {
     private RxErrorHandler errorHandler;
     private Application application;
     private ImageLoader imageLoader;
@@ -33,7 +33,7 @@ public class VerificationLoginPresenter extends BasePresenter<AccountInfoContrac
 
     @Inject
     public VerificationLoginPresenter(AccountInfoContract.Model model,
-                                      AccountInfoContract.View2 rootView,
+                                      AccountInfoContract.View rootView,
                                       RxErrorHandler rxErrorHandler,
                                       Application application,
                                       ImageLoader imageLoader,

@@ -18,7 +18,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class VerificationLoginPresenterFactory implements Factory {
   private final Provider<AccountInfoContract.Model> modelProvider;
 
-  private final Provider<AccountInfoContract.View2> rootViewProvider;
+  private final Provider<AccountInfoContract.View> rootViewProvider;
 
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
@@ -37,7 +37,7 @@ public final class VerificationLoginPresenterFactory implements Factory {
   }
 
   public VerificationLoginPresenterFactory(Provider<AccountInfoContract.Model> modelProvider,
-      Provider<AccountInfoContract.View2> rootViewProvider,
+      Provider<AccountInfoContract.View> rootViewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -63,7 +63,7 @@ public final class VerificationLoginPresenterFactory implements Factory {
    */
   public static Factory<VerificationLoginPresenter> create(
       Provider<AccountInfoContract.Model> modelProvider,
-      Provider<AccountInfoContract.View2> rootViewProvider,
+      Provider<AccountInfoContract.View> rootViewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,

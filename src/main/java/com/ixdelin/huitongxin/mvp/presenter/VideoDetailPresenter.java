@@ -29,7 +29,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * It also listens for comment clicks to pick a reply target.
  */
 @com.jess.arms.di.scope.ActivityScope
-public class VideoDetailPresenter extends BasePresenter<VideoDetailContract.Model, VideoDetailContract.View2> implements         VideoDetailAdapter.OnCommentClickListener                                        {
+public class VideoDetailPresenter extends BasePresenter<VideoDetailContract.Model, VideoDetailContract.View> implements         VideoDetailAdapter.OnCommentClickListener                                        {
     private RxErrorHandler errorHandler;
     private Application application;
     private ImageLoader imageLoader;
@@ -61,7 +61,7 @@ public class VideoDetailPresenter extends BasePresenter<VideoDetailContract.Mode
     private int collectStatus;
 
     @Inject
-    public VideoDetailPresenter(VideoDetailContract.Model model, VideoDetailContract.View2 rootView
+    public VideoDetailPresenter(VideoDetailContract.Model model, VideoDetailContract.View rootView
             , RxErrorHandler handler, Application application
             , ImageLoader imageLoader, AppManager appManager) {
         super(model, rootView);

@@ -16,13 +16,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class VideoDetailPresenterFactory implements Factory<VideoDetailPresenter> {
     private final Provider<VideoDetailContract.Model> model;
-    private final Provider<VideoDetailContract.View2> rootView;
+    private final Provider<VideoDetailContract.View> rootView;
     private final Provider<RxErrorHandler> errorHandler;
     private final Provider<Application> application;
     private final Provider<ImageLoader> imageLoader;
     private final Provider<AppManager> appManager;
 
-    public VideoDetailPresenterFactory(Provider<VideoDetailContract.Model> model, Provider<VideoDetailContract.View2> rootView,
+    public VideoDetailPresenterFactory(Provider<VideoDetailContract.Model> model, Provider<VideoDetailContract.View> rootView,
             Provider<RxErrorHandler> errorHandler, Provider<Application> application,
             Provider<ImageLoader> imageLoader, Provider<AppManager> appManager) {
         this.model = model;
@@ -40,7 +40,7 @@ public final class VideoDetailPresenterFactory implements Factory<VideoDetailPre
     }
 
     public static VideoDetailPresenterFactory create(Provider<VideoDetailContract.Model> model,
-            Provider<VideoDetailContract.View2> rootView, Provider<RxErrorHandler> errorHandler,
+            Provider<VideoDetailContract.View> rootView, Provider<RxErrorHandler> errorHandler,
             Provider<Application> application, Provider<ImageLoader> imageLoader,
             Provider<AppManager> appManager) {
         return new VideoDetailPresenterFactory(model, rootView, errorHandler, application, imageLoader,

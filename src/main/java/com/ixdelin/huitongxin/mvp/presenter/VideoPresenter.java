@@ -26,7 +26,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * once the last page has arrived.
  */
 @com.jess.arms.di.scope.ActivityScope
-public class VideoPresenter extends BasePresenter<VideoContract.Model, VideoContract.View2> {
+public class VideoPresenter extends BasePresenter<VideoContract.Model, VideoContract.View> {
     private RxErrorHandler errorHandler;
     private Application application;
     private ImageLoader imageLoader;
@@ -41,7 +41,7 @@ public class VideoPresenter extends BasePresenter<VideoContract.Model, VideoCont
     private int nextIndex;
 
     @Inject
-    public VideoPresenter(VideoContract.Model model, VideoContract.View2 rootView
+    public VideoPresenter(VideoContract.Model model, VideoContract.View rootView
             , RxErrorHandler handler, Application application
             , ImageLoader imageLoader, AppManager appManager) {
         super(model, rootView);

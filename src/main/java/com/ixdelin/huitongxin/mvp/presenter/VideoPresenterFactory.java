@@ -16,13 +16,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class VideoPresenterFactory implements Factory<VideoPresenter> {
     private final Provider<VideoContract.Model> model;
-    private final Provider<VideoContract.View2> rootView;
+    private final Provider<VideoContract.View> rootView;
     private final Provider<RxErrorHandler> errorHandler;
     private final Provider<Application> application;
     private final Provider<ImageLoader> imageLoader;
     private final Provider<AppManager> appManager;
 
-    public VideoPresenterFactory(Provider<VideoContract.Model> model, Provider<VideoContract.View2> rootView,
+    public VideoPresenterFactory(Provider<VideoContract.Model> model, Provider<VideoContract.View> rootView,
             Provider<RxErrorHandler> errorHandler, Provider<Application> application,
             Provider<ImageLoader> imageLoader, Provider<AppManager> appManager) {
         this.model = model;
@@ -40,7 +40,7 @@ public final class VideoPresenterFactory implements Factory<VideoPresenter> {
     }
 
     public static VideoPresenterFactory create(Provider<VideoContract.Model> model,
-            Provider<VideoContract.View2> rootView, Provider<RxErrorHandler> errorHandler,
+            Provider<VideoContract.View> rootView, Provider<RxErrorHandler> errorHandler,
             Provider<Application> application, Provider<ImageLoader> imageLoader,
             Provider<AppManager> appManager) {
         return new VideoPresenterFactory(model, rootView, errorHandler, application, imageLoader,

@@ -15,14 +15,14 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Holds the injected objects and makes no requests. They are released in onDestroy.
  */
 @com.jess.arms.di.scope.ActivityScope
-public class WebContentPresenter extends BasePresenter<WebContentContract.Model, WebContentContract.View2> {
+public class WebContentPresenter extends BasePresenter<WebContentContract.Model, WebContentContract.View> {
     private RxErrorHandler errorHandler;
     private Application application;
     private ImageLoader imageLoader;
     private AppManager appManager;
 
     @Inject
-    public WebContentPresenter(WebContentContract.Model model, WebContentContract.View2 rootView
+    public WebContentPresenter(WebContentContract.Model model, WebContentContract.View rootView
             , RxErrorHandler handler, Application application
             , ImageLoader imageLoader, AppManager appManager) {
         super(model, rootView);

@@ -16,13 +16,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class WebContentPresenterFactory implements Factory<WebContentPresenter> {
     private final Provider<WebContentContract.Model> model;
-    private final Provider<WebContentContract.View2> rootView;
+    private final Provider<WebContentContract.View> rootView;
     private final Provider<RxErrorHandler> errorHandler;
     private final Provider<Application> application;
     private final Provider<ImageLoader> imageLoader;
     private final Provider<AppManager> appManager;
 
-    public WebContentPresenterFactory(Provider<WebContentContract.Model> model, Provider<WebContentContract.View2> rootView,
+    public WebContentPresenterFactory(Provider<WebContentContract.Model> model, Provider<WebContentContract.View> rootView,
             Provider<RxErrorHandler> errorHandler, Provider<Application> application,
             Provider<ImageLoader> imageLoader, Provider<AppManager> appManager) {
         this.model = model;
@@ -40,7 +40,7 @@ public final class WebContentPresenterFactory implements Factory<WebContentPrese
     }
 
     public static WebContentPresenterFactory create(Provider<WebContentContract.Model> model,
-            Provider<WebContentContract.View2> rootView, Provider<RxErrorHandler> errorHandler,
+            Provider<WebContentContract.View> rootView, Provider<RxErrorHandler> errorHandler,
             Provider<Application> application, Provider<ImageLoader> imageLoader,
             Provider<AppManager> appManager) {
         return new WebContentPresenterFactory(model, rootView, errorHandler, application, imageLoader,

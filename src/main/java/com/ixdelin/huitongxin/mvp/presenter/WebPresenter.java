@@ -15,14 +15,14 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Holds the injected objects and makes no requests. They are released in onDestroy.
  */
 @com.jess.arms.di.scope.ActivityScope
-public class WebPresenter extends BasePresenter<WebContract.Model, WebContract.View2> {
+public class WebPresenter extends BasePresenter<WebContract.Model, WebContract.View> {
     private RxErrorHandler errorHandler;
     private Application application;
     private ImageLoader imageLoader;
     private AppManager appManager;
 
     @Inject
-    public WebPresenter(WebContract.Model model, WebContract.View2 rootView
+    public WebPresenter(WebContract.Model model, WebContract.View rootView
             , RxErrorHandler handler, Application application
             , ImageLoader imageLoader, AppManager appManager) {
         super(model, rootView);

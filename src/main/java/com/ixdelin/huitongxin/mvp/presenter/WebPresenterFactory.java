@@ -16,13 +16,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class WebPresenterFactory implements Factory<WebPresenter> {
     private final Provider<WebContract.Model> model;
-    private final Provider<WebContract.View2> rootView;
+    private final Provider<WebContract.View> rootView;
     private final Provider<RxErrorHandler> errorHandler;
     private final Provider<Application> application;
     private final Provider<ImageLoader> imageLoader;
     private final Provider<AppManager> appManager;
 
-    public WebPresenterFactory(Provider<WebContract.Model> model, Provider<WebContract.View2> rootView,
+    public WebPresenterFactory(Provider<WebContract.Model> model, Provider<WebContract.View> rootView,
             Provider<RxErrorHandler> errorHandler, Provider<Application> application,
             Provider<ImageLoader> imageLoader, Provider<AppManager> appManager) {
         this.model = model;
@@ -40,7 +40,7 @@ public final class WebPresenterFactory implements Factory<WebPresenter> {
     }
 
     public static WebPresenterFactory create(Provider<WebContract.Model> model,
-            Provider<WebContract.View2> rootView, Provider<RxErrorHandler> errorHandler,
+            Provider<WebContract.View> rootView, Provider<RxErrorHandler> errorHandler,
             Provider<Application> application, Provider<ImageLoader> imageLoader,
             Provider<AppManager> appManager) {
         return new WebPresenterFactory(model, rootView, errorHandler, application, imageLoader,

@@ -29,7 +29,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * permission requests that gate app initialisation.
  */
 @com.jess.arms.di.scope.ActivityScope
-public class WelcomePresenter extends BasePresenter<WelcomeContract.Model, WelcomeContract.View2> {
+public class WelcomePresenter extends BasePresenter<WelcomeContract.Model, WelcomeContract.View> {
     private PermissionUtil.RequestPermission permissionListener;
     private RxErrorHandler errorHandler;
     private Application application;
@@ -37,7 +37,7 @@ public class WelcomePresenter extends BasePresenter<WelcomeContract.Model, Welco
     private AppManager appManager;
 
     @Inject
-    public WelcomePresenter(WelcomeContract.Model model, WelcomeContract.View2 rootView
+    public WelcomePresenter(WelcomeContract.Model model, WelcomeContract.View rootView
             , RxErrorHandler handler, Application application
             , ImageLoader imageLoader, AppManager appManager) {
         super(model, rootView);

@@ -16,13 +16,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class WelcomePresenterFactory implements Factory<WelcomePresenter> {
     private final Provider<WelcomeContract.Model> model;
-    private final Provider<WelcomeContract.View2> rootView;
+    private final Provider<WelcomeContract.View> rootView;
     private final Provider<RxErrorHandler> errorHandler;
     private final Provider<Application> application;
     private final Provider<ImageLoader> imageLoader;
     private final Provider<AppManager> appManager;
 
-    public WelcomePresenterFactory(Provider<WelcomeContract.Model> model, Provider<WelcomeContract.View2> rootView,
+    public WelcomePresenterFactory(Provider<WelcomeContract.Model> model, Provider<WelcomeContract.View> rootView,
             Provider<RxErrorHandler> errorHandler, Provider<Application> application,
             Provider<ImageLoader> imageLoader, Provider<AppManager> appManager) {
         this.model = model;
@@ -40,7 +40,7 @@ public final class WelcomePresenterFactory implements Factory<WelcomePresenter> 
     }
 
     public static WelcomePresenterFactory create(Provider<WelcomeContract.Model> model,
-            Provider<WelcomeContract.View2> rootView, Provider<RxErrorHandler> errorHandler,
+            Provider<WelcomeContract.View> rootView, Provider<RxErrorHandler> errorHandler,
             Provider<Application> application, Provider<ImageLoader> imageLoader,
             Provider<AppManager> appManager) {
         return new WelcomePresenterFactory(model, rootView, errorHandler, application, imageLoader,

@@ -53,7 +53,7 @@ public final class DaggerTopicHistroyComponent implements TopicHistroyComponent 
     Provider<TopicHistroyModel> model = DoubleCheck.provider(
         com.ixdelin.huitongxin.app.mvp.model.TopicHistroyModel_Factory.create(repositoryManager, gson, application));
     Provider<TopicHistroyContract.Model> modelBinding = DoubleCheck.provider(TopicHistroyModule_ProvideModelFactory.create(builder.module, model));
-    Provider<TopicHistroyContract.View2> viewBinding = DoubleCheck.provider(TopicHistroyModule_ProvideViewFactory.create(builder.module));
+    Provider<TopicHistroyContract.View> viewBinding = DoubleCheck.provider(TopicHistroyModule_ProvideViewFactory.create(builder.module));
     this.presenter = DoubleCheck.provider(TopicHistroyPresenter_Factory.create(modelBinding, viewBinding,
         rxErrorHandler, application, imageLoader, appManager));
   }

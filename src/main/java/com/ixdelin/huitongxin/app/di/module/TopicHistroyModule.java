@@ -14,15 +14,15 @@ import dagger.Provides;
 @Module
 public class TopicHistroyModule {
 
-    private TopicHistroyContract.View2 view;
+    private TopicHistroyContract.View view;
 
-    public TopicHistroyModule(TopicHistroyContract.View2 view) {
+    public TopicHistroyModule(TopicHistroyContract.View view) {
         this.view = view;
     }
 
     @ActivityScope
     @Provides
-    TopicHistroyContract.View2 provideView() { return view; }
+    TopicHistroyContract.View provideView() { return view; }
 
     @ActivityScope
     @Provides

@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 /**
  * Supplies the view held by the module; every get() returns the same instance.
  */
-public final class TopicHistroyModule_ProvideViewFactory implements Factory<TopicHistroyContract.View2> {
+public final class TopicHistroyModule_ProvideViewFactory implements Factory<TopicHistroyContract.View> {
   private final TopicHistroyModule module;
 
   public TopicHistroyModule_ProvideViewFactory(TopicHistroyModule module) {
@@ -16,12 +16,12 @@ public final class TopicHistroyModule_ProvideViewFactory implements Factory<Topi
   }
 
   @Override
-  public TopicHistroyContract.View2 get() {
+  public TopicHistroyContract.View get() {
     return Preconditions.checkNotNull(
         module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<TopicHistroyContract.View2> create(TopicHistroyModule module) {
+  public static Factory<TopicHistroyContract.View> create(TopicHistroyModule module) {
     return new TopicHistroyModule_ProvideViewFactory(module);
   }
 }

@@ -8,7 +8,7 @@ import com.jess.arms.mvp.IView;
  */
 public interface TopicHistroyContract {
 
-  interface View2 extends IView {
+  interface View extends IView {
 
   }
 

@@ -13,7 +13,7 @@ import com.jess.arms.integration.AppManager;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 @ActivityScope
-public class TopicHistroyPresenter extends BasePresenter<TopicHistroyContract.Model, TopicHistroyContract.View2> {
+public class TopicHistroyPresenter extends BasePresenter<TopicHistroyContract.Model, TopicHistroyContract.View> {
     @Inject
     RxErrorHandler errorHandler;
     @Inject
@@ -24,7 +24,7 @@ public class TopicHistroyPresenter extends BasePresenter<TopicHistroyContract.Mo
     AppManager appManager;
 
     @Inject
-    public TopicHistroyPresenter(TopicHistroyContract.Model model, TopicHistroyContract.View2 rootView) {
+    public TopicHistroyPresenter(TopicHistroyContract.Model model, TopicHistroyContract.View rootView) {
         super(model, rootView);
     }
 

@@ -19,7 +19,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class TopicHistroyPresenter_Factory implements Factory<TopicHistroyPresenter> {
   private final Provider<TopicHistroyContract.Model> modelProvider;
 
-  private final Provider<TopicHistroyContract.View2> viewProvider;
+  private final Provider<TopicHistroyContract.View> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -31,7 +31,7 @@ public final class TopicHistroyPresenter_Factory implements Factory<TopicHistroy
 
   public TopicHistroyPresenter_Factory(
       Provider<TopicHistroyContract.Model> modelProvider,
-      Provider<TopicHistroyContract.View2> viewProvider,
+      Provider<TopicHistroyContract.View> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -59,7 +59,7 @@ public final class TopicHistroyPresenter_Factory implements Factory<TopicHistroy
 
   public static Factory<TopicHistroyPresenter> create(
       Provider<TopicHistroyContract.Model> modelProvider,
-      Provider<TopicHistroyContract.View2> viewProvider,
+      Provider<TopicHistroyContract.View> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -73,7 +73,7 @@ public final class TopicHistroyPresenter_Factory implements Factory<TopicHistroy
    * afterwards.
    */
   public static TopicHistroyPresenter newTopicHistroyPresenter(
-      TopicHistroyContract.Model model, TopicHistroyContract.View2 rootView) {
+      TopicHistroyContract.Model model, TopicHistroyContract.View rootView) {
     return new TopicHistroyPresenter(model, rootView);
   }
 }

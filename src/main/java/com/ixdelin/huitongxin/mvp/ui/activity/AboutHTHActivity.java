@@ -27,7 +27,7 @@ import com.zhy.autolayout.AutoRelativeLayout;
  * About screen. It shows a fixed version label and opens two web pages; the loading and error
  * callbacks do nothing.
  */
-public class AboutHTHActivity extends BaseActivity<AboutHTHPresenter> implements BaseContract.View2 {
+public class AboutHTHActivity extends BaseActivity<AboutHTHPresenter> implements BaseContract.View {
 
 
     @BindView(R.id.toolbar_back)

@@ -50,7 +50,7 @@ import java.net.URL;
  * Detail screen. It loads the detail, like state and share state through the presenter, renders
  * HTML content with remote images, and shares through the Umeng board.
  */
-public class ActiveDetailActivity extends BaseActivity<ActiveDetailPresenter> implements DetailContract.View2 {
+public class ActiveDetailActivity extends BaseActivity<ActiveDetailPresenter> implements DetailContract.View {
 
 
     @BindView(R.id.toolbar_back)

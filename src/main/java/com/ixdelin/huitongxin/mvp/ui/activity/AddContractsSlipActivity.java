@@ -20,7 +20,7 @@ import com.zhy.autolayout.AutoRelativeLayout;
 /**
  * Screen that only shows the back button and hosts AddSlipFragment inside R.id.fl.
  */
-public class AddContractsSlipActivity extends BaseActivity<AddContractsSlipPresenter> implements AddContractsSlipContract.View2 {
+public class AddContractsSlipActivity extends BaseActivity<AddContractsSlipPresenter> implements AddContractsSlipContract.View {
 
 
     @BindView(R.id.toolbar_back)

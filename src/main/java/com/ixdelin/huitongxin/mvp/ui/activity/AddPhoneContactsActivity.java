@@ -28,7 +28,7 @@ import com.zhy.autolayout.AutoRelativeLayout;
  * Lists phone contacts, with a letter side bar for jumping and a search entry that receives the
  * loaded list.
  */
-public class AddPhoneContactsActivity extends BaseActivity<AddPhoneContactsPresenter> implements PhoneContactsContract.View2 {
+public class AddPhoneContactsActivity extends BaseActivity<AddPhoneContactsPresenter> implements PhoneContactsContract.View {
 
 
     @BindView (R.id.recyclerView)

@@ -36,7 +36,7 @@ import org.simple.eventbus.EventBus;
  * starting intent.
  */
 public class ChangeNameActivity extends BaseActivity<ChangeNamePresenter>
-        implements ModifyPasswordContract.View2 {
+        implements ModifyPasswordContract.View {
 
     @BindView(R.id.toolbar_back)
     AutoRelativeLayout toolbarBack;

@@ -34,7 +34,7 @@ import com.zhy.autolayout.AutoRelativeLayout;
  * Screen for changing the password of the mobile number held by UserManager. The OK button is
  * shown as selected only while both the code field and the password field are non-empty.
  */
-public class ChangePassWordActivity extends BaseActivity<ChangePassWordPresenter> implements RegisterContract.View2 {
+public class ChangePassWordActivity extends BaseActivity<ChangePassWordPresenter> implements RegisterContract.View {
     @BindView(R.id.toolbar_back)
     AutoRelativeLayout toolbarBack;
     @BindView(R.id.tv_mobile)

@@ -32,7 +32,7 @@ import com.zhy.autolayout.AutoRelativeLayout;
  * Screen for binding a new mobile number. Its view fields are declared near the end of the class;
  * where they are declared makes no difference to the binding.
  */
-public class ChangePhoneActivity extends BaseActivity<ChangePhonePresenter> implements BindPhoneContract.View2 {
+public class ChangePhoneActivity extends BaseActivity<ChangePhonePresenter> implements BindPhoneContract.View {
     private String mobile;
 
     @Override

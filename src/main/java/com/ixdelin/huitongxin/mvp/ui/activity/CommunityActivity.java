@@ -31,7 +31,7 @@ import com.zhy.autolayout.AutoRelativeLayout;
 /**
  * 信贷相关的四个列表合在一起显示
  */
-public class CommunityActivity extends BaseActivity<CommunityPresenter> implements CommunityContract.View2 {
+public class CommunityActivity extends BaseActivity<CommunityPresenter> implements CommunityContract.View {
     /**
      * Intent extra that picks the list to show. A missing extra reads as 0, which, like 4 or any
      * other unlisted value, adds no fragment and leaves the container empty.

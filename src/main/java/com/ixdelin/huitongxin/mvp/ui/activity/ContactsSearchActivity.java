@@ -23,7 +23,7 @@ import com.jess.arms.di.component.AppComponent;
  * Filters the contacts handed over in the "list" extra (friends or phone contacts) by name or
  * pinyin initials as the user types.
  */
-public class ContactsSearchActivity extends BaseActivity<ContactsSearchPresenter> implements RecyclerContract.View2 {
+public class ContactsSearchActivity extends BaseActivity<ContactsSearchPresenter> implements RecyclerContract.View {
 
     @BindView(R.id.filter_edit)
     ClearEditText filterEdit;

@@ -22,7 +22,7 @@ import com.zhy.autolayout.AutoRelativeLayout;
 /**
  * Friend requests (同行请求): the list of people who asked to add me, each with an accept button.
  */
-public class ContractsApplyActivity extends BaseActivity<ContractsApplyPresenter> implements ContractsApplyContract.View2 {
+public class ContractsApplyActivity extends BaseActivity<ContractsApplyPresenter> implements ContractsApplyContract.View {
 
     @BindView(R.id.toolbar_back)
     AutoRelativeLayout toolbarBack;

@@ -23,7 +23,7 @@ import java.util.Locale;
  * (rong://&lt;package&gt;/conversation/&lt;private|group&gt;?targetId=..&amp;title=..). The toolbar
  * icon opens the private or group chat settings.
  */
-public class ConversationActivity extends com.jess.arms.base.BaseActivity<ConversationPresenter> implements ConversationContract.View2 {
+public class ConversationActivity extends com.jess.arms.base.BaseActivity<ConversationPresenter> implements ConversationContract.View {
     private String targetId;
     private Conversation.ConversationType type;
 

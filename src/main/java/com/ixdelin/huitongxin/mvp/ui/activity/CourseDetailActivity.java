@@ -45,7 +45,7 @@ import org.simple.eventbus.ThreadMode;
  * 专栏详情
  */
 public class CourseDetailActivity extends com.jess.arms.base.BaseActivity<CourseDetailPresenter>
-        implements BackEditText.BackListener, CourseDetailContract.View2 {
+        implements BackEditText.BackListener, CourseDetailContract.View {
 
     /**
      * Intent extra holding the course id as a long. A missing extra reads as 0.

@@ -24,7 +24,7 @@ import com.zhy.autolayout.AutoRelativeLayout;
 /**
  * 意见反馈
  */
-public class FeedBackActivity extends com.jess.arms.base.BaseActivity<FeedBackPresenter> implements FeedBackContract.View2 {
+public class FeedBackActivity extends com.jess.arms.base.BaseActivity<FeedBackPresenter> implements FeedBackContract.View {
 
     @BindView(R.id.toolbar_back)
     AutoRelativeLayout toolbarBack;

@@ -19,7 +19,7 @@ import com.jess.arms.di.component.AppComponent;
 /**
  * 忘记密码: phone, SMS code and new password; on success the presenter returns to WelcomeActivity.
  */
-public class ForgetPWActivity extends BaseActivity<ForgetPWPresenter> implements ResetPasswordContract.View2, View.OnClickListener {
+public class ForgetPWActivity extends BaseActivity<ForgetPWPresenter> implements ResetPasswordContract.View, View.OnClickListener {
     private EditText etMobile;
     private EditText etVerification;
     private EditText etPassword;

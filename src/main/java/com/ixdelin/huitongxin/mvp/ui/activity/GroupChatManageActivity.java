@@ -48,7 +48,7 @@ import pub.devrel.easypermissions.EasyPermissions;
  * Settings screen for one group. The role from setMemberInfo decides which of quit or dismiss is
  * shown, and whether portrait, name and notice can be changed.
  */
-public class GroupChatManageActivity extends com.jess.arms.base.BaseActivity<GroupChatManagePresenter> implements CompoundButton.OnCheckedChangeListener, GroupChatManageContract.View2, EasyPermissions.PermissionCallbacks {
+public class GroupChatManageActivity extends com.jess.arms.base.BaseActivity<GroupChatManagePresenter> implements CompoundButton.OnCheckedChangeListener, GroupChatManageContract.View, EasyPermissions.PermissionCallbacks {
     private static final int PERMISSION_REQUEST_CODE = 1;
     public static final String EXTRA_GROUP_ID = "group_id";
     @BindView(R.id.gridview)

@@ -29,7 +29,7 @@ import org.simple.eventbus.ThreadMode;
  * 群组列表页面
  */
 
-public class GroupListActivity extends com.jess.arms.base.BaseActivity<GroupListPresenter> implements SwipeRefreshLayout.OnRefreshListener,GroupListContract.View2 {
+public class GroupListActivity extends com.jess.arms.base.BaseActivity<GroupListPresenter> implements SwipeRefreshLayout.OnRefreshListener,GroupListContract.View {
     @BindView(R.id.recyclerView)
     RecyclerView rv;
     @BindView(R.id.iv_empty)

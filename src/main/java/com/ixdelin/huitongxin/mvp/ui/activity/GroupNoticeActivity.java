@@ -37,7 +37,7 @@ import static com.jess.arms.utils.Preconditions.checkNotNull;
 /**
  * @describe 群公告
  */
-public class GroupNoticeActivity extends BaseActivity<GroupNoticePresenter> implements GroupNoticeContract.View2 {
+public class GroupNoticeActivity extends BaseActivity<GroupNoticePresenter> implements GroupNoticeContract.View {
 
     @BindView(R.id.toolbar_back)
     AutoRelativeLayout toolbarBack;

@@ -34,7 +34,7 @@ import static com.jess.arms.utils.Preconditions.checkNotNull;
  * Three-page intro pager. The enter button shows only on the last page and leads to
  * WelcomeActivity.
  */
-public class GuideActivity extends BaseActivity<GuidePresenter> implements GuideContract.View2 {
+public class GuideActivity extends BaseActivity<GuidePresenter> implements GuideContract.View {
 
     @BindView(R.id.viewpager)
     IndexViewPager viewpager;

@@ -39,7 +39,7 @@ import java.util.List;
  * 功能：图片预览
  */
 
-public class ImageCheckActivity extends com.jess.arms.base.BaseActivity<ImageCheckPresenter> implements ReportContract.View2 {
+public class ImageCheckActivity extends com.jess.arms.base.BaseActivity<ImageCheckPresenter> implements ReportContract.View {
     /**
      * Intent extra keys: EXTRA_URLS holds the image URL list and EXTRA_INDEX the page to open
      * first.

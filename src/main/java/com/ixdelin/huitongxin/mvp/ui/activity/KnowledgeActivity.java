@@ -26,7 +26,7 @@ import com.zhy.autolayout.AutoRelativeLayout;
 
 import org.simple.eventbus.EventBus;
 
-public class KnowledgeActivity extends com.jess.arms.base.BaseActivity<KnowledgePresenter> implements CollectContract.View2 {
+public class KnowledgeActivity extends com.jess.arms.base.BaseActivity<KnowledgePresenter> implements CollectContract.View {
     @BindView(R.id.toolbar_back)
     AutoRelativeLayout toolbarBack;
     @BindView(R.id.sliding_tabs)

@@ -69,7 +69,7 @@ import java.util.List;
  * 主页
  */
 
-public class MainActivity extends BaseActivity<MainPresenter> implements AuthContract.View2 {
+public class MainActivity extends BaseActivity<MainPresenter> implements AuthContract.View {
     /**
      * Indexes in tabTitles, toolbarTitles, tabIcons and the getItem positions must stay aligned,
      * and all arrays must have the same length, because initData indexes tabIcons by the tabTitles

@@ -59,7 +59,7 @@ import pub.devrel.easypermissions.EasyPermissions;
 /**
  * 个人信息界面
  */
-public class MineInfoActivity extends BaseActivity<MineInfoPresenter> implements ProfileContract.View2, EasyPermissions.PermissionCallbacks {
+public class MineInfoActivity extends BaseActivity<MineInfoPresenter> implements ProfileContract.View, EasyPermissions.PermissionCallbacks {
 
     @BindView(R.id.iv_set_head_click)
     CircleImageView ivHead;

@@ -33,7 +33,7 @@ import org.simple.eventbus.EventBus;
  */
 public class MineSettingActivity
     extends BaseActivity<MineSettingPresenter>
-    implements TextContract.View2{
+    implements TextContract.View{
 
 
   @BindView(R.id.toolbar_back)

@@ -26,7 +26,7 @@ import com.zhy.autolayout.AutoRelativeLayout;
  */
 public class MyActiveActivity
     extends BaseActivity<MyActivePresenter>
-    implements GroupContract.View2 {
+    implements GroupContract.View {
 
 
   @BindView(R.id.toolbar_back) AutoRelativeLayout toolbarBack;

@@ -40,7 +40,7 @@ import org.simple.eventbus.ThreadMode;
  */
 public class NoBarWebActivity
     extends BaseActivity<NoBarWebPresenter>
-    implements FriendContract.View2 {
+    implements FriendContract.View {
 
 
   @BindView(R.id.frame_layout)FrameLayout frameLayout;

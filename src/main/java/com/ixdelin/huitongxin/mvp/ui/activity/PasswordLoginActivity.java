@@ -36,7 +36,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 
 public class PasswordLoginActivity extends BaseActivity<PasswordLoginPresenter>
-	implements LoginContract.View2
+	implements LoginContract.View
 {
 
 	//=============================================Aspect=============================================

@@ -35,7 +35,7 @@ import org.simple.eventbus.Subscriber;
 import org.simple.eventbus.ThreadMode;
 
 public class PersonHomeActivity extends BaseActivity<PersonHomePresenter>
-	implements PersonHomeContract.View2
+	implements PersonHomeContract.View
 {
 
 	// 手机号码

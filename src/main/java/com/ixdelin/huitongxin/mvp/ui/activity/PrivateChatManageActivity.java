@@ -34,7 +34,7 @@ import org.simple.eventbus.ThreadMode;
  * used by every action on this screen.
  */
 public class PrivateChatManageActivity extends com.jess.arms.base.BaseActivity<PrivateChatManagePresenter>
-        implements CompoundButton.OnCheckedChangeListener, InfoContract.View2 {
+        implements CompoundButton.OnCheckedChangeListener, InfoContract.View {
 
 
     /**

@@ -31,7 +31,7 @@ import org.simple.eventbus.ThreadMode;
  * Push notification list with pull-to-refresh and scroll-triggered loading of more items.
  */
 public class PushListActivity extends com.jess.arms.base.BaseActivity<PushListPresenter>
-        implements SwipeRefreshLayout.OnRefreshListener, PushContract.View2 {
+        implements SwipeRefreshLayout.OnRefreshListener, PushContract.View {
     @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
     @BindView(R.id.swipeRefreshLayout)

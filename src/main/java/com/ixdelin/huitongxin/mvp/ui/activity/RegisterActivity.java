@@ -19,7 +19,7 @@ import com.jess.arms.di.component.AppComponent;
 /**
  * 注册: phone, SMS code and password; on success the presenter opens RegisterInfoActivity.
  */
-public class RegisterActivity extends BaseActivity<RegisterPresenter> implements PasswordContract.View2, View.OnClickListener {
+public class RegisterActivity extends BaseActivity<RegisterPresenter> implements PasswordContract.View, View.OnClickListener {
     private EditText etMobile;
     private EditText etVerification;
     private EditText etPassword;

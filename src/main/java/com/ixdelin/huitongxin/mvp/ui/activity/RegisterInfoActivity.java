@@ -63,7 +63,7 @@ import org.simple.eventbus.ThreadMode;
 import pub.devrel.easypermissions.AfterPermissionGranted;
 import pub.devrel.easypermissions.EasyPermissions;
 
-public class RegisterInfoActivity extends BaseActivity<RegisterInfoPresenter> implements AccountContract.View2, EasyPermissions.PermissionCallbacks {
+public class RegisterInfoActivity extends BaseActivity<RegisterInfoPresenter> implements AccountContract.View, EasyPermissions.PermissionCallbacks {
 
     private static final int PERMISSION_REQUEST_PICK = 1;
 

@@ -25,7 +25,7 @@ import java.net.URLDecoder;
 /**
  * 占位 Activity, 用于处理 URI 设置
  */
-public class RouterActivity extends BaseActivity<RouterPresenter> implements ScanContract.View2 {
+public class RouterActivity extends BaseActivity<RouterPresenter> implements ScanContract.View {
     private final String TAG = RouterActivity.class.getSimpleName();
     public static final String EXTRA_TARGET = "extra_target";
     //是否登录

@@ -29,7 +29,7 @@ import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
 
-public class SearchContractsActivity extends BaseActivity<SearchContractsPresenter> implements SearchContract.View2 {
+public class SearchContractsActivity extends BaseActivity<SearchContractsPresenter> implements SearchContract.View {
 
     @BindView(R.id.filter_edit)
     ClearEditText filterEdit;

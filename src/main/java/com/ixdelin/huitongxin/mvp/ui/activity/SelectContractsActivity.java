@@ -34,7 +34,7 @@ import static com.jess.arms.utils.Preconditions.checkNotNull;
  * TYPE_ALL search with a fixed scope. The toolbar action only does something in TYPE_ADD and
  * TYPE_DELETE.
  */
-public class SelectContractsActivity extends BaseActivity<SelectContractsPresenter> implements SelectContract.View2 {
+public class SelectContractsActivity extends BaseActivity<SelectContractsPresenter> implements SelectContract.View {
     @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
     @BindView(R.id.dialog)

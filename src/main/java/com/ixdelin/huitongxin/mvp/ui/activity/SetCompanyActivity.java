@@ -33,7 +33,7 @@ import static com.jess.arms.utils.Preconditions.checkNotNull;
  * Company search list. Every keystroke, Enter or IME action reloads with the current text, and
  * scrolling near the end asks for more.
  */
-public class SetCompanyActivity extends BaseActivity<SetCompanyPresenter> implements CompanyContract.View2 {
+public class SetCompanyActivity extends BaseActivity<SetCompanyPresenter> implements CompanyContract.View {
 
     @BindView(R.id.filter_edit)
     ClearEditText filterEdit;

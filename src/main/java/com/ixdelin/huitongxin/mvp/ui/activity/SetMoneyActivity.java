@@ -38,7 +38,7 @@ import static com.jess.arms.utils.Preconditions.checkNotNull;
  * Edits a price range between two amounts and posts it as a PriceRange on the EventBus before
  * closing.
  */
-public class SetMoneyActivity extends BaseActivity<SetMoneyPresenter> implements SignContract.View2 {
+public class SetMoneyActivity extends BaseActivity<SetMoneyPresenter> implements SignContract.View {
 
     @BindView(R.id.toolbar_back)
     AutoRelativeLayout toolbarBack;

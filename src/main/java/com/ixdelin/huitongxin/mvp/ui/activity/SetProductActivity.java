@@ -30,7 +30,7 @@ import org.simple.eventbus.EventBus;
  * Lists one company's products for choosing. Tapping the toolbar text posts the chosen set as a
  * ProductGroup on the default EventBus.
  */
-public class SetProductActivity extends com.jess.arms.base.BaseActivity<SetProductPresenter> implements ProductContract.View2 {
+public class SetProductActivity extends com.jess.arms.base.BaseActivity<SetProductPresenter> implements ProductContract.View {
     @BindView(R.id.toolbar_back)
     AutoRelativeLayout toolbarBack;
 

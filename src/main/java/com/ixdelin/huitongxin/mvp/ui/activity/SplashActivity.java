@@ -24,7 +24,7 @@ import org.simple.eventbus.EventBus;
 /**
  * 启动页
  */
-public class SplashActivity extends com.jess.arms.base.BaseActivity<SplashPresenter> implements RefreshContract.View2 {
+public class SplashActivity extends com.jess.arms.base.BaseActivity<SplashPresenter> implements RefreshContract.View {
     @BindView(R.id.rl_open_pic)
     RelativeLayout rlOpenPic;
 

@@ -67,7 +67,7 @@ import org.simple.eventbus.ThreadMode;
 /**
  * Description: 帖子详情
  */
-public class TopicDetailActivity extends BaseActivity<TopicDetailPresenter> implements BackEditText.BackListener, TopicDetailContract.View2 {
+public class TopicDetailActivity extends BaseActivity<TopicDetailPresenter> implements BackEditText.BackListener, TopicDetailContract.View {
 
     public static final String TOPIC_ID = "topic_id";
     public static final String TOPIC_TYPE = "topic_type";

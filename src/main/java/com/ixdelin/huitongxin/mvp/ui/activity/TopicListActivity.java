@@ -17,7 +17,7 @@ import com.jess.arms.di.component.AppComponent;
  * Topic list screen. Its presenter has no loading logic, so it shows only the toolbar and an
  * empty list.
  */
-public class TopicListActivity extends BaseActivity<TopicListPresenter> implements MenuContract.View2 {
+public class TopicListActivity extends BaseActivity<TopicListPresenter> implements MenuContract.View {
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {

@@ -22,7 +22,7 @@ import com.jess.arms.di.component.AppComponent;
  * Notices on the user's topics (comments, replies, likes, forwards). Pull to refresh; the next
  * page loads once scrolling stops within 4 rows of the end.
  */
-public class TopicNoticeActivity extends BaseActivity<TopicNoticePresenter> implements TopicNoticeContract.View2, SwipeRefreshLayout.OnRefreshListener {
+public class TopicNoticeActivity extends BaseActivity<TopicNoticePresenter> implements TopicNoticeContract.View, SwipeRefreshLayout.OnRefreshListener {
     private SwipeRefreshLayout swipeRefreshLayout;
     private RecyclerView recyclerView;
     private View rlEmpty;

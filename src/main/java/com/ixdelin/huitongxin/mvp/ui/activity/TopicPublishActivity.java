@@ -53,7 +53,7 @@ import org.simple.eventbus.ThreadMode;
 import pub.devrel.easypermissions.AfterPermissionGranted;
 import pub.devrel.easypermissions.EasyPermissions;
 
-public class TopicPublishActivity extends BaseActivity<TopicPublishPresenter> implements BGASortableNinePhotoLayout.Delegate, BackEditText.BackListener, EasyPermissions.PermissionCallbacks, MemberContract.View2 {
+public class TopicPublishActivity extends BaseActivity<TopicPublishPresenter> implements BGASortableNinePhotoLayout.Delegate, BackEditText.BackListener, EasyPermissions.PermissionCallbacks, MemberContract.View {
 
     /**
      * This shares the value 1 with REQUEST_CODE_CHOOSE_PHOTO. This one only goes through the

@@ -22,7 +22,7 @@ import javax.inject.Inject;
  * The adapter, layout manager and RxPermissions are injected fields, filled by the Dagger
  * component built in setupActivityComponent(...).
  */
-public class UserActivity extends BaseActivity<UserPresenter> implements SwipeRefreshLayout.OnRefreshListener, PermissionContract.View2 {
+public class UserActivity extends BaseActivity<UserPresenter> implements SwipeRefreshLayout.OnRefreshListener, PermissionContract.View {
     @Inject
     RxPermissions rxPermissions;
     @Inject

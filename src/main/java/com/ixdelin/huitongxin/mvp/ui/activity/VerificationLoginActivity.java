@@ -34,7 +34,7 @@ import com.zhy.autolayout.AutoRelativeLayout;
  * Login screen using a mobile number and a verification code. The send button and the submit
  * button check the number the same way before calling mPresenter.
  */
-public class VerificationLoginActivity extends com.jess.arms.base.BaseActivity<VerificationLoginPresenter> implements AccountInfoContract.View2 {
+public class VerificationLoginActivity extends com.jess.arms.base.BaseActivity<VerificationLoginPresenter> implements AccountInfoContract.View {
 
     @BindView(R.id.toolbar_back)
     AutoRelativeLayout toolbarBack;

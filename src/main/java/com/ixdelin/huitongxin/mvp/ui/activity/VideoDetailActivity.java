@@ -48,7 +48,7 @@ import org.simple.eventbus.ThreadMode;
  * between the soft keyboard and an emoji panel. Back handling closes the panel or keyboard before
  * it closes the screen.
  */
-public class VideoDetailActivity extends com.jess.arms.base.BaseActivity<VideoDetailPresenter> implements BackEditText.BackListener, VideoDetailContract.View2{
+public class VideoDetailActivity extends com.jess.arms.base.BaseActivity<VideoDetailPresenter> implements BackEditText.BackListener, VideoDetailContract.View{
 
     public static final String VIDEO_ID = "video_id";
     @BindView(R.id.toolbar_back)

@@ -51,7 +51,7 @@ import static com.jess.arms.utils.Preconditions.checkNotNull;
  * Shows one WebContentFragment for a URL taken from the launching intent, from a tapped XG or Mi
  * push, or from a sticky Item event.
  */
-public class WebActivity extends BaseActivity<WebPresenter> implements WebContract.View2 {
+public class WebActivity extends BaseActivity<WebPresenter> implements WebContract.View {
 
     public static final String EXTRA_URL = "extra_url";
     public static final String BAR_TAG = "bar";

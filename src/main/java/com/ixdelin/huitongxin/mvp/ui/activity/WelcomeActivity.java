@@ -64,7 +64,7 @@ import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
 import org.simple.eventbus.ThreadMode;
 
-public class WelcomeActivity extends com.jess.arms.base.BaseActivity<WelcomePresenter> implements WelcomeContract.View2 {
+public class WelcomeActivity extends com.jess.arms.base.BaseActivity<WelcomePresenter> implements WelcomeContract.View {
 
     @Inject
     RxPermissions rxPermissions;

@@ -26,7 +26,7 @@ import org.simple.eventbus.ThreadMode;
  * Screen with a registered-count title over a nested list. It calls `mPresenter.loadContracts()` once from
  * `initData` and again on every `Spacer` event.
  */
-public class AddContractsListFragment extends BaseFragment<AddContractsListPresenter> implements SimpleContract.View2 {
+public class AddContractsListFragment extends BaseFragment<AddContractsListPresenter> implements SimpleContract.View {
 
     @BindView(R.id.tv_title)
     TextView tvTitle;

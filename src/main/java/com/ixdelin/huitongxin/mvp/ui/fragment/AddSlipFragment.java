@@ -30,7 +30,7 @@ import com.stone.card.library.CardSlidePanel;
  * Swipe-card screen. It fetches more cards as the user nears the end of the deck, and calls
  * `addSlip` for cards switched with type 1.
  */
-public class AddSlipFragment extends BaseFragment<AddSlipPresenter> implements SlipCardContract.View2 {
+public class AddSlipFragment extends BaseFragment<AddSlipPresenter> implements SlipCardContract.View {
     @BindView(R.id.image_slide_panel)
     CardSlidePanel slidePanel;
     private CardSlidePanel.CardSwitchListener switchListener;

@@ -37,7 +37,7 @@ import org.simple.eventbus.ThreadMode;
  * Contact list with a letter side bar. It also gates `AddPhoneContactsActivity` behind the
  * `READ_CONTACTS` permission.
  */
-public class ContactsFragment extends BaseFragment<ContactsPresenter> implements ContactsListContract.View2, pub.devrel.easypermissions.EasyPermissions.PermissionCallbacks {
+public class ContactsFragment extends BaseFragment<ContactsPresenter> implements ContactsListContract.View, pub.devrel.easypermissions.EasyPermissions.PermissionCallbacks {
 
     private static final int REQUEST_CONTACTS = 0;
     @BindView(R.id.recyclerView)

@@ -32,7 +32,7 @@ import org.simple.eventbus.ThreadMode;
  * Shows one course category as a swipe-to-refresh list. An empty or error panel replaces the list
  * depending on the status code, and the next page loads when the user scrolls near the end.
  */
-public class CourseContentFragment extends BaseFragment<CourseContentPresenter> implements SwipeRefreshLayout.OnRefreshListener, CourseListContract.View2 {
+public class CourseContentFragment extends BaseFragment<CourseContentPresenter> implements SwipeRefreshLayout.OnRefreshListener, CourseListContract.View {
     /**
      * These argument keys are written by newInstance and read back in initData. The category title
      * is stored under the VALUE key.

@@ -36,7 +36,7 @@ import org.simple.eventbus.ThreadMode;
  * Shows course categories as tabs over a ViewPager, with one CourseContentFragment per tab. A
  * tap-to-retry panel replaces tabs and pages when loading fails.
  */
-public class CourseFragment extends BaseFragment<CoursePresenter> implements CategoryContract.View2 {
+public class CourseFragment extends BaseFragment<CoursePresenter> implements CategoryContract.View {
 
     @BindView(R.id.sliding_tabs)
     TabLayout slidingTabs;

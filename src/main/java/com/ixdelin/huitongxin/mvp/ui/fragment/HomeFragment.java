@@ -50,7 +50,7 @@ import java.util.List;
 import org.simple.eventbus.Subscriber;
 import org.simple.eventbus.ThreadMode;
 
-public class HomeFragment extends BaseFragment<HomePresenter> implements HomeHeadContract.View2, HomeContentBehavior.OnPagerChangingListener, HomeHeaderPagerBehavior.OnPagerStateListener {
+public class HomeFragment extends BaseFragment<HomePresenter> implements HomeHeadContract.View, HomeContentBehavior.OnPagerChangingListener, HomeHeaderPagerBehavior.OnPagerStateListener {
 
 
     @BindView(R.id.rv_head)

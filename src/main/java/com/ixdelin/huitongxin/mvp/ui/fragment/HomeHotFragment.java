@@ -38,7 +38,7 @@ import org.simple.eventbus.ThreadMode;
  * Feed list whose requests depend on the hot type given to newInstance. It loads more once
  * scrolling stops near the end of the list.
  */
-public class HomeHotFragment extends BaseFragment<HomeHotPresenter> implements SwipeRefreshLayout.OnRefreshListener, HomeHotContract.View2 {
+public class HomeHotFragment extends BaseFragment<HomeHotPresenter> implements SwipeRefreshLayout.OnRefreshListener, HomeHotContract.View {
 
     private static final String HOT_TYPE_KEY = "hot_type"; // 热点类型
     public static final int TYPE_FIRST = 0;

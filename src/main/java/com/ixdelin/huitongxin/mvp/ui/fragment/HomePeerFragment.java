@@ -19,7 +19,7 @@ import com.jess.arms.base.BaseFragment;
  * Only injects and inflates. Every view callback is empty except the message and intent ones, so
  * calls that show loading or state change nothing on screen.
  */
-public class HomePeerFragment extends BaseFragment<HomePeerPresenter> implements HomePeerContract.View2 {
+public class HomePeerFragment extends BaseFragment<HomePeerPresenter> implements HomePeerContract.View {
 
     /**
      * No arguments bundle, unlike the other fragments, so this one takes no type.

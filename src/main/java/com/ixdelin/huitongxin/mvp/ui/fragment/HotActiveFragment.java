@@ -31,7 +31,7 @@ import org.simple.eventbus.ThreadMode;
  * 活跃
  *
  */
-public class HotActiveFragment extends BaseFragment<HotActivePresenter> implements SwipeRefreshLayout.OnRefreshListener, ActiveContract.View2 {
+public class HotActiveFragment extends BaseFragment<HotActivePresenter> implements SwipeRefreshLayout.OnRefreshListener, ActiveContract.View {
 
     private static final String ACTIVE_TYPE_KEY = "active_type"; // 活跃类型
     public static final int TYPE_FIRST = 0;

@@ -24,7 +24,7 @@ import io.reactivex.schedulers.Schedulers;
 /**
  * One page of the image viewer: the image at the url argument, downloaded off the main thread.
  */
-public class ImageViewPagerFragment extends BaseFragment<ImageViewPagerPresenter> implements ShareContract.View2 {
+public class ImageViewPagerFragment extends BaseFragment<ImageViewPagerPresenter> implements ShareContract.View {
     private static final String URL_KEY = "url";
     private LargeImageView imageView;
     private Disposable loadDisposable;

@@ -30,7 +30,7 @@ import org.simple.eventbus.ThreadMode;
 /**
  * The user's collected courses (KnowledgeActivity's first tab).
  */
-public class KnowCourseFragment extends BaseFragment<KnowCoursePresenter> implements SwipeRefreshLayout.OnRefreshListener, CourseContract.View2 {
+public class KnowCourseFragment extends BaseFragment<KnowCoursePresenter> implements SwipeRefreshLayout.OnRefreshListener, CourseContract.View {
     @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
     @BindView(R.id.swipeRefreshLayout)

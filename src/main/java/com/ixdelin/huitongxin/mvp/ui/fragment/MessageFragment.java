@@ -33,7 +33,7 @@ import org.simple.eventbus.EventBus;
  * 消息页: the IM conversation list under two notice rows (broadcast notices, community notices),
  * each with an unread dot. The tab's badge is the sum of both counts and the unread chats.
  */
-public class MessageFragment extends BaseFragment<MessagePresenter> implements NoticeContract.View2 {
+public class MessageFragment extends BaseFragment<MessagePresenter> implements NoticeContract.View {
     @BindView(R.id.conversationlist)
     FrameLayout conversationList;
     @BindView(R.id.tv_dot_1)

@@ -40,7 +40,7 @@ import org.simple.eventbus.ThreadMode;
  * Shows the account from UserManager: name, avatar and company. The rows open related screens or
  * the invite share board.
  */
-public class MineFragment extends BaseFragment<MinePresenter> implements FeedbackContract.View2{
+public class MineFragment extends BaseFragment<MinePresenter> implements FeedbackContract.View{
 
     @BindView(R.id.cl_invite)
     ConstraintLayout clInvite;

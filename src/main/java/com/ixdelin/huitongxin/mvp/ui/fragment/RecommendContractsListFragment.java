@@ -33,7 +33,7 @@ import org.simple.eventbus.ThreadMode;
  * A recommended-contacts list with pull-to-refresh. It reloads on swipe and on FeedStub events
  * through the same loadContracts call.
  */
-public class RecommendContractsListFragment extends BaseFragment<RecommendContractsListPresenter> implements SwipeRefreshLayout.OnRefreshListener,CommendContract.View2{
+public class RecommendContractsListFragment extends BaseFragment<RecommendContractsListPresenter> implements SwipeRefreshLayout.OnRefreshListener,CommendContract.View{
 
 
     @BindView(R.id.rv)

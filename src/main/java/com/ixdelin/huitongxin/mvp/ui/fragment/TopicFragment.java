@@ -23,7 +23,7 @@ import com.jess.arms.di.component.AppComponent;
  * user's peers' topics. Pull to refresh; the next page loads once scrolling stops within 4 rows
  * of the end.
  */
-public class TopicFragment extends BaseFragment<TopicPresenter> implements TopicContract.View2, SwipeRefreshLayout.OnRefreshListener {
+public class TopicFragment extends BaseFragment<TopicPresenter> implements TopicContract.View, SwipeRefreshLayout.OnRefreshListener {
     private static final String TOPIC_TYPE_KEY = "topic_type";
 
     private int topicType;

@@ -30,7 +30,7 @@ import org.simple.eventbus.ThreadMode;
 /**
  * Video list: type 0 all videos, type 1 the user's collected videos.
  */
-public class VideoFragment extends BaseFragment<VideoPresenter> implements SwipeRefreshLayout.OnRefreshListener, VideoContract.View2 {
+public class VideoFragment extends BaseFragment<VideoPresenter> implements SwipeRefreshLayout.OnRefreshListener, VideoContract.View {
     private static final String VIDEO_TYPE_KEY = "video_type";
 
     @BindView(R.id.recyclerView)

@@ -55,7 +55,7 @@ import pub.devrel.easypermissions.EasyPermissions;
 public class WebContentFragment extends BaseFragment<WebContentPresenter>
         implements SwipeRefreshLayout.OnRefreshListener, FileChooserChromeClient.ProgressListener
         , FileChooserChromeClient.FileChooserListener,
-        WebContentContract.View2, EasyPermissions.PermissionCallbacks {
+        WebContentContract.View, EasyPermissions.PermissionCallbacks {
     private static final String TAG = "WebFragment";
     public static final String EXTRA_URL = "extra_url";
 

@@ -35,7 +35,7 @@ import com.zhy.autolayout.AutoRelativeLayout;
 import org.simple.eventbus.Subscriber;
 import org.simple.eventbus.ThreadMode;
 
-public class TopicHistroyActivity extends BaseActivity<TopicHistroyPresenter> implements TopicHistroyContract.View2 {
+public class TopicHistroyActivity extends BaseActivity<TopicHistroyPresenter> implements TopicHistroyContract.View {
 
 
     @BindView(R.id.toolbar_back)
