@@ -440,7 +440,7 @@ public class MainJobsTest {
         assertEquals(ChangePhoneActivity.class, change.getClass());
         type(change, R.id.et_mobile, phone);
         click(change.findViewById(R.id.tv_verify));
-        waitFor(() -> server().smsCode(phone, "changePhone") != null);
+        waitFor(() -> "获取验证码成功".equals(ShadowToast.getTextOfLatestToast()));
         type(change, R.id.et_verification, server().smsCode(phone, "changePhone"));
         click(change.findViewById(R.id.btn_ok));
         Activity welcome = next(runner);
