@@ -378,7 +378,10 @@ public class MainJobsTest {
     public void invitesPeersWithTheQrCode() throws Exception {
         shadowOf(app()).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE");
         AppRunner runner = new AppRunner();
-        click(mineTab(runner).findViewById(R.id.cl_invite));
+        View mine = mineTab(runner);
+        // the day's advert is up first, once its image has arrived
+        waitFor(() -> popup() != null && popup().isShowing());
+        click(mine.findViewById(R.id.cl_invite));
         AlertDialog board = ShadowAlertDialog.getLatestAlertDialog();
         ListView items = board.getListView();
         int qr = -1;
@@ -396,7 +399,9 @@ public class MainJobsTest {
     public void editsMyProfileSavedToTheServer() throws Exception {
         AppRunner runner = new AppRunner();
         Person me = new Person("小钱");
-        Activity info = open(runner, mine(tab(me.signIn(runner), 4)).findViewById(R.id.cl_head));
+        View mine = mine(tab(me.signIn(runner), 4));
+        waitFor(() -> popup() != null && popup().isShowing());
+        Activity info = open(runner, mine.findViewById(R.id.cl_head));
         assertEquals(MineInfoActivity.class, info.getClass());
         click(info.findViewById(R.id.cl_sex));
         click(popup().getContentView().findViewById(R.id.btn_women));
