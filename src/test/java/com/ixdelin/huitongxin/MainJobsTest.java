@@ -444,8 +444,10 @@ public class MainJobsTest {
         Activity change = open(runner, settingsOfNewAccount(runner, old).findViewById(R.id.cl_change_phone));
         assertEquals(ChangePhoneActivity.class, change.getClass());
         type(change, R.id.et_mobile, phone);
+        int toasts = ShadowToast.shownToastCount();
         click(change.findViewById(R.id.tv_verify));
-        waitFor(() -> "获取验证码成功".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> ShadowToast.shownToastCount() > toasts && server().smsCode(phone, "changePhone") != null);
+        assertEquals("获取验证码成功", ShadowToast.getTextOfLatestToast());
         type(change, R.id.et_verification, server().smsCode(phone, "changePhone"));
         click(change.findViewById(R.id.btn_ok));
         Activity welcome = next(runner);
