@@ -74,6 +74,12 @@ public class MessageJobsTest {
         Activity main = tab(run.signIn("13800000001", "seed-pass-1"), 1);
 
         ListView list = conversations(main);
+        // the chats arrive once the IM has connected; the messages screen drops those with
+        // non-friends each time it comes back
+        AppRunner.waitFor(() -> row(list, openId("13800000002")) != null);
+        AppRunner.click(main.findViewById(R.id.rl_community_notif));
+        run.follow().finish();
+        assertEquals(main, run.follow());
         AppRunner.waitFor(() -> row(list, openId("13800000002")) != null && row(list, openId("13800000005")) == null
                 && "王芳".equals(row(list, openId("13800000002")).getUIConversationTitle()));
         UIConversation friend = row(list, openId("13800000002"));
