@@ -117,25 +117,17 @@ public class RegisterInfoModel extends BaseModel implements AccountContract.Mode
      */
     public String readAssetFile(String filePath) {
         StringBuilder sb = new StringBuilder();
-        BufferedReader bf = null;
         try {
             // This needs application, so it only works before onDestroy() clears that field.
             AssetManager assetManager = application.getAssets();
-            bf = new BufferedReader(new InputStreamReader(assetManager.open(filePath)));
-            String line;
-            while ((line = bf.readLine()) != null) {
-                sb.append(line);
+            try (BufferedReader bf = new BufferedReader(new InputStreamReader(assetManager.open(filePath)))) {
+                String line;
+                while ((line = bf.readLine()) != null) {
+                    sb.append(line);
+                }
             }
         } catch (IOException e) {
             e.printStackTrace();
-        } finally {
-            if (bf != null) {
-                try {
-                    bf.close();
-                } catch (IOException e) {
-                    e.printStackTrace();
-                }
-            }
         }
         return sb.toString();
     }
