@@ -41,7 +41,6 @@ public class RecommendContractsListPresenter extends BasePresenter<CommendContra
 
     private List<UserProfile> contracts = new ArrayList<>();
     private CommendContractsAdapter adapter;
-    private List<UserProfile> shownContracts = new ArrayList<>();
 
     @Inject
     public RecommendContractsListPresenter(CommendContract.Model model, CommendContract.View rootView
@@ -72,7 +71,6 @@ public class RecommendContractsListPresenter extends BasePresenter<CommendContra
                         // list is only what the adapter was built with.
                         contracts = response.getContent();
                         adapter.replaceContracts(contracts);
-                        shownContracts = contracts == null ? new ArrayList<>() : new ArrayList<>(contracts);
                         adapter.notifyDataSetChanged();
                         // A Spacer event is posted after every successful load.
                         EventBus.getDefault().post(new Spacer());
@@ -95,7 +93,7 @@ public class RecommendContractsListPresenter extends BasePresenter<CommendContra
      * content other than exactly "SUCCESS" (e.g. "UPLIMIT", "HAVETEN") goes to the slip tip popup.
      */
     public void sendFriendRequest(int position, String recipientId, String text) {
-        final UserProfile contract = position >= 0 && position < shownContracts.size() ? shownContracts.get(position) : null;
+        final UserProfile contract = position >= 0 && position < contracts.size() ? contracts.get(position) : null;
         mModel.submitRequest(recipientId, text).compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -107,9 +105,9 @@ public class RecommendContractsListPresenter extends BasePresenter<CommendContra
                         } else {
                             // The data is removed before the same position is reported as removed,
                             // keeping adapter count and notifications in step.
-                            int current = contract == null ? -1 : shownContracts.indexOf(contract);
+                            int current = contract == null ? -1 : contracts.indexOf(contract);
                             if (current >= 0) {
-                                shownContracts.remove(current);
+                                contracts.remove(current);
                                 adapter.removeContract(current);
                                 adapter.notifyItemRemoved(current);
                             }
