@@ -196,7 +196,7 @@ public class EmojiInputManager {
                     handler.sendMessage(msg);
                 }
             } else {
-                // Only the text to add is sent; the handler appends it on its own thread, so each
+                // Only the text to add is sent; the handler appends it on the UI thread, so each
                 // tick adds one more copy of text.
                 Message msg = new Message();
 
