@@ -196,13 +196,18 @@ public class AccountJobsTest {
         assertEquals(MainActivity.class, next(runner).getClass());
     }
 
-    /** Six taps on the password label open the server switch; requests then go to the typed server. */
+    /** Six taps on the password label open the server switch in a debuggable build; requests then go to the typed server. */
     @Test
     public void switchesServerThroughTheHiddenDoor() {
         AppRunner runner = new AppRunner();
         Activity welcome = loginScreen(runner);
         StubServer before = server();
         StubServer other = StubServer.start();
+        for (int i = 0; i < 6; i++) click(welcome.findViewById(R.id.tv_password));
+        AppRunner.idle(Duration.ofMillis(200));
+        assertNull(shadowOf(app()).getLatestPopupWindow());   // a release build has no switch
+
+        app().getApplicationInfo().flags |= android.content.pm.ApplicationInfo.FLAG_DEBUGGABLE;
         for (int i = 0; i < 6; i++) click(welcome.findViewById(R.id.tv_password));
         AppRunner.idle(Duration.ofMillis(200));
         PopupWindow door = shadowOf(app()).getLatestPopupWindow();

@@ -3,6 +3,7 @@ package com.ixdelin.huitongxin.mvp.ui.activity;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -408,6 +409,8 @@ public class WelcomeActivity extends com.jess.arms.base.BaseActivity<WelcomePres
 
     public void handleBackDoor() {
         passwordTapCount = 0;
+        // 服务器切换只在可调试的构建中打开
+        if ((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) == 0) return;
         View view = LayoutInflater.from(this).inflate(R.layout.pop_back_door, null);
         final RadioButton test = (RadioButton) view.findViewById(R.id.test_rb);
         final RadioButton preannouncement = (RadioButton) view.findViewById(R.id.preannouncement_rb);
