@@ -130,6 +130,15 @@ public class CommunityJobsTest {
 
         String content = "放款太慢客户都跑了，真是无语 " + System.nanoTime();
         text.setText(content);
+        // an upload token the server no longer takes: the failure is told and the screen stays for another try
+        com.jess.arms.base.BaseApplication held = (com.jess.arms.base.BaseApplication) AppRunner.app();
+        held.expireTime = Long.MAX_VALUE;
+        held.securityToken = "revoked";
+        click(send);
+        waitFor(() -> "图片上传失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(publish.isFinishing());
+        held.expireTime = 0;
         click(send);
         waitFor(() -> server().posts(ME).stream().anyMatch(p -> content.equals(p.get("content"))));
         JsonArray images = new com.google.gson.Gson().toJsonTree(post(ME, content).get("imageUrls")).getAsJsonArray();
@@ -243,13 +252,14 @@ public class CommunityJobsTest {
     public void personPageShowsTheirPostsAndAddsThemAsPeer() throws Exception {
         String phone = freshPhone();
         String theirs = register(phone);
+        for (int i = 1; i <= 10; i++) api("topic/save", "{\"content\":\"旧帖" + i + " " + phone + "\",\"imageUrl\":[]}", theirs);
         String content = "新同行的第一帖 " + phone;
         api("topic/save", "{\"content\":\"" + content + "\",\"imageUrl\":[]}", theirs);
         long id = ((Number) post(ME, content).get("id")).longValue();
         PersonHomeActivity person = personFromPost(id, 0);
         RecyclerView list = person.findViewById(R.id.recyclerView);
-        waitFor(() -> count(list) == 2);
-        assertEquals("历史发帖(1)", ((TextView) row(list, 0).findViewById(R.id.tv_histroy)).getText().toString());
+        waitFor(() -> count(list) == 11);
+        assertEquals("历史发帖(11)", ((TextView) row(list, 0).findViewById(R.id.tv_histroy)).getText().toString());
         assertEquals("新同行" + phone.substring(7), ((TextView) row(list, 0).findViewById(R.id.tv_name)).getText().toString());
 
         // a like from their page
@@ -261,6 +271,10 @@ public class CommunityJobsTest {
         waitFor(() -> "发送请求成功".equals(ShadowToast.getTextOfLatestToast()));
         String applies = api("communication/friend/apply/list", "{}", theirs);
         assertTrue(applies, applies.contains(UserManager.getAccount().getOpenId()));
+
+        // the second page starts after the ten posts shown, under the header
+        CourseJobsTest.scrollToEnd(list, 11);
+        assertEquals("旧帖1 " + phone, ((TextView) ((ViewGroup) row(list, 11).findViewById(R.id.tv_title)).getChildAt(0)).getText().toString());
     }
 
     @Test

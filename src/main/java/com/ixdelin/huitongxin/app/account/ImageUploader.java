@@ -8,6 +8,7 @@ import android.text.TextUtils;
 
 import com.ixdelin.huitongxin.mvp.model.api.ApiConstants;
 import com.jess.arms.base.BaseApplication;
+import com.jess.arms.utils.ArmsUtils;
 
 import org.json.JSONObject;
 
@@ -25,7 +26,7 @@ import okhttp3.Response;
 
 /**
  * 上传图片到文件服务器，使用 BaseApplication 上保存的临时凭证。
- * 上传在后台线程进行，全部成功后在主线程把图片地址（与图片同序）交给监听
+ * 上传在后台线程进行，全部成功后在主线程把图片地址（与图片同序）交给监听；失败时提示并告知监听
  */
 public class ImageUploader {
 
@@ -36,6 +37,7 @@ public class ImageUploader {
     private final Handler handler = new Handler(Looper.getMainLooper());
     private UploadListener listener;
     private List<String> urls;
+    private boolean failed;
 
     /**
      * @param dir 存放目录，如 "head"
@@ -72,8 +74,15 @@ public class ImageUploader {
                         }
                     }
                 } catch (Exception e) {
-                    // 失败时不回调
                     e.printStackTrace();
+                    handler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            ArmsUtils.makeText(application, "图片上传失败");
+                            failed = true;
+                            deliver();
+                        }
+                    });
                     return;
                 }
                 handler.post(new Runnable() {
@@ -105,9 +114,17 @@ public class ImageUploader {
             listener.onUploadComplete(urls);
             urls = null;
         }
+        if (listener != null && failed) {
+            failed = false;
+            listener.onUploadFailed();
+        }
     }
 
     public interface UploadListener {
         void onUploadComplete(List<String> urls);
+
+        /** 上传失败，已提示过用户 */
+        default void onUploadFailed() {
+        }
     }
 }

@@ -124,9 +124,9 @@ public class PersonHomePresenter extends BasePresenter<PersonHomeContract.Model,
                             mRootView.enableLoadMore();
                             items.addAll(response.getContent());
                         }
-                        // Example: a header plus a first page of 10 gives 11, which is the offset
-                        // for the next request.
-                        loadedCount = items.size();
+                        // The header is not a feed entry: a header plus a first page of 10 gives
+                        // 10, which is the offset for the next request.
+                        loadedCount = items.size() - 1;
                         adapter.setItems(items);
                         adapter.notifyDataSetChanged();
                     }

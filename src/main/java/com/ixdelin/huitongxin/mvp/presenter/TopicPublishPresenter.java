@@ -59,7 +59,7 @@ public class TopicPublishPresenter extends BasePresenter<MemberContract.Model, M
 
     /**
      * A new ImageUploader is created on every call. Its keys are appended to imageUrls on
-     * completion, and only then is the topic submitted.
+     * completion, and only then is the topic submitted; a failed upload only ends the loading.
      */
     private void uploadImages(List<Bitmap> uploadThumbs) throws IOException {
         uploader = new ImageUploader(application, "topic");
@@ -73,6 +73,13 @@ public class TopicPublishPresenter extends BasePresenter<MemberContract.Model, M
                 imageUrls.clear();
                 imageUrls.addAll(keys);
                 submitTopic();
+            }
+
+            @Override
+            public void onUploadFailed() {
+                if (mRootView != null) {
+                    mRootView.hideLoading();
+                }
             }
         });
     }
