@@ -89,10 +89,14 @@ public final class AppRunner {
             if (next == null) break;
             open(next);
         }
-        // The system destroys the screens that finished.
+        destroyFinished();
+        return front();
+    }
+
+    /** The system destroys the screens that finished. */
+    public void destroyFinished() {
         for (ActivityController<? extends Activity> c : controllers)
             if (c.get().isFinishing() && !c.get().isDestroyed()) c.pause().stop().destroy();
-        return front();
     }
 
     /** The newest activity that is not finishing. */

@@ -395,7 +395,7 @@ public class ContactsJobsTest {
     }
 
     @Test
-    public void swipeCardsToAddPeers() {
+    public void swipeCardsToAddPeers() throws Exception {
         Peer me = new Peer("我");
         atLeastUsers(20);
         AppRunner runner = new AppRunner();
@@ -431,6 +431,20 @@ public class ContactsJobsTest {
         click(slip.findViewById(R.id.iv_like));
         waitFor(() -> "今天添加同行的次数已用完".equals(tip()));
         assertEquals(before, asked(token, refused));
+
+        // leaving the screen after a tip's answer came, before the tip is due, closes quietly
+        click(shadowOf(AppRunner.app()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_confirm));
+        AppRunner.idle(java.time.Duration.ofMillis(500));
+        click(slip.findViewById(R.id.iv_like));
+        org.robolectric.shadows.ShadowLooper looper = shadowOf(android.os.Looper.getMainLooper());
+        for (long end = System.currentTimeMillis() + 10_000; looper.getLastScheduledTaskTime().toMillis() <= android.os.SystemClock.uptimeMillis(); Thread.sleep(20)) {
+            assertTrue("no answer in time", System.currentTimeMillis() < end);
+            looper.idleFor(java.time.Duration.ofMillis(20));   // until the tip is due
+        }
+        slip.finish();
+        runner.destroyFinished();
+        AppRunner.idle(java.time.Duration.ofMillis(600));
+        assertTrue(slip.isDestroyed());
     }
 
     /** The first line of the add-peer tip popup in front, or null. */

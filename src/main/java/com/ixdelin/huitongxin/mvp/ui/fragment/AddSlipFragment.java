@@ -175,11 +175,12 @@ public class AddSlipFragment extends BaseFragment<AddSlipPresenter> implements S
         });
 
         pop.setAnimationStyle(R.style.mypopwindow_anim_style);
-        // The popup is shown 500 ms after this call. `getActivity()` is read when the runnable
-        // runs, and the activity layout must contain `R.id.rl` as the anchor.
+        // The popup is shown 500 ms after this call, unless the fragment has left its activity by
+        // then. The activity layout must contain `R.id.rl` as the anchor.
         slidePanel.postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (getActivity() == null) return;
                 pop.showAtLocation((View) getActivity().findViewById(R.id.rl),
                         Gravity.CENTER, 0, 0);
             }
