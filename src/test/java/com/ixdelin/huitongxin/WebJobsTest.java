@@ -231,8 +231,20 @@ public class WebJobsTest {
         android.webkit.WebView view = page(web);
         Uri[][] chosen = new Uri[1][];
         ValueCallback<Uri[]> input = value -> chosen[0] = value;
-        shadowOf(view).getWebChromeClient().onShowFileChooser(view, input, null);   // <input type=file> tapped
 
+        // the user refuses storage and camera: the input is answered as cancelled, so it opens again
+        boolean[] cancelled = {false};
+        shadowOf(view).getWebChromeClient().onShowFileChooser(view, value -> cancelled[0] = value == null, null);
+        Intent refused = shadowOf(web).getNextStartedActivityForResult().intent;   // the system's permission dialog
+        String[] names = refused.getStringArrayExtra(android.content.pm.PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+        int[] denied = new int[names.length];
+        java.util.Arrays.fill(denied, android.content.pm.PackageManager.PERMISSION_DENIED);
+        shadowOf(web).receiveResult(refused, Activity.RESULT_OK, new Intent()
+                .putExtra(android.content.pm.PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
+                .putExtra(android.content.pm.PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, denied));
+        assertTrue(cancelled[0]);
+
+        shadowOf(view).getWebChromeClient().onShowFileChooser(view, input, null);   // <input type=file> tapped
         // the app asks for storage and camera; the user allows
         ShadowActivity.PermissionsRequest ask = shadowOf(web).getLastRequestedPermission();
         assertTrue(java.util.Arrays.asList(ask.requestedPermissions).contains(Manifest.permission.CAMERA));
@@ -261,6 +273,23 @@ public class WebJobsTest {
         Uri picked = Uri.parse("content://media/external/images/media/42");
         shadowOf(web).receiveResult(album, Activity.RESULT_OK, new Intent().setData(picked));
         assertEquals(picked, chosen[0][0]);
+
+        // the older single-file input is answered once, and a later input the user cancels is not its answer
+        List<Uri> single = new ArrayList<>();
+        x5(web).getWebChromeClient().openFileChooser(single::add, "image/*", "");
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        shadowOf(web).receiveResult(shadowOf(web).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(picked));
+        shadowOf(view).getWebChromeClient().onShowFileChooser(view, input, null);
+        ShadowAlertDialog.getLatestAlertDialog().cancel();
+        AppRunner.idle(java.time.Duration.ofMillis(300));
+        assertEquals(Collections.singletonList(picked), single);
+    }
+
+    /** The X5 WebView that holds the page. */
+    private static com.tencent.smtt.sdk.WebView x5(Activity a) {
+        View v = page(a);
+        while (!(v instanceof com.tencent.smtt.sdk.WebView)) v = (View) v.getParent();
+        return (com.tencent.smtt.sdk.WebView) v;
     }
 
     @Test

@@ -44,11 +44,16 @@ public class JsBridge {
     }
 
     /**
-     * 重新加载H5页面
+     * 重新加载H5页面（页面脚本在桥接线程调用，WebView 只能在主线程操作）
      */
     @JavascriptInterface
     public void webview_reload() {
-        webView.reload();
+        activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                webView.reload();
+            }
+        });
     }
 
     /**

@@ -203,12 +203,15 @@ public class WebContentFragment extends BaseFragment<WebContentPresenter>
                         }
                         try {
                             uploadMessage.onReceiveValue(result);
+                            // answered once: the task below only reads the picked image
+                            uploadMessage = null;
                             processPickedImage(result);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
                         break;
                 }
+                uploadMessage = null;
             }
         }
 
@@ -248,7 +251,7 @@ public class WebContentFragment extends BaseFragment<WebContentPresenter>
 
                         if (fileName.isEmpty()) {
                             Toast.makeText(getActivity(), "选择本地相册失败，请重新选择！", Toast.LENGTH_LONG).show();
-                        } else {
+                        } else if (uploadMessage != null) {
                             Uri uri = Uri.fromFile(new File(imageHandleBean.getFileName()));
                             uploadMessage.onReceiveValue(uri);
                         }
@@ -454,6 +457,8 @@ public class WebContentFragment extends BaseFragment<WebContentPresenter>
 
         if (requestCode == PERMISSION_REQUEST_CODE) {
             Toast.makeText(getActivity(), "您拒绝了「图片选择」所需要的相关权限!", Toast.LENGTH_SHORT).show();
+            // 页面的文件选择同样以取消作答
+            new ChooserCancelListener().onCancel(null);
         }
     }
 
