@@ -285,7 +285,7 @@ public class AccountJobsTest {
     }
 
     /** Answers the system's permission dialog that the screen opened. */
-    private static void answerPermissions(Activity a, int result) {
+    static void answerPermissions(Activity a, int result) {
         ShadowActivity shadow = shadowOf(a);
         ShadowActivity.IntentForResult ask = shadow.getNextStartedActivityForResult();
         String[] names = ask.intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);

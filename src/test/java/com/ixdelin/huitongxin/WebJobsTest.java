@@ -235,13 +235,7 @@ public class WebJobsTest {
         // the user refuses storage and camera: the input is answered as cancelled, so it opens again
         boolean[] cancelled = {false};
         shadowOf(view).getWebChromeClient().onShowFileChooser(view, value -> cancelled[0] = value == null, null);
-        Intent refused = shadowOf(web).getNextStartedActivityForResult().intent;   // the system's permission dialog
-        String[] names = refused.getStringArrayExtra(android.content.pm.PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
-        int[] denied = new int[names.length];
-        java.util.Arrays.fill(denied, android.content.pm.PackageManager.PERMISSION_DENIED);
-        shadowOf(web).receiveResult(refused, Activity.RESULT_OK, new Intent()
-                .putExtra(android.content.pm.PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
-                .putExtra(android.content.pm.PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, denied));
+        AccountJobsTest.answerPermissions(web, android.content.pm.PackageManager.PERMISSION_DENIED);
         assertTrue(cancelled[0]);
 
         shadowOf(view).getWebChromeClient().onShowFileChooser(view, input, null);   // <input type=file> tapped
